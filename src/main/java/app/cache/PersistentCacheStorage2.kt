@@ -13,13 +13,12 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
     private val cacheDir = File(context.getCacheDir(), "rest_cache")
 
     companion object {
-        // Reads the part after the first underscore as the expiry, or -1 when it is missing or not
+        // Reads the part after the last underscore as the expiry, or -1 when it is missing or not
         // a number; "abc_5000" gives 5000.
         fun parseTimestamp(fName: String): Long {
             var result = -1L
             try {
-                val split = fName.split("_")
-                result = split[1].toLong()
+                result = fName.substringAfterLast("_", "").toLong()
             } catch (e: Exception) {
             }
             return result
@@ -73,10 +72,9 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
         cacheDir.listFiles()?.forEach { file ->
             var cacheId = ""
             try {
-                val split = file.name.split("_")
-                // cacheId is the text before the first underscore, or the whole name when there is
+                // cacheId is the text before the last underscore, or the whole name when there is
                 // none.
-                cacheId = split[0]
+                cacheId = file.name.substringBeforeLast("_")
             } catch (e: Exception) {
             }
 
@@ -94,10 +92,10 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
 
     override fun read(key: String): CacheContent? {
         logger.debug("[$key] - Read cache entry $key")
-        // Ascending by last-modified time, so files[0] is the least recently modified match.
+        // Descending by last-modified time, so files[0] is the most recently modified match.
         val files = cacheDir.listFiles(CacheNameFilter(key))?.sortedWith(
             LastModifiedComparator()
-        )?.toList()
+        )?.asReversed()
         if (files?.isNotEmpty() == true) {
             when (files.size) {
                 1 -> {

@@ -42,7 +42,7 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
         val entries = arrayListOf<CacheEntry>()
         cacheDirectory.listFiles()?.forEach { file ->
             val id = try {
-                file.name.split(*SEPARATOR)[0]
+                file.name.substringBeforeLast("_")
             } catch (exception: Exception) {
                 ""
             }
@@ -110,12 +110,10 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
     }
 
     internal companion object {
-        private val SEPARATOR = arrayOf("_")
-
         // File names have the form "<key>_<expirationDateMillis>"
         private fun parseExpiry(key: String): Long {
             return try {
-                key.split(*SEPARATOR)[1].toLong()
+                key.substringAfterLast("_", "").toLong()
             } catch (exception: Exception) {
                 -1
             }

@@ -25,15 +25,13 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
 
     // File names have the form "<id>_<expirationDateMillis>"
     private fun buildFileName(id: String, expirationDateMillis: Long): String {
-        // Example: id "home", expiry 1500 gives "home_1500". Ids must not contain '_' or the id
-        // parsed back is cut short.
+        // Example: id "home", expiry 1500 gives "home_1500".
         return "${id}_$expirationDateMillis"
     }
 
     private fun extractCacheEntryId(fileName: String): String {
         return try {
-            // split always yields at least one element, so this index never throws.
-            fileName.split("_")[0]
+            fileName.substringBeforeLast("_")
         } catch (e: Exception) {
             ""
         }
@@ -43,7 +41,7 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
         return try {
             // A name without '_' or with a non-numeric suffix gives -1, which reads as already
             // expired.
-            fileName.split("_")[1].toLong()
+            fileName.substringAfterLast("_", "").toLong()
         } catch (e: Exception) {
             -1L
         }
