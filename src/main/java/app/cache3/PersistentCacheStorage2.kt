@@ -73,11 +73,12 @@ class PersistentCacheStorage2(context: Context) : CacheStorage {
     }
 
     override fun read(key: String): CacheContent? {
-        // Sorted by last-modified time with the oldest first, so index 0 is the least recently
+        // Sorted by last-modified time with the newest first, so index 0 is the most recently
         // written file and the rest are deleted below.
         var minCacheFiles = cacheDirectory.listFiles(CacheNameFilter(key))
             ?.toList()
             ?.sortedWith(LastModifiedComparator())
+            ?.asReversed()
 
         if (minCacheFiles.isNullOrEmpty()) {
             return null

@@ -90,9 +90,9 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
     override fun read(id: String): CacheContent? {
         logger.debug("[$id] - Read cache entry $id")
 
-        // Ascending by modification time, so index 0 is the least recently written file.
+        // Descending by modification time, so index 0 is the most recently written file.
         val marks: List<File>? = cacheFolder.listFiles(CacheNameFilter(id))
-            ?.sortedBy { it.lastModified() }
+            ?.sortedByDescending { it.lastModified() }
             ?.toList()
 
         return when {
@@ -105,7 +105,7 @@ class PersistentCacheStorage(context: Context) : CacheStorage {
                 return CacheContent(extractExpirationTimeMillis(marks[0].name), marks[0].readText())
             }
             marks.size > 1 -> {
-                // Keeps only the oldest file and deletes the rest, leaving one file per id.
+                // Keeps only the newest file and deletes the rest, leaving one file per id.
                 logger.warn("[$id] - Found more than a single cache file! Return the first one and delete others")
                 val first = marks[0]
                 val content = CacheContent(extractExpirationTimeMillis(first.name), marks[0].readText())
