@@ -39,8 +39,8 @@ abstract class BasePendingController(
     private val observer = CacheRefreshObserver(this)
 
     /**
-     * Checks reachability at most five times, 500 ms apart. It returns true only if the host
-     * answered before four retries were spent.
+     * Checks reachability at most five times, 500 ms apart. It returns true if the host
+     * answered on any of the attempts.
      */
     protected suspend fun checkConnection(): Boolean {
         var countAttempts = 0
@@ -50,10 +50,10 @@ abstract class BasePendingController(
                 countAttempts++
                 delay(500)
             } else {
-                break
+                return false
             }
         }
-        return countAttempts < 4
+        return true
     }
 
     // -------- Observer di rete -----------------------------------

@@ -99,14 +99,14 @@ class PendingCommandsController constructor(
 
     suspend fun checkConnection() : Boolean {
         var retry = 0
-        // Up to five reachability checks 500 ms apart, about 2 s in all; false once four retries
-        // have been used.
-        while (!AppReachability.checkReachability(RemoteHosts.baseUrl) && retry < 4) {
+        // Up to five reachability checks 500 ms apart, about 2 s in all; true once one answers.
+        while (!AppReachability.checkReachability(RemoteHosts.baseUrl)) {
+            if (retry == 4) return false
             retry++
             delay(500)
             Timber.d("*----------- network check")
         }
-        return retry < 4
+        return true
     }
     internal val networkObserver = object : Observer<Event> {
 
