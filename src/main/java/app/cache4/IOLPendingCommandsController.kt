@@ -194,7 +194,7 @@ class IOLPendingCommandsController(
                 outboxState.status = 1
                 // At most one retry job exists; it queues every outbox message again as a pending
                 // command.
-                if (commandError && retryJob == null)
+                if (commandError && retryJob?.isActive != true)
                     retryJob = scope.launch {
                         resendOutboxMessages(outboxStateRepository.getOutboxStateList(), true)
                     }
