@@ -13,10 +13,10 @@ import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.PendingBodyOperation
 import it.iol.mail.data.source.local.database.entities.User
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import app.logincheck.LoginCheckManager
 import app.net.ConnectionChecker
 import app.net.NetworkMonitor
@@ -81,10 +81,10 @@ class LegacyPendingBodyController(
                 deleteOperation(it)
                 pendingJobs.remove(it)
             }
-             runBlocking{
-                commandHandler.downloadPendingBodies(currentUser, downladSize, operations, jobCompletedCb)
-            }
+            commandHandler.downloadPendingBodies(currentUser, downladSize, operations, jobCompletedCb)
         } catch (ex: Exception) {
+            // A cancelled collector is restarted by onConnectionChanged; its operations stay queued.
+            if (ex is CancellationException) throw ex
             uv.a_2.a.a("*----------- command error", ex)
             // The first unfinished operation takes the blame and the retry count. If every
             // operation completed, there is nothing left to handle.
