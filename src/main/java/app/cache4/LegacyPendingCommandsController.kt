@@ -215,8 +215,8 @@ class LegacyPendingCommandsController(
             } else {
                 messageOutboxState.nAttempts = nAttempts + 1
                 messageOutboxState.status = 1
-                // A background resend is started only when no send job is recorded.
-                if (async && sendJob == null) {
+                // A background resend is started only when no send job is running.
+                if (async && sendJob?.isActive != true) {
                     // Retry sending the messages still in the outbox
                     sendJob = scope.launch {
                         sendOutboxMessages(outboxStateRepository.getOutboxStateList() as List<OutboxState>, true)
@@ -279,7 +279,7 @@ class LegacyPendingCommandsController(
                         command
                     )
                 }
-                storeProvider.get().deleteMessagesByIds(commands) { command: PendingCommand ->
+                storeProvider.get().onConnectionErrorCommandQueue(commands) { command: PendingCommand ->
                     this@LegacyPendingCommandsController.deleteCommand(
                         command
                     )
