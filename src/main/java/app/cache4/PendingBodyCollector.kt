@@ -44,8 +44,8 @@ class PendingBodyCollector(private val controller: LegacyPendingBodyController) 
                         totalSizeOfOperationsToSchedule += currentOperation.messageSize
                         // The running total includes the operation that overflows it. With sizes
                         // 200 KB, 200 KB and 150 KB, the total reaches 550 KB, so only two are
-                        // sent. A first operation over the limit leaves the batch empty.
-                        if (totalSizeOfOperationsToSchedule > 500 * 1024) { // 500 KB
+                        // sent. A first operation over the limit is still sent, on its own.
+                        if (totalSizeOfOperationsToSchedule > 500 * 1024 && jobsToSchedule.isNotEmpty()) { // 500 KB
                             break
                         } else {
                             jobsToSchedule.add(currentOperation)
