@@ -20,6 +20,7 @@ import it.iol.mail.data.source.local.database.entities.IOLPendingBodyOperation
 import it.iol.mail.data.source.local.database.entities.User
 import java.io.IOException
 import java.util.Collections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -70,6 +71,7 @@ class PendingBodyController(
                 }
             }
         }catch (e: Exception){
+            if (e is CancellationException) throw e
             Logger2.error("*----------- command error", e)
             // If every operation finished before the error, there is nothing to report.
             val first = mutableList.firstOrNull() ?: return
@@ -151,7 +153,7 @@ class PendingBodyController(
                             accumulator += op.messageSize
                             // The running total includes the operation being tested. Sizes 300000,
                             // 200000 and 100000 batch the first two (500000), then stop at 600000.
-                            if(accumulator <= 512000L) {
+                            if(accumulator <= 512000L || operations.isEmpty()) {
                                 operations.add(op)
                             }else{
                                 break
