@@ -51,7 +51,7 @@ class MirilioIFrameViewModel(
     @JavascriptInterface
     @Suppress("unused")
     fun showLoader() {
-        loading.setValue(true)
+        viewModelScope.launch(Dispatchers.Main) { loading.setValue(true) }
 
         //Closing the loader if this takes more than 14 sec
         viewModelScope.launch(Dispatchers.Main) {
@@ -66,6 +66,7 @@ class MirilioIFrameViewModel(
     @JavascriptInterface
     @Suppress("unused")
     fun handleSuccess(params: String?) {
+        viewModelScope.launch(Dispatchers.Main) {
         loading.value = false
         // A null payload posts no event; the loader is still hidden.
         if(params != null) {
@@ -76,17 +77,19 @@ class MirilioIFrameViewModel(
                 mirilioResponseEvents.setValue(Resource.Error(e))
             }
         }
+        }
     }
 
     @JavascriptInterface
     @Suppress("unused")
     fun setNativeButtonEnabled(enabled: Boolean) {
-        nativeButtonEnabled.value = enabled
+        viewModelScope.launch(Dispatchers.Main) { nativeButtonEnabled.value = enabled }
     }
 
     @JavascriptInterface
     @Suppress("unused")
     fun handleError(errorCode : String, errorMessage : String) {
+        viewModelScope.launch(Dispatchers.Main) {
 
         loading.value = false
 
@@ -101,5 +104,6 @@ class MirilioIFrameViewModel(
                 )
             )
         )
+        }
     }
 }

@@ -68,6 +68,9 @@ import it.telberio.mail.services.fragment.cart.CartSummaryFragment
 import it.telberio.mail.services.fragment.cart.PaymentMethodListFragment
 import it.telberio.mail.services.fragment.cart.paypal.PayPalIFrameFragment
 import it.telberio.mail.services.fragment.cart.mirilio.MirilioIFrameFragment
+import app.cart.MirilioIFrameViewModel
+import kotlin.concurrent.thread
+import servicesapi.premiumSessionComponent
 import app.databinding2.PaymentMethodBaseBinding
 import cart.invoice.paymentMethodLayout
 import app.libero.adapters.PaymentMethodAdapter.PaymentMethodViewHolder.CreditCardViewHolder
@@ -582,6 +585,15 @@ class ServicesTabTest {
         assertTrue(again.binding.creditCardRadio.isChecked)
         assertFalse(again.binding.paypalRadioButton.isEnabled)
         assertTrue(again.binding.confirmButton.isEnabled)
+    }
+
+    @Test
+    fun theCardPagesAnswerFromItsJavaScriptBridgesOwnThreadReachesTheViewModel() {
+        // The hosted page's JavaScript bridge calls the view model on a thread of its own.
+        val viewModel = premiumSessionComponent().viewModelFactory().create(MirilioIFrameViewModel::class.java)
+        thread { viewModel.handleSuccess("{\"cardToken\":\"card-1\"}") }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Resource.Success("{\"cardToken\":\"card-1\"}"), viewModel.mirilioResponseEvents.value)
     }
 
     /** A premium account's club order (signed in, with its premium session) goes on to the cart summary. */
