@@ -34,7 +34,7 @@ internal suspend fun PaymentMethodListViewModel.getPaymentListSuspend(cartDetail
             tracker = tracker,
             screen = AnalyticsEvents.CartScreen.CARRELLO_SELEZIONA_METODO_PAGAMENTO.toString(),
             payloadAction = accountInfoHolder.accountInfo?.accountType?.name?.lowercase(Locale.ROOT),
-            payloadCategory = cartDetails?.items?.get(0)?.productType.toString()
+            payloadCategory = cartDetails?.items?.firstOrNull()?.productType.toString()
         )
 
     }

@@ -64,7 +64,7 @@ fun PaymentSuccessViewModel.getPageContent(processedCart: CartDetails?) = viewMo
 
             // A null cart gives the string "null" as productType and 0.0f as the total.
             PaymentTracker.trackEvent(tracker, screen = CartScreen.CARRELLO_THANKYOU.toString(), event = Section.OK.toString(),
-                payloadCategory = processedCart?.items?.get(0)?.productType.toString(), payloadAction = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
+                payloadCategory = processedCart?.items?.firstOrNull()?.productType.toString(), payloadAction = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
                 orderDetails = IOLOrderDetails(IOLOrderDetails.OrderStatus2.PURCHASED, couponValue = processedCart?.codeDiscountDetails?.amountTotPromoCode, orderValue = processedCart?.totalAmount ?: 0.0f, productList = trackerCartDetails)
             )
         }
@@ -78,7 +78,7 @@ fun PaymentSuccessViewModel.getPageContent(processedCart: CartDetails?) = viewMo
             pageState.postEvent(Resource.Error(it))
             // Failure is tracked as KO without order details.
             PaymentTracker.trackEvent(tracker, screen = CartScreen.CARRELLO_THANKYOU.toString(), event = Section.KO.toString(),
-                payloadCategory = processedCart?.items?.get(0)?.productType.toString(), payloadAction = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
+                payloadCategory = processedCart?.items?.firstOrNull()?.productType.toString(), payloadAction = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
                 orderDetails = null
             )
         }

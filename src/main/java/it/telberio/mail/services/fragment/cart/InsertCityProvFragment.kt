@@ -114,7 +114,7 @@ class InsertCityProvFragment : BaseDialogFragment() {
                 tracker,
                 AnalyticsEvents.CartScreen.CARRELLO_COMPLETA_FATTURA.toString(),
                 null,
-                navArgs.cartDetails?.items?.get(0)?.productType.toString(),
+                navArgs.cartDetails?.items?.firstOrNull()?.productType.toString(),
                 accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(Locale.ROOT),
                 null
             )

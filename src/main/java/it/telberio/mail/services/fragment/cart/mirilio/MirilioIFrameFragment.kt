@@ -123,7 +123,7 @@ class MirilioIFrameFragment : BaseDialogFragment() {
                                 PaymentTracker.trackEvent(
                                     tracker,
                                     screen = AnalyticsEvents.CartScreen.CARRELLO_NUOVA_CARTA.toString(),
-                                    payloadCategory = args.cartDetails?.items?.get(0)?.productType.toString(),
+                                    payloadCategory = args.cartDetails?.items?.firstOrNull()?.productType.toString(),
                                     payloadAction = accountInfoHolder.accountInfo?.accountType?.name?.lowercase(),
                                 )
                             }
