@@ -163,7 +163,7 @@ class CompanyInvoiceFragment : BaseDialogFragment() {
     ): View {
         _binding = CityFormBinding2.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }
