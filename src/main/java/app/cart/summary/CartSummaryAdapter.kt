@@ -28,8 +28,8 @@ class CartSummaryAdapter(
      */
     private lateinit var binding: PriceCardBinding
     /**
-     * Built on the first call that has an article id. Later calls only show it again if it is
-     * hidden.
+     * Built on a call that has an article id and cleared when dismissed. Later calls only show
+     * it again if it is hidden.
      */
     private var dialog: Dialog? = null
 
@@ -69,6 +69,7 @@ class CartSummaryAdapter(
             removeDialog.setContentView(dialogBinding.root)
             // Transparent window background, so only the layout's own background is drawn.
             removeDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            removeDialog.setOnDismissListener { dialog = null }
             dialogBinding.titleText.text = context.getString(R.string.club_cart_remove_item_confirmation)
             dialogBinding.secondaryButton.text =
                 context.getString(R.string.club_cart_remove_item_confirmation_positive_button)
@@ -129,6 +130,8 @@ class CartSummaryAdapter(
                 }
             }
             itemBinding.brandTAV.text = optionsString
+        } else {
+            itemBinding.brandTAV.text = ""
         }
         // The quantity buttons parse this text back, so it must stay a plain integer.
         itemBinding.categoryTAV.text = cartItem.quantity.toString()

@@ -69,6 +69,7 @@ import it.telberio.mail.services.fragment.cart.PaymentMethodListFragment
 import it.telberio.mail.services.fragment.cart.paypal.PayPalIFrameFragment
 import it.telberio.mail.services.fragment.cart.mirilio.MirilioIFrameFragment
 import app.cart.MirilioIFrameViewModel
+import app.cart.summary.CartSummaryAdapter
 import kotlin.concurrent.thread
 import servicesapi.premiumSessionComponent
 import app.databinding2.PaymentMethodBaseBinding
@@ -207,6 +208,25 @@ class ServicesTabTest {
             .secondaryButton.performClick()
         waitFor { cart.binding!!.emptySection.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, cart.binding!!.toBeFilledSection.root.visibility)
+    }
+
+    @Test
+    fun theRemovalConfirmedOnASecondRowRemovesThatRowsArticle() {
+        // Two rows of one unit: the first row's removal is cancelled, then the second row's is confirmed.
+        val cart = openCart(101 to 1, 201 to 1)
+        val recycler = cart.binding!!.toBeFilledSection.clubCartRecycler
+        val kept = (recycler.adapter as CartSummaryAdapter).items[0].cartItem.idArticle
+        fun buttons() = DataBindingUtil.getBinding<AbstractTwoButtonBinding>(
+            (ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
+        row(recycler).imgHeader.performClick()
+        buttons().primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row(recycler)
+        DataBindingUtil.getBinding<PriceCardBinding>(recycler.getChildAt(1))!!.imgHeader.performClick()
+        buttons().secondaryButton.performClick()
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        val left = waitFor { runBlocking { club.getCart() }.suborders.flatMap { it.cartItems }.takeIf { it.size == 1 } }
+        assertEquals(listOf(kept), left.map { it.idArticle })
     }
 
     @Test
