@@ -19,9 +19,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Rows come from the view holder's outer adapter, while the click is reported through the
-        // adapter passed to the constructor.
-        GifCardTypeAdapter adapt = owner.outer;
+        // Rows come from, and the click is reported through, the adapter passed to the
+        // constructor.
+        GifCardTypeAdapter adapt = adapter;
         int selectedPosition = position;
 
         int index = 0;
