@@ -53,14 +53,15 @@ class ProductsListAdapter(
         cleanItems: Boolean,
         newSelectedPosition: Int) { //Remove the product items, then insert the new ones before the footer
         with(items) {
+            var removed = false
             if (cleanItems) {
-                removeIf(IsProductTypePredicate)
+                removed = removeIf(IsProductTypePredicate)
 
                 selectedPosition = newSelectedPosition
             }
-            // Inserts at the footer index, or at the end if no footer exists. Notifies only when
-            // addAll changed the list, that is, when list was non-empty.
-            if (addAll(this.indexOfFirst { it.viewType == 2 }.takeIf { it >= 0 } ?: this.size, list)) {
+            // Inserts at the footer index, or at the end if no footer exists. Notifies when items
+            // were removed or addAll changed the list, that is, when list was non-empty.
+            if (addAll(this.indexOfFirst { it.viewType == 2 }.takeIf { it >= 0 } ?: this.size, list) || removed) {
                 notifyDataSetChanged()
             }
         }
@@ -162,12 +163,12 @@ class ProductsListAdapter(
                         R.string.euro_format,
                         AddressFormatter.formatPrice(product.price))
                     // Percentage off the struck price. Example: savings 5 on strikePrice 20 gives
-                    // 25. Float division, so a zero strikePrice gives Infinity or NaN rather than
-                    // throwing.
+                    // 25. Float division, so a zero strikePrice gives Infinity rather than
+                    // throwing; no saving gives 0.
                     discountPercentText.text = discountPercentText.context.getString(
                         R.string.club_products_list_discount_template,
 
-                        (product.savings * 100 / product.strikePrice).roundToInt())
+                        if (product.savings == 0F) 0 else (product.savings * 100 / product.strikePrice).roundToInt())
 
                     // With no stock or offer message, the badge and divider are hidden even where
                     // the visibility settings above showed them.
