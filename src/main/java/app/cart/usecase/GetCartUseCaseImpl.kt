@@ -8,6 +8,7 @@ import it.telberio.mail.services.domain.model.MainShowcase
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 import it.telberio.mail.services.domain.repository.MainShowcaseRepository
 import logging.Logger2
+import kotlin.coroutines.cancellation.CancellationException
 
 @LibraryScoped
 internal class GetCartUseCaseImpl(
@@ -29,6 +30,8 @@ internal class GetCartUseCaseImpl(
             try {
                 item.productType =
                     mainShowcaseRepository.getProductType(item.permalink)
+            } catch (reason: CancellationException) {
+                throw reason
             } catch (reason: Exception) {
                 Logger2.i("Unable to getProductType for ${item.permalink} - use UNKNOWN as value")
                 item.productType = MainShowcase.Type.UNKNOWN
