@@ -37,7 +37,8 @@ class CartSummaryRenderer(private val fragment: LiberoClubCartSummaryFragment) :
           fragment.getString(R.string.euro_format, AddressFormatter.formatPrice(cart.totalOffered))
       fragment.binding!!.toBeFilledSection.textAmountSendCost.text =
           fragment.getString(R.string.euro_format, AddressFormatter.formatPrice(cart.totalShipping))
-      fragment.binding!!.toBeFilledSection.textTotalCost.text = cart.totalFinal.toString()
+      fragment.binding!!.toBeFilledSection.textTotalCost.text =
+          fragment.getString(R.string.euro_format, AddressFormatter.formatPrice(cart.totalFinal))
 
       val cartItems: MutableList<CartSummaryItem> = mutableListOf()
 

@@ -174,7 +174,7 @@ class ServicesTabTest {
         // merchant (4.90 + 3.50).
         val summary = openCart(101 to 2, 201 to 1).binding!!.toBeFilledSection
         assertEquals("3", summary.articlesNumbers.text.toString())
-        assertEquals("107.4", summary.textTotalCost.text.toString())
+        assertEquals(summary.root.context.getString(R.string.euro_format, "107,40"), summary.textTotalCost.text.toString())
         assertEquals(2, summary.clubCartRecycler.adapter!!.itemCount)
     }
 
