@@ -81,8 +81,8 @@ abstract class ClubShowcaseAbstractFragment : BaseDialogFragment2() {
         // the view lifecycle observer.
         imgJob = MainScope().launch {
             Timber.d("start img job")
-            while (true) {
-                ttl?.let { delay(it.toLong() * 1000) }
+            while (ttl != null) {
+                delay(ttl.toLong() * 1000)
                 withContext(Dispatchers.Main) { updateImgAction() }
             }
         }
