@@ -79,7 +79,7 @@ class ProductDetailUpdater (
                     // result is null if either value is missing.
                     val discountPercent =
                         completePrice?.let { total -> discount?.times(100)?.div(total) }
-                    price.discountBrand.text = getString(R.string.club_brand_products_detail_discount, discountPercent?.let { it.roundToInt() })
+                    price.discountBrand.text = getString(R.string.club_brand_products_detail_discount, discountPercent?.let { if (it.isNaN()) 0 else it.roundToInt() })
                 } else {
                     price.discountOldPrice.visibility = View.GONE
                     price.discountName.visibility = View.GONE

@@ -104,11 +104,11 @@ class ProductListRenderer(
                 // discount as a percentage of the complete price
                 val discountPercent = (item.discount * 100f) / item.completePrice
                 // E.g. discount 5 on a complete price of 20 gives 25. A complete price of 0 gives
-                // Infinity, or NaN when the discount is also 0.
+                // Infinity, or NaN when the discount is also 0, which is shown as 0.
                 itemBinding.discountPercentText.text =
                     fragment.getString(
                         R.string.club_talrovo_detail_percentage,
-                        discountPercent.roundToInt()
+                        if (discountPercent.isNaN()) 0 else discountPercent.roundToInt()
                     )
 
                 val context = fragment.binding!!.root.context
