@@ -20,8 +20,8 @@ class ShippingAddressesObserver(
     override fun invoke(resource: Resource<*>) {
         val isLoading = resource is Resource.Loading
 
-        // Progress stays up on success as well; ShippingAddressesNavigator dismisses it once the
-        // address update finishes.
+        // Progress stays up on success when an update is launched; ShippingAddressesNavigator
+        // dismisses it once the address update finishes.
         if (isLoading) {
             fragment.showProgress()
         } else {
@@ -43,8 +43,10 @@ class ShippingAddressesObserver(
                     // Registered before the launch below so the update result reaches
                     // ShippingAddressesNavigator, which opens the cart summary.
                     val updateObserver = Observer(ShippingAddressesNavigator(fragment))
+                    viewModel.updateAddressState.removeObservers(viewLifecycleOwner)
                     viewModel.updateAddressState.observe(viewLifecycleOwner, updateObserver)
 
+                    var orderLaunched = false
                     val addresses: List<GetAddresses?>? = viewModel.addressesState.value
                     if (addresses != null) {
                         // getOrNull turns a negative or out-of-range selection into null, so no
@@ -56,8 +58,12 @@ class ShippingAddressesObserver(
                                 // The order is launched only when addresses, a selected address
                                 // and a cart are all present.
                                 viewModel.addOrder(cart.idCart, selectedAddress.idAddress)
+                                orderLaunched = true
                             }
                         }
+                    }
+                    if (!orderLaunched) {
+                        fragment.dismissProgress()
                     }
                 }
             }
