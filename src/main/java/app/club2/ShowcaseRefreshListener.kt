@@ -43,7 +43,7 @@ class ShowcaseRefreshListener(val fragment: LiberoClubShowcaseFragment) :
                 withContext(Dispatchers.Main) {
                     smoothScrollAction()
                 }
-                ttl?.let { delay(it.toLong() * 1000) }
+                delay((ttl ?: break).toLong() * 1000)
             }
         }
     }
