@@ -12,8 +12,8 @@ class StatusObserver(
     private val value: String,
     private val isRegisteringNotificationToken: Boolean,
     private val resource: DialogFragment3
-) : Observer<Resource?> {
-    override fun onChanged(status: Resource?) {
+) : Observer<Resource<*>?> {
+    override fun onChanged(status: Resource<*>?) {
         val fragment = resource
         when (status) {
             is Resource.Error -> {
