@@ -127,8 +127,8 @@ class AppUtilsLibraryCopies :
         }
 
         fun wrapExecutor(executor: Executor): ExecutorAdapter {
-            if (executor is SerialExecutor) {
-                executor
+            if (executor is SerialExecutor && executor is ExecutorAdapter) {
+                return executor
             }
             return ExecutorAdapter(executor)
         }
@@ -743,6 +743,7 @@ class AppUtilsLibraryCopies :
                 }
             } catch (e: Exception) {
                 AtsLogger.logError(file, "Error while copying file: ${e.localizedMessage}")
+                throw e
             } finally {
                 stream?.close()
             }
