@@ -44,21 +44,16 @@ public final class AttachmentPreviewBindingImpl2 extends AttachmentPreviewFragme
 
     public AttachmentPreviewBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 15 is the highest slot, 14, plus one. It must grow with idToIndexMap.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, idToIndexMap);
-        ButtonCustomColor openButton = (ButtonCustomColor) views[14];
-        RelativeLayoutCustomColor container = (RelativeLayoutCustomColor) views[5];
-        FrameLayout containerImage = (FrameLayout) views[6];
-        ConstraintLayout containerOther = (ConstraintLayout) views[8];
-        CoordinatorLayout rootLayout = (CoordinatorLayout) views[0];
-        TextViewCustomColor filename = (TextViewCustomColor) views[11];
-        ImageView image = (ImageView) views[7];
-        ImageView preview = (ImageView) views[10];
-        CardView previewBox = (CardView) views[9];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, idToIndexMap));
+    }
+
+    private AttachmentPreviewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Slots 12, 3, 4 and 13 are all passed as TextView, so getting their order wrong compiles
         // but binds the wrong view.
-        super(bindingComponent, root, openButton, container, containerImage, containerOther, rootLayout, filename,
-                image, (TextView) views[12], (TextView) views[3], (TextView) views[4], (Toolbar) views[2],
-                (AppBarLayoutCustomColor) views[1], (TextView) views[13]);
+        super(bindingComponent, root, (ButtonCustomColor) views[14], (RelativeLayoutCustomColor) views[5],
+                (FrameLayout) views[6], (ConstraintLayout) views[8], (CoordinatorLayout) views[0],
+                (TextViewCustomColor) views[11], (ImageView) views[7], (TextView) views[12], (TextView) views[3],
+                (TextView) views[4], (Toolbar) views[2], (AppBarLayoutCustomColor) views[1], (TextView) views[13]);
         coordinatorLayout.setTag(null);
         // Tags the root with this binding so it can be recovered from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
