@@ -83,8 +83,8 @@ public final class CustomBackgroundBinding extends AbstractBackgroundBinding {
     if ((dirtyFlags & 0x3) != 0) {
 
             // With a null model every value keeps its default. The model counts as not selected,
-            // so the background image is GONE, and 0 is passed for both the color and the
-            // drawable.
+            // so the background image is GONE, and both the color and the drawable are
+            // cleared.
             if (backgroundModel != null) {
               // read backgroundModel.getCustomBackgroundHeader()
               customBackgroundHeader = backgroundModel.getCustomBackgroundHeader();
@@ -116,8 +116,8 @@ public final class CustomBackgroundBinding extends AbstractBackgroundBinding {
     }
     if ((dirtyFlags & 0x3) != 0) {
         this.backgroundImage.setVisibility(backgroundImageVisibility);
-        this.icon.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.icon.getContext(), iconBackgroundTintColor));
-        this.icon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), android_drawable_ic_end_action_ic_check_white));
+        this.icon.setBackgroundColor(iconBackgroundTintColor != 0 ? androidx.core.content.ContextCompat.getColor(this.icon.getContext(), iconBackgroundTintColor) : 0);
+        this.icon.setImageDrawable(android_drawable_ic_end_action_ic_check_white != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), android_drawable_ic_end_action_ic_check_white) : null);
     }
   }
 
