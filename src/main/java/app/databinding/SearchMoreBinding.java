@@ -21,7 +21,10 @@ public final class SearchMoreBinding extends CartSummaryObserver9  {
     public long dirtyFlags = -1L;
 
     public SearchMoreBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 3, null, viewIdMap);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
+    }
+
+    private SearchMoreBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The loader slot is an included view bound on its own. If it is absent, the superclass
         // receives null.
         super(bindingComponent, view, (ButtonCustomColor) bindings[2], bindings[1] != null ? ProgressBarBinding2.bind((View) bindings[1]) : null);
