@@ -36,9 +36,12 @@ public final class ShareFilesBinding extends ShareFilesLayoutBinding  {
     public long dirtyFlags = -1L;
 
     public ShareFilesBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 8, null, viewIdMap);
-        LinearLayout content = (LinearLayout) bindings[4];
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIdMap));
+    }
+
+    private ShareFilesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageButtonCustomColor) bindings[2], (ButtonCustomColor) bindings[5], (ButtonCustomColor) bindings[6], (ButtonCustomColor) bindings[7], (ConstraintLayoutCustomColor) bindings[1], (NestedScrollView) bindings[3]);
+        LinearLayout content = (LinearLayout) bindings[4];
         ((LinearLayoutCustomColor) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
