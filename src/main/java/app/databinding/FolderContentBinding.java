@@ -187,7 +187,7 @@ public final class FolderContentBinding extends FolderBinding implements SwipeRe
         this.swipeRefresh.setOnRefreshListener(refreshListener);
       }
     // The included binding is processed on every pass, whatever the local flags.
-    folderContent.executePendingBindings();
+    executeBindingsOn(folderContent);
 
   }
    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);

@@ -101,7 +101,7 @@ public final class FolderListBindingImpl extends FolderListBinding2  {
             // next pass.
             mDirtyFlags = 0;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
   @Override

@@ -90,7 +90,7 @@ public final class LoginBinding extends FormBinding {
             this.includedToolbar.setFlag(Boolean.TRUE);
         }
         // The toolbar's own pass runs every time, not only when bit 4 is set.
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class MailListFragmentBindingImpl extends RecyclerListBinding {
     public final void executeBindings() {
                 synchronized(this) {dirtyFlags = 0L;}
 
-             includedToolbar.executePendingBindings();
+             executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -140,8 +140,8 @@ public final class MailListingTabletBinding extends AbstractFragmentsBinding {
 			// every pass.
 			dirtyFlags = 0L;
 		}
-		footer.executePendingBindings();
-		header.executePendingBindings();
+		executeBindingsOn(footer);
+		executeBindingsOn(header);
 	}
 
   @Override

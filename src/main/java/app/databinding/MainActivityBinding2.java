@@ -125,7 +125,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
             this.dirtyFlags = 0;
         }
         // The header is flushed after this binding's own flags are cleared.
-        this.sideMenu.executePendingBindings();
+        executeBindingsOn(this.sideMenu);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class TabletMailListingBinding extends FragmentIolSearchAdvancedBin
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     private boolean onChangeToolbar(IncludeFragmentIolSearchAdvancedBinding toolbarBinding, int fieldId) {

@@ -73,7 +73,7 @@ public final class ClubFooterListBinding
       dirtyFlags = 0;
     }
     // execute the included binding
-    listSection.executePendingBindings();
+    executeBindingsOn(listSection);
   }
   @Override
   public final boolean hasPendingBindings() {

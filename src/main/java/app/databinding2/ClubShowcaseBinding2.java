@@ -224,10 +224,10 @@ public final class ClubShowcaseBinding2 extends MainScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.appBarBinding.executePendingBindings();
-        this.sectionTop.executePendingBindings();
-        this.sectionFooter.executePendingBindings();
-        this.sectionBottom.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.sectionTop);
+        executeBindingsOn(this.sectionFooter);
+        executeBindingsOn(this.sectionBottom);
     }
 
   @Override

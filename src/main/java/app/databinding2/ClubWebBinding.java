@@ -58,7 +58,7 @@ public final class ClubWebBinding extends WebViewBinding5 {
         }
         // No views of this layout are written, so after clearing the flags the pass only reaches
         // the include.
-        this.includedBinding.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -93,9 +93,9 @@ public final class ProposalSectionsBinding extends CardGroupBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.secondItemBinding.executePendingBindings();
-        this.headerItemBinding.executePendingBindings();
-        this.firstItemBinding.executePendingBindings();
+        executeBindingsOn(this.secondItemBinding);
+        executeBindingsOn(this.headerItemBinding);
+        executeBindingsOn(this.firstItemBinding);
     }
 
     @Override

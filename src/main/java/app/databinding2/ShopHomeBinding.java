@@ -124,7 +124,7 @@ public final class ShopHomeBinding extends ContentBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -203,12 +203,12 @@ public final class ShowcaseProposalItemBinding extends DefaultProposalItemDouble
             // bit again and is picked up on the next pass.
             this.mDirtyFlags = 0L;
         }
-        this.subInfoBinding.executePendingBindings();
-        this.topBinding.executePendingBindings();
-        this.sectionTitleBinding.executePendingBindings();
-        this.secondBottomBinding.executePendingBindings();
-        this.secondTopBinding.executePendingBindings();
-        this.bottomBinding.executePendingBindings();
+        executeBindingsOn(this.subInfoBinding);
+        executeBindingsOn(this.topBinding);
+        executeBindingsOn(this.sectionTitleBinding);
+        executeBindingsOn(this.secondBottomBinding);
+        executeBindingsOn(this.secondTopBinding);
+        executeBindingsOn(this.bottomBinding);
     }
 
   @Override

@@ -76,7 +76,7 @@ public final class WebViewBinding2 extends WebFrameBinding {
 
         }
 
-        appBar.executePendingBindings();
+        executeBindingsOn(appBar);
     }
 
 

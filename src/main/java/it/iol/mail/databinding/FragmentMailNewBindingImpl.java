@@ -141,7 +141,7 @@ public class FragmentMailNewBindingImpl extends FragmentMailNewBinding  {
         }
         // The included binding is flushed in the same pass, so its views update together with this
         // one.
-        contentMailNew.executePendingBindings();
+        executeBindingsOn(contentMailNew);
     }
 
     @Override

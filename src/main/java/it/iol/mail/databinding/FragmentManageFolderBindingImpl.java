@@ -106,7 +106,7 @@ public class FragmentManageFolderBindingImpl extends FragmentManageFolderBinding
             toolbar.setEditMode(editable);
         }
         // This runs on every pass, even when only 0x1 is set, so toolbar changes are applied here.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

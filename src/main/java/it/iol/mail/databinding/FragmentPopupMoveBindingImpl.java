@@ -121,7 +121,7 @@ public class FragmentPopupMoveBindingImpl extends FragmentPopupMoveBinding {
         }
 
         // batch finished
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
   @Override

@@ -160,7 +160,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
             this.toolbar.setMenuOpen(Boolean.TRUE);
         }
         // batch finished
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
   @Override

@@ -153,7 +153,7 @@ public class FragmentResetPasswordBindingSw600dpImpl extends FragmentResetPasswo
             this.toolbar.setMenuOpen(Boolean.TRUE);
         }
         // batch finished
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
   @Override

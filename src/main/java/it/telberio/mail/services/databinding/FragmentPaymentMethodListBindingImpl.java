@@ -105,7 +105,7 @@ public class FragmentPaymentMethodListBindingImpl extends FragmentPaymentMethodL
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.appBar);
     }
     /**
      * Starts with all bits set, but the constructor's invalidateAll replaces this with 0x2.

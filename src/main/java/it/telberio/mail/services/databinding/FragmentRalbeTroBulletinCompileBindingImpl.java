@@ -610,7 +610,7 @@ public class FragmentRalbeTroBulletinCompileBindingImpl extends FragmentRalbeTro
 
         // This runs on every pass, whatever flags are set, so the included app bar is always given
         // its turn.
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.appBar);
     }
     /**
      * Passed on to the app bar so the included binding observes under the same lifecycle owner as

@@ -269,7 +269,7 @@ public class FragmentSolbeRioInsertCustomDomainBindingImpl extends FragmentSolbe
             this.domainTextLayout.setError(viewModelErrorGetValue);
         }
         // The included app bar flushes its own pending bindings after this layout's.
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.appBar);
     }
     /**
      * Starts with all bits set, but the constructor's invalidateAll replaces this with 0x10.

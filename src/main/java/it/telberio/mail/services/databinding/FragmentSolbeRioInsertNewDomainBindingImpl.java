@@ -269,7 +269,7 @@ public class FragmentSolbeRioInsertNewDomainBindingImpl extends FragmentSolbeRio
             // A missing view model, errorState or value gives null here.
             this.domainInputLayout.setError(viewModelErrorGetValue);
         }
-        this.appBar.executePendingBindings();
+        executeBindingsOn(this.appBar);
     }
     /**
      * Starts with all bits set, but the constructor's invalidateAll replaces this with 0x10.
