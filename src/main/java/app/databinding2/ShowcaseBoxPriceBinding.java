@@ -33,13 +33,12 @@ public final class ShowcaseBoxPriceBinding extends PriceCardBinding2 {
     public ShowcaseBoxPriceBinding(View view, DataBindingComponent dataBindingComponent) {
         // The includes argument is null because this layout has none. The 5 slots are the root
         // plus the four mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        MaterialButton materialButton = (MaterialButton) bindings[4];
-        CustomPriceTextView customPriceTextView = (CustomPriceTextView) bindings[1];
-        TextView textView = (TextView) bindings[2];
-        TextView textView2 = (TextView) bindings[3];
-        super(dataBindingComponent, view, constraintLayout, materialButton, customPriceTextView, textView, textView2);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private ShowcaseBoxPriceBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (MaterialButton) bindings[4],
+                (CustomPriceTextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
