@@ -140,20 +140,25 @@ public final class DatabaseAndUseCaseFactory implements Factory {
                             int existingVersion = existingDb.getVersion();
                             existingDb.close();
                             SQLiteDatabase nestedDB = SQLiteDatabase.openDatabase(newFile.getAbsolutePath(), passwordBytes, null, SQLiteDatabase.OPEN_READWRITE, null, null);
+                            SQLiteStatement nestedStatement = null;
+                            try {
+                                // The original is attached under the name plaintext, and
+                                // sqlcipher_export copies its schema and data into the keyed main
+                                // database.
+                                nestedStatement = nestedDB.compileStatement("ATTACH DATABASE ? AS plaintext KEY ''");
+                                nestedStatement.bindString(1, originalFile.getAbsolutePath());
+                                nestedStatement.execute();
 
-                            // The original is attached under the name plaintext, and
-                            // sqlcipher_export copies its schema and data into the keyed main
-                            // database.
-                            SQLiteStatement nestedStatement = nestedDB.compileStatement("ATTACH DATABASE ? AS plaintext KEY ''");
-                            nestedStatement.bindString(1, originalFile.getAbsolutePath());
-                            nestedStatement.execute();
-
-                            nestedDB.rawExecSQL("SELECT sqlcipher_export('main', 'plaintext')");
-                            nestedDB.rawExecSQL("DETACH DATABASE plaintext");
-                            nestedDB.setVersion(existingVersion);
-
-                            nestedStatement.close();
-                            nestedDB.close();
+                                nestedDB.rawExecSQL("SELECT sqlcipher_export('main', 'plaintext')");
+                                nestedDB.rawExecSQL("DETACH DATABASE plaintext");
+                                nestedDB.setVersion(existingVersion);
+                            } catch (RuntimeException ex) {
+                                newFile.delete();
+                                throw ex;
+                            } finally {
+                                if (nestedStatement != null) nestedStatement.close();
+                                nestedDB.close();
+                            }
 
                             originalFile.delete();
                             newFile.renameTo(originalFile);
