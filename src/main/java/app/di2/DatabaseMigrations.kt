@@ -312,9 +312,8 @@ class DatabaseMigrations {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // chiave primaria diventa id
                 database.execSQL("CREATE TABLE IF NOT EXISTS `folders_new` (`name` TEXT NOT NULL, `unread_count` INTEGER NOT NULL, `server_id` TEXT, `type` TEXT NOT NULL, `user_uuid` TEXT NOT NULL, `all_flags` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`user_uuid`) REFERENCES `users`(`uuid`) ON UPDATE NO ACTION ON DELETE CASCADE)")
-                // id is not copied, so each folder row receives a fresh AUTOINCREMENT id in
-                // insertion order.
-                database.execSQL("INSERT INTO folders_new (name, unread_count, server_id, type, user_uuid, all_flags, deleted) SELECT name, unread_count, server_id, type, user_uuid, all_flags, deleted FROM folders;")
+                // id is copied, so each folder row keeps the id that other rows refer to.
+                database.execSQL("INSERT INTO folders_new (name, unread_count, server_id, type, user_uuid, all_flags, deleted, id) SELECT name, unread_count, server_id, type, user_uuid, all_flags, deleted, id FROM folders;")
                 // This also removes the old table's indexes; only server_id is indexed again.
                 database.execSQL("DROP TABLE folders")
                 database.execSQL("ALTER TABLE folders_new RENAME TO folders")

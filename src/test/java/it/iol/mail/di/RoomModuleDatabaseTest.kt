@@ -2,6 +2,9 @@ package it.iol.mail.di
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.di2.DatabaseMigrations
 import it.iol.mail.data.source.local.database.AppDatabase
 import it.iol.mail.data.source.local.database.entities.AppSettings
@@ -43,6 +46,29 @@ class RoomModuleDatabaseTest {
         assertTrue(second.query("SELECT id FROM threads", null).use { it.count == 0 })
         assertEquals("1234", offMainThread { second.appSettingsDao().getAppSettings()!!.pin })
         second.close()
+    }
+
+    @Test
+    fun theFoldersUpgradeKeepsTheIdsThatMessagesPointAt() {
+        // Schema 27: the folders' id is not yet their primary key; a deleted folder left a gap.
+        val helper = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
+                .callback(object : SupportSQLiteOpenHelper.Callback(27) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {}
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                }).build()
+        )
+        val db = helper.writableDatabase
+        db.execSQL("CREATE TABLE folders (`name` TEXT NOT NULL, `unread_count` INTEGER NOT NULL, `server_id` TEXT, `type` TEXT NOT NULL, `user_uuid` TEXT NOT NULL, `all_flags` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `id` INTEGER NOT NULL)")
+        db.execSQL("INSERT INTO folders VALUES ('Inbox', 0, 'INBOX', 'inbox', 'u-1', '', 0, 3), ('Work', 0, 'Work', 'regular', 'u-1', '', 0, 7)")
+
+        DatabaseMigrations.foldersMigration.migrate(db)
+
+        val folders = db.query("SELECT server_id, id FROM folders ORDER BY id").use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getString(0) to cursor.getLong(1) else null }.toList()
+        }
+        assertEquals(listOf("INBOX" to 3L, "Work" to 7L), folders)
+        helper.close()
     }
 
     // Room refuses database work on the main thread.
