@@ -53,6 +53,8 @@ public final class DatabaseProvider implements fi.c_2 {
       MpaDataBase mpaDataBase = MpaDataBase.INSTANCE;
       if (mpaDataBase == null) {
         synchronized (companion) {
+          mpaDataBase = MpaDataBase.INSTANCE;
+          if (mpaDataBase == null) {
           // The application context is used so the static instance never holds an Activity or
           // another short-lived context.
           RoomDatabase.Builder<MpaDataBase> builder = Room.databaseBuilder(
@@ -62,6 +64,7 @@ public final class DatabaseProvider implements fi.c_2 {
           builder.fallbackToDestructiveMigration();
           mpaDataBase = builder.build();
           MpaDataBase.INSTANCE = mpaDataBase;
+          }
         }
       }
       return mpaDataBase;
