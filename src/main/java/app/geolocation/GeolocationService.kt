@@ -3,6 +3,7 @@ package app.geolocation
 import api.ApiClient
 import app.logging.AtsLogger
 import com.selmemex.ats.model.Geolocation
+import kotlin.coroutines.cancellation.CancellationException
 
 open class GeolocationService(val service: ApiClient) {
 
@@ -20,6 +21,8 @@ open class GeolocationService(val service: ApiClient) {
             } else {
                 return null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AtsLogger.error(this, "Failed to retrieve geolocation. $e")
         }
