@@ -68,7 +68,7 @@ fun HoroscopeCard(sign: ZodiacSign, modifier: Modifier = Modifier, onClick: (() 
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
-            modifier = modifier
+            modifier = Modifier
                 .clickable {
                     // With a null onClick the card still accepts taps but does nothing.
                     onClick?.invoke()
