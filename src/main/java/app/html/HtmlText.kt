@@ -128,7 +128,7 @@ object HtmlText {
 
         // An unquoted last block takes everything from its start; a quoted one only needs its
         // unterminated last line.
-        if (firstLabel == 0) {
+        if (firstLabel == 0 && maxBlockDepth == 0) {
             // Text outside of quotes: add everything since the block start
             currentBlock.add(0, blockStart, text.length)
         } else if (!atLineStart) {
