@@ -54,10 +54,13 @@ class CommandExaminer(private val store: FolderInfo2) {
                     setOperations(
                         folderServerIds.map { folderServerId ->
                             SingleImapOperation(folderServerId) { _, _ ->
-                                this@apply += FolderExamineResult(
+                                val result = FolderExamineResult(
                                     folderServerId,
                                     examineFolder(folderServerId)
                                 )
+                                synchronized(lock) {
+                                    this@apply += result
+                                }
                             }
                         }
                     )
@@ -68,6 +71,7 @@ class CommandExaminer(private val store: FolderInfo2) {
                     execute()
                 }
             } catch (ex: Exception) {
+                throw ex
             }
         }
 }
