@@ -308,7 +308,9 @@ class CommandFetchMessage(val factory : ImapStore) {
             for (triple in tripleList) {
                 val callRequest = FolderOperation(triple.a) { _, _ ->
                     val mes = fetchUidRange(triple.a, triple.b, triple.c, null)
-                    res.add(m_2(triple.a, mes.a))
+                    synchronized(this.lock) {
+                        res.add(m_2(triple.a, mes.a))
+                    }
                 }
                 tasks.add(callRequest)
             }
@@ -353,7 +355,7 @@ class CommandFetchMessage(val factory : ImapStore) {
             executor.execute()
             return triples
         } catch (e: Exception) {
-            return triples
+            throw e
         }
     }
 
@@ -378,7 +380,9 @@ class CommandFetchMessage(val factory : ImapStore) {
             for (window in windows) {
                 val callRequest = FolderOperation(window.a) { _, _ ->
                     val fetched = fetchByUids(window.a, window.b, fetchProfile, partId, null)
-                    windowList.add(m_2(window.a, fetched.a))
+                    synchronized(this.lock) {
+                        windowList.add(m_2(window.a, fetched.a))
+                    }
                 }
                 tasks.add(callRequest)
             }
