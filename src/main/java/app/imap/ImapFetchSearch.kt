@@ -9,6 +9,7 @@ import mail.imap.operation.ImapMultiOperationHandler
 import mail.imap.operation.SingleImapOperation
 import fp.a0_2
 import h9.ConnectionProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import mail.search.ErrorCallback
@@ -40,6 +41,7 @@ class ImapFetchSearch(@JvmField val store: FolderInfo2) {
             errorListener.onComplete()
             folderIds
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A multi-operation failure is reported as its cause; folderIds is returned whether or
             // not an error occurred.
             errorListener.onError(if (e is ImapMultiOperationException) e.cause as Exception? else e)
