@@ -22,15 +22,18 @@ class ImapFolderOpener(private val store: FolderInfo2) : FolderOpener {
     }
 
     override fun closeFolder(folder: ImapFolderInfo, expunge: Boolean) {
-        if (expunge) {
-            val imapFolder = folder.folder
-            val connection = imapFolder.connection
-            connection?.expunge()
-            imapFolder.close(true)
-        } else {
-            folder.folder.close(false)
+        try {
+            if (expunge) {
+                val imapFolder = folder.folder
+                val connection = imapFolder.connection
+                connection?.expunge()
+                imapFolder.close(true)
+            } else {
+                folder.folder.close(false)
+            }
+        } finally {
+            // Runs in both branches, after the close attempt, even if it throws.
+            store.releaseFolder(folder.imapFolderId)
         }
-        // Runs in both branches, after the folder has been closed.
-        store.releaseFolder(folder.imapFolderId)
     }
 }
