@@ -13,12 +13,12 @@ class ImapSearchBuilder(@JvmField val store: FolderInfo2) {
         @Throws(MessagingException::class)
         fun searchRange(imapFolder: ImapFolder, limit: Int, date: Long?): ArrayList<Long> {
             // At or below limit, the whole folder 1:* is searched; for example, 500 messages with
-            // limit 100 gives 400:500.
+            // limit 100 gives 401:500.
             val range = if (imapFolder.messageCount <= limit)
                 Pair("1", "*")
             else
-                Pair((imapFolder.messageCount - limit).toString(), imapFolder.messageCount.toString())
-            // With a date, SINCE and the formatted date are appended, such as 400:500 SINCE
+                Pair((imapFolder.messageCount - limit + 1).toString(), imapFolder.messageCount.toString())
+            // With a date, SINCE and the formatted date are appended, such as 401:500 SINCE
             // followed by the date.
             val searchableInfo = date?.let {
                 String.format("%s:%s %s %s", range.first, range.second, SEARCH_KEYWORD, DateUtils.formatDate(date))

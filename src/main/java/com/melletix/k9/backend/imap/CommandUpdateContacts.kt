@@ -15,16 +15,16 @@ class CommandUpdateContacts(private val imapStore: ImapStore) {
             sentFolderSyncCount: Int,
             contactsLastUpdate: Long?): List<ImapMessage> {
         // When folder.messageCount is no greater than sentFolderSyncCount, "1:*" is used. Otherwise, for
-        // example with i=500 and count=100, the range is "400:500".
+        // example with i=500 and count=100, the range is "401:500".
         val range: Pair<String, String> = if (folder.messageCount <= sentFolderSyncCount) {
             "1" to "*"
         } else {
-            (folder.messageCount - sentFolderSyncCount).toString() to folder.messageCount.toString()
+            (folder.messageCount - sentFolderSyncCount + 1).toString() to folder.messageCount.toString()
         }
 
         val queryString: String
 
-        // With contactsLastUpdate set, the query becomes "400:500 SINCE <formatted value>". When
+        // With contactsLastUpdate set, the query becomes "401:500 SINCE <formatted value>". When
         // it is null, the range alone is sent.
         if (contactsLastUpdate != null) {
             queryString = String.format(
