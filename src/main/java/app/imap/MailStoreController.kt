@@ -263,6 +263,7 @@ class MailStoreController(storage: BackendStorage, val connectionManager: ImapSt
             // before MAIL FROM. The same size without attachments is still attempted.
             if (smtpSender.largestAcceptableMessage > 0 && message.hasAttachments() &&
                 message.calculateSize() > smtpSender.largestAcceptableMessage) {
+                smtpSender.close()
                 throw MessagingException("Message too large for server", true)
             }
             try {
@@ -358,8 +359,8 @@ class MailStoreController(storage: BackendStorage, val connectionManager: ImapSt
                          if (i < smallMessageThreshold) {
                              var smallMessage: Any? = msg.c
                              // The entry is refetched when its b is false or its c is null. The
-                             // batch always includes the current entry, so last() below never sees
-                             // an empty list.
+                             // batch always includes the current entry, so its c is set to the
+                             // fetched message read below.
                              if (!msg.b || smallMessage == null) {
                                  val to_send_msg = ArrayList<ImapMessage>()
                                  messages.forEachIndexed { j, msg_two ->
@@ -383,7 +384,7 @@ class MailStoreController(storage: BackendStorage, val connectionManager: ImapSt
                                          runBlocking { flags.messageFinished(item) }
                                      }
                                  }
-                                 smallMessage = to_send_msg.last()
+                                 smallMessage = msg.c
                              }
                              val message = smallMessage as Message
                              val to_send_localId = setOf(message.uid)
