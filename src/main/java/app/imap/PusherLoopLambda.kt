@@ -12,8 +12,13 @@ class PusherLoopLambda(private val pusher: ImapFolderPusher) : Lambda<Unit>(0), 
         val wakeLock = pusher.wakeLockManager.newWakeLock("ImapFolderPusher-${pusher.folderName}")
         // Held for the whole loop and released once it ends, including after a caught exception.
         wakeLock.acquire()
-        pusher.callback.onItem(pusher.folderName)
-        val newIdler = FolderIdler(pusher.connection, wakeLock, pusher.store, pusher.folderName, pusher.config)
+        val newIdler = try {
+            pusher.callback.onItem(pusher.folderName)
+            FolderIdler(pusher.connection, wakeLock, pusher.store, pusher.folderName, pusher.config)
+        } catch (e: Throwable) {
+            wakeLock.release()
+            throw e
+        }
         // Published so stop() can reach this idler and end an idle in progress.
         pusher.idler = newIdler
         var currentIdler = newIdler
