@@ -91,10 +91,10 @@ internal class ThreadingMessageCollector(
             for (messageId in message.referencesOrInReplyTo) {
                 if (!seenReferences.contains(messageId)) {
                     referenceIds.add(messageId)
-                    if (earliestDate.element == -1L || message.internalDate.time > earliestDate.element) {
+                    if (earliestDate.element == -1L || message.internalDate.time < earliestDate.element) {
                         earliestDate.element = message.internalDate.time
                     }
-                    if (latestDate.element == -1L || message.internalDate.time < latestDate.element) {
+                    if (latestDate.element == -1L || message.internalDate.time > latestDate.element) {
                         latestDate.element = message.internalDate.time
                     }
                 }
