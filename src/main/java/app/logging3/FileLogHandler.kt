@@ -49,18 +49,18 @@ class FileLogHandler : Handler() {
                     for (oldFile in listFiles) {
                         // "x.log" is archived as "x.zip" beside it, overwriting any zip of that
                         // name.
-                        val zipPath = oldFile.absolutePath.replace(".log", ".zip")
+                        val zipPath = oldFile.absolutePath.substringBeforeLast(".") + ".zip"
                         val zipFile = File(zipPath)
                         var zipped = false
 
                         try {
                             ZipOutputStream(FileOutputStream(zipFile)).use { zipOutputStream ->
-                                // The entry is named after the text following the last dot of the path
+                                // The entry is named after the text following the last separator of the path
                                 var entryName = oldFile.absolutePath
-                                // For "/d/x.log" this yields the entry name "log".
-                                val dotIndex = entryName.lastIndexOf(".")
-                                if (dotIndex != -1) {
-                                    entryName = entryName.substring(dotIndex + 1, entryName.length)
+                                // For "/d/x.log" this yields the entry name "x.log".
+                                val separatorIndex = entryName.lastIndexOf(File.separator)
+                                if (separatorIndex != -1) {
+                                    entryName = entryName.substring(separatorIndex + 1, entryName.length)
                                 }
                                 zipOutputStream.putNextEntry(ZipEntry(entryName))
                                 // The whole log is read into memory before writing.
@@ -208,7 +208,7 @@ class FileLogHandler : Handler() {
                         }
                     }
                 }
-            } catch (e: RuntimeException) {
+            } catch (e: Exception) {
                 Log.e(
                         FileLogHandler::class.java.simpleName,
                         "Error logging message",
