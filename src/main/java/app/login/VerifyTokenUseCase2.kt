@@ -7,6 +7,7 @@ import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.VerifyToken
 import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 @LibraryScoped
 class VerifyTokenUseCase2(
@@ -14,8 +15,8 @@ class VerifyTokenUseCase2(
 ) : RestUseCase2<Unit, VerifyToken>(), VerifyTokenUseCase {
 
     /**
-     * A null result from verify() becomes an error result; exceptions from the repository are
-     * logged and returned as an error instead of propagating.
+     * A null result from verify() becomes an error result; exceptions from the repository, other
+     * than cancellation, are logged and returned as an error instead of propagating.
      */
     override suspend fun doInvoke(param: Unit): ApiResult<VerifyToken> =
         try {
@@ -26,6 +27,8 @@ class VerifyTokenUseCase2(
                 ?: run {
                     ApiResult.error(throwable = Throwable("Verify token failed for ${accountInfoHolder.getAccountInfo()}"))
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // param is always Unit, since this use case takes no input.
             Logger2.i("Verify token failed for ${accountInfoHolder.getAccountInfo()} and $param")
