@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Turns the last fetched server time into a running clock. Until the first fetch succeeds it
@@ -15,8 +16,11 @@ import kotlinx.coroutines.launch
  */
 class SecureDate(private val repositoryProvider: a_2<SecureDateRepository>) {
 
+    @Volatile
     private var cachedServerDate: Long? = null
+    @Volatile
     private var elapsedRealtimeAtSync: Long = 0L
+    private val fetchInProgress = AtomicBoolean(false)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -28,12 +32,18 @@ class SecureDate(private val repositoryProvider: a_2<SecureDateRepository>) {
             return@let SystemClock.elapsedRealtime() - elapsedRealtimeAtSync + it
         } ?: run {
             // No server date yet: fetch it in the background and fall back to the device clock
-            scope.launch {
-                repositoryProvider.get().getSecureDate().run {
-                    if (this is Result.Success) {
-                        val serverTime = data.toLong()
-                        elapsedRealtimeAtSync = SystemClock.elapsedRealtime()
-                        cachedServerDate = serverTime
+            if (fetchInProgress.compareAndSet(false, true)) {
+                scope.launch {
+                    try {
+                        repositoryProvider.get().getSecureDate().run {
+                            if (this is Result.Success) {
+                                val serverTime = data.toLong()
+                                elapsedRealtimeAtSync = SystemClock.elapsedRealtime()
+                                cachedServerDate = serverTime
+                            }
+                        }
+                    } finally {
+                        fetchInProgress.set(false)
                     }
                 }
             }

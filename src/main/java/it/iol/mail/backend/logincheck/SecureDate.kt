@@ -9,16 +9,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicBoolean
 
 class SecureDate(
     val secureDateRepository: Lazy<SecureDateRepository>
 ) {
     var scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    @Volatile
     var serverDate: Long? = null
 
     // Value of SystemClock.elapsedRealtime() when serverDate was received
+    @Volatile
     var syncElapsedMillis: Long = 0L
+    private val fetchInProgress = AtomicBoolean(false)
 
     suspend fun initServerDate() {
         Timber.d("Profiling - Start App: Secure date init...")
@@ -49,7 +53,15 @@ class SecureDate(
             return@let SystemClock.elapsedRealtime() - syncElapsedMillis + it
         } ?: run {
             // No server date yet: fetch it in the background and fall back to the device clock
-            scope.launch { initServerDate() }
+            if (fetchInProgress.compareAndSet(false, true)) {
+                scope.launch {
+                    try {
+                        initServerDate()
+                    } finally {
+                        fetchInProgress.set(false)
+                    }
+                }
+            }
             return System.currentTimeMillis()
         }
     }
