@@ -176,6 +176,7 @@ class AutoDownloadAttachmentController(
                         synchronized(lock) {
                             if (currentIdentifier == identifier) {
                                 downloadSession = session
+                                this@AutoDownloadAttachmentController.user = user
                             }
                         }
                     },
@@ -264,13 +265,13 @@ class AutoDownloadAttachmentController(
                 if (!requestAgain) {
                     isDownloading = false
                 }
+                // Runs only while identifier is still current, so progress, name and size are
+                // blank between attachments.
+                currentAttachment = null
+                progressLive.value = null
+                sizeLive.value = null
+                sizeTextLive.value = null
             }
-            // Runs whether or not identifier is still current, so progress, name and size are
-            // blank between attachments.
-            currentAttachment = null
-            progressLive.value = null
-            sizeLive.value = null
-            sizeTextLive.value = null
         }
 
         // Called after the lock is released, so the lock is not held while the next download
