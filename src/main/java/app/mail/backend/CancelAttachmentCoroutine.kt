@@ -11,6 +11,6 @@ class CancelAttachmentCoroutine(
 ) {
     operator fun invoke() {
         // Blocks the calling thread until the cancellation finishes.
-        runBlocking { CancelLoadAttachmentCoroutine(holder, engine, user)() }
+        runBlocking { CancelLoadAttachmentCoroutine(engine, user, holder)() }
     }
 }
