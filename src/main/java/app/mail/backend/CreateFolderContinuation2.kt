@@ -26,6 +26,7 @@ internal class CreateFolderContinuation(
         }
 
         if (store == null) {
+            onError(FolderCommandsException("Unable to create folder ${folderId.rawValue}"))
         } else {
             // Exceptions from hasFolder are caught so they reach onFailure instead of propagating.
             try {
