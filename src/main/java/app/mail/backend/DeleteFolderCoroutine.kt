@@ -30,6 +30,6 @@ class DeleteFolderCoroutine(
             } catch (exception: Exception) {
                 fail(exception)
             }
-        }
+        } ?: fail(FolderCommandsException("No remote store available to delete folder ${folderServerId.rawValue}"))
     }
 }
