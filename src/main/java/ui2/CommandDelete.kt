@@ -98,8 +98,8 @@ class CommandDelete(
                         val context = appContext
 
                         for (id in allData) {
-                            // A -1 id ends the scan; ids after it keep their files.
-                            if (id == -1L) break
+                            // -1 is not a real part id and is skipped
+                            if (id == -1L) continue
                             val file = getAttachmentFile(context, currentUser.uuid, id.toString())
                             if (file.exists()) {
                                 file.delete()

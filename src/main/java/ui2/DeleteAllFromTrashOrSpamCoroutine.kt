@@ -34,11 +34,10 @@ class DeleteAllFromTrashOrSpamCoroutine(private val controller: IOLCommandDelete
 
             val c = controller.context
 
-            // Stops at the first id equal to -1, so attachment files for any later ids are left on
-            // disk.
+            // Ids equal to -1 have no file and are skipped.
             for (id in ids) {
                 if (id.toLong() == -1L)
-                    break
+                    continue
                 val file = getAttachmentFile(c, user.uuid, id.toString() + "")
 
                 if (file.exists()) {

@@ -80,9 +80,9 @@ class DeleteAllMessagesFromTrashOrSpamBeCoroutine(
                     val iterator = allMessagePartsFileForDelete.iterator()
                     while (iterator.hasNext()) {
                         val i = iterator.next()
-                        // -1 ends the list, so ids after it are never processed.
+                        // -1 is not a real part id and is skipped.
                         if (i == -1L) {
-                            break
+                            continue
                         }
                         val attachmentFile = MessageHtmlUtils.getAttachmentFile(
                             context,

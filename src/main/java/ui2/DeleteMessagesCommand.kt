@@ -89,9 +89,9 @@ class DeleteMessagesCommand(
                             messageRepository.getAllMessagePartsFileForDelete(folderServerIdLocal, preferenceLoc)
                         folderRepository.delete(folderServerIdLocal, preferenceLoc)
                         for (messageId in attachments) {
-                            // an id of -1 ends the list
+                            // an id of -1 has no file and is skipped
                             if (messageId.toLong() == -1L) {
-                                break
+                                continue
                             } else {
                                 val file = MessageHtmlUtils.getAttachmentFile(
                                     context, preferenceLoc, messageId.toString()

@@ -18,8 +18,8 @@ class IOLClearAllMessagesCoroutine(
             messageRepository.deleteMessagesInFolder(accountId)
 
             for (messagePartFileId in attachmentsToDelete) {
-                // The first -1 stops the loop, so no file after it is deleted.
-                if (messagePartFileId == -1L) break
+                // -1 is not a real part id and is skipped.
+                if (messagePartFileId == -1L) continue
                 val attachmentFile =
                     MessageHtmlUtils.getAttachmentFile(
                         context,

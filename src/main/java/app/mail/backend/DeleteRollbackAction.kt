@@ -45,8 +45,8 @@ class DeleteRollbackAction(
                         user.uuid
                     )
                     for (id in attachmentsId) {
-                        // -1 marks the end of the part ids
-                        if (id == -1L) break
+                        // -1 is not a real part id and is skipped
+                        if (id == -1L) continue
                         val attachmentFile = getAttachmentFile(
                             engine.context,
                             user.uuid,
