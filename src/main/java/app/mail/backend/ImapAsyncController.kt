@@ -19,16 +19,18 @@ class ImapAsyncController {
     suspend fun doOperationAsync(key: String, operation: suspend (Dispatcher: Boolean) -> Unit) {
         // A held lock makes the call run at once with false instead of waiting.
         if (synchronized(lock) {
-                val mutex = mutexes[key]
-                if (mutex != null && mutex.isLocked) true else false
+                val mutex = mutexes.getOrPut(key) { Mutex() }
+                if (mutex.tryLock()) false else true
             }) {
             operation(false)
             return
         }
         val mutex = getMutex(key)
-        mutex.withLock {
+        try {
             // True means the operation runs while holding the key's lock.
             operation(true)
+        } finally {
+            mutex.unlock()
         }
     }
     /**
