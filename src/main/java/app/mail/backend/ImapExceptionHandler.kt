@@ -151,6 +151,7 @@ class ImapExceptionHandler(
                 // Still within the migration time after a password change: keep the previous password active
                 engine?.stop()
                 engine?.let { it.previousPasswordActive.value = true }
+                Unit
             }
         } ?: run {
             // With no recorded password change, there is no migration window to wait for.
