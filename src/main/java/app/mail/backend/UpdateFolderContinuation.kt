@@ -26,6 +26,7 @@ internal class UpdateFolderContinuation(
         }
 
         if (store == null) {
+            onError(FolderCommandsException("Unable to update folder ${folderId.rawValue}"))
         } else {
             try {
                 // Old id first, new id second; a false result becomes a FolderCommandsException
