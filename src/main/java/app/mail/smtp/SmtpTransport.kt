@@ -39,7 +39,7 @@ class SmtpTransport(
         if (trustedSocketFactory != null && serverSettings.connectionSecurity != ConnectionSecurity.NONE) {
             put("mail.$protocol.ssl.socketFactory", trustedSocketFactory.getSocketFactory(serverSettings.host, serverSettings.port))
         }
-        if (serverSettings.authenticationType != AuthType.PLAIN) {
+        if (serverSettings.authenticationType == AuthType.XOAUTH2) {
             // The password field then holds the OAuth access token.
             setProperty("mail.$protocol.auth.mechanisms", "XOAUTH2")
         }
