@@ -114,7 +114,7 @@ object MessageHtmlUtils {
         // stays inside it.
         builderHTMLHeader.append("<div style=\"background-color:").append("White").append(";\">")
         message.date?.let {
-            val date = SimpleDateFormat("dd MMMM yyyy, hh:mm").format(it)
+            val date = SimpleDateFormat("dd MMMM yyyy, HH:mm").format(it)
             builderHTMLHeader.append("<p style=\"color:").append(colorGreyHex)
                 .append(";font-size: 0.75em; padding: 0px; margin: 0; font-family: Arial, Helvetica, sans-serif;\">")
                 .append(date)
