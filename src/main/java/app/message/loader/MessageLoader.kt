@@ -317,7 +317,7 @@ class MessageLoader(val messageRepository: IOLMessageRepository,
     }
 
     suspend fun updateMessageHeaders(part: Message, messageRecord: IOLMessage) {
-        var computedPreview: String? = null
+        var computedPreview: String? = messageRecord.preview
         if (messageRecord.preview == null) {
             // Compute preview text if not already computed
             val previewResult = previewExtractor.extractPreview(part, false)
