@@ -3,6 +3,7 @@ package app.model
 import android.content.Context
 import it.telberio.mail.services.R
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 
 class FormValidators(context: Context) {
@@ -38,7 +39,7 @@ class FormValidators(context: Context) {
         {
             // Locale.ROOT makes the dot the decimal separator. Null input fails, and so does any
             // amount of 2498.49 or more; 2498.48 passes.
-            val amount = it?.let { NumberFormat.getInstance(Locale.ROOT).parse(it)?.toFloat() }
+            val amount = it?.let { NumberFormat.getInstance(Locale.ROOT).parse(it, ParsePosition(0))?.toFloat() }
             amount == null || amount.compareTo(2498.49F) >= 0
         }
     )

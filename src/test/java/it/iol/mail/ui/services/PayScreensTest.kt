@@ -343,6 +343,22 @@ class PayScreensTest {
         assertEquals(null, find(activity, RalbeTroSummaryFragment::class.java))
     }
 
+    @Test
+    fun aBulletinsAmountThatIsNotANumberIsRefusedByItsRule() {
+        val (fragment, form) = openBulletinForm()
+        waitFor { form.phoneInput.text?.toString()?.takeIf { it.isNotEmpty() } }
+        form.provinceDropdown.setText(activity.getString(R.string.libero_pay_bullettin_type_123_field), false)
+        listOf(form.capInput to "1234567890", form.surnameInput to "€35", form.extraInput to "Rata", form.emailInput to "Anna",
+            form.ibanInput to "Rossi", form.nameInput to "Via Roma 1", form.addressInput to "Roma", form.noteInput to "00100")
+            .forEach { (input, text) -> input.setText(text) }
+        fragment.viewModel.input11Text.value = "RM"
+        form.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.validation_error_amount_invalid), form.surnameLayout.error?.toString())
+        assertEquals(null, find(activity, RalbeTroSummaryFragment::class.java))
+    }
+
     /** Opens the services tab with a premium account's session and the showcase's bulletin form, as for an agreed profile. */
     private fun openBulletinForm(): Pair<RalbeTroBulletinCompileFragment, AddressFormBinding> {
         openServicesShowcase().navigate(RalbeTroShowcaseToBulletinCompileAction(RalbeTroProductType.BOLLETTINI))
