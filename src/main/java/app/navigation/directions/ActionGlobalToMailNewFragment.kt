@@ -47,7 +47,7 @@ class ActionGlobalToMailNewFragment(
         if (this.code != other.code) return false
         if (this.shareIntent != other.shareIntent) return false
         if (this.isActionFromThread != other.isActionFromThread) return false
-        if (this.recipients != other.recipients) return false
+        if (!Arrays.equals(this.recipients, other.recipients)) return false
         return true
     }
     override val arguments: Bundle

@@ -95,7 +95,7 @@ public class SettingsFragmentDirections private constructor() {
       if (this.code != other.code) return false
       if (this.shareIntent != other.shareIntent) return false
       if (this.isActionFromThread != other.isActionFromThread) return false
-      if (this.recipients != other.recipients) return false
+      if (!this.recipients.contentEquals(other.recipients)) return false
 
       return true
     }

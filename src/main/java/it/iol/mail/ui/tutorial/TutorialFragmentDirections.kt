@@ -73,7 +73,7 @@ class TutorialFragmentDirections private constructor() {
             if (code != other.code) return false
             if (shareIntent != other.shareIntent) return false
             if (isActionFromThread != other.isActionFromThread) return false
-            if (recipients != other.recipients) return false
+            if (!recipients.contentEquals(other.recipients)) return false
 
             return true
         }
