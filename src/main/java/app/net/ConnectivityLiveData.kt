@@ -17,7 +17,7 @@ object ConnectivityLiveData : LiveData<ConnectivityEvent>() {
      */
     fun isWifiConnected(context: Context): Boolean {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            val state = (value as ConnectivityEvent).state
+            val state = value?.state
             return state?.isWifi() == true
         } else {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
