@@ -22,13 +22,17 @@ class HttpConnectionChecker(val context: Context) : ConnectionChecker {
                 connection.setRequestProperty("User-Agent", "Test")
                 // Asks the server to close the connection after this single response.
                 connection.setRequestProperty("Connection", "close")
-                // Only the connect phase is bounded here; no read timeout is set.
+                // Both the connect and the read phases are bounded by the timeout.
                 connection.connectTimeout = timeout
+                connection.readTimeout = timeout
                 connection.connect()
                 // A 404 still counts as reachable; every other status, including redirects, gives
                 // false.
-                return (connection.responseCode == 200 || connection.responseCode == 404).also {
-                    connection.responseCode
+                try {
+                    return (connection.responseCode == 200 || connection.responseCode == 404).also {
+                        connection.responseCode
+                    }
+                } finally {
                     connection.disconnect()
                 }
             } catch (e: IOException) {

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HttpConnectionCheckerTest {
@@ -61,5 +62,12 @@ class HttpConnectionCheckerTest {
         assertTrue(checker.isReachable(1000, url))
         assertTrue(checker.isReachable(1000, url))
         assertFalse(checker.isReachable(1000, url))
+    }
+
+    @Test
+    fun aServerThatDoesNotAnswerWithinTheTimeoutIsNotReachable() {
+        networkComesUp()
+        server.enqueue(MockResponse().setResponseCode(200).setHeadersDelay(3, TimeUnit.SECONDS))
+        assertFalse(checker.isReachable(500, server.url("/").toString()))
     }
 }
