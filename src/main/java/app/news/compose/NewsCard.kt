@@ -36,9 +36,9 @@ fun NewsCard(
     onEvent: (NewsArg) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // remember has no key, so id keeps the value from the first composition even if this slot
-    // later receives a different news item.
-    val id = remember { news.id }
+    // remember is keyed on the news id, so id follows whichever news item this slot currently
+    // shows.
+    val id = remember(news.id) { news.id }
     // This runs on every recomposition, so it logs each time the card is redrawn, not once per
     // item.
     Logger.debug("[NEWS Id: $id] XXXXX - [ORIGIN: ${news.origin.name}]")
