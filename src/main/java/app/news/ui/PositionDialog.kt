@@ -18,7 +18,7 @@ fun PositionDialog(
     // Taps outside the dialog never dismiss it. Only other dismiss requests, such as back, reach
     // onDismissRequest.
     Dialog(
-        onDismissRequest = { onConsentClick() },
+        onDismissRequest = { onDismiss() },
         properties = DialogProperties(dismissOnClickOutside = false)
     ) {
         PositionDialogLayout(onDeny, onConsentClick, onDismiss)
