@@ -26,7 +26,7 @@ internal abstract class BaseViewModel2: ViewModel() {
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.e("BaseViewModel CoroutineExceptionHandler got $exception", exception)
-            errors.value = exception
+            errors.postValue(exception)
         }
     }
 
