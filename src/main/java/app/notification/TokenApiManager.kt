@@ -164,7 +164,7 @@ class TokenApiManager(
          */
         fun bearerAuthorization(user: User) = "Bearer " + when (user.type) {
             3 -> user.authState?.idToken ?: user.authState?.lastTokenResponse?.idToken ?: ""
-            5 -> user.authState?.accessToken ?: user.authState?.lastTokenResponse?.accessToken
+            5 -> user.authState?.accessToken ?: user.authState?.lastTokenResponse?.accessToken ?: ""
             else -> user.email
         }
 
