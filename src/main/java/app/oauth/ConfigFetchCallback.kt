@@ -122,7 +122,7 @@ class ConfigFetchCallback(
                         PendingIntent.FLAG_UPDATE_CURRENT or
                         PendingIntent.FLAG_MUTABLE
                 } else {
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
                 }
 
                 val supportedBrowser = at.b_2.a(authManager.context)
