@@ -1,6 +1,7 @@
 package app.oauth
 
 import android.content.Context
+import app.logging.Logger
 import it.iol.mail.IOLMailApplication
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.database.entities.User
@@ -74,6 +75,7 @@ class MyOauth2TokenProvider(
                                 Collections.emptyMap(),
                                 RefreshCallback(this@MyOauth2TokenProvider, callback, fallbackToken, previousId)
                         )
+                        if (user.authState == null) callback.onToken(fallbackToken)
 
                     } catch (e: JSONException) {
                         Logger.error("Error refreshing auth token + $e")

@@ -1,5 +1,6 @@
 package app.oauth
 
+import app.logging.Logger
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import net.openid.appauth.AuthorizationException
