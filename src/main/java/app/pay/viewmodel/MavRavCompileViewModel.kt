@@ -88,7 +88,7 @@ class MavRavCompileViewModel(
         // True only when the chosen validator and validators 3 to 7 all report isValid. Each
         // isValid is read even after an earlier failure.
         formValid.setValue(validators.fold<RuleSetValidator?, Boolean?>(true) { acc, v ->
-            v!!.isValid()
+            v?.isValid() == true
             && acc!!})
     }
 
