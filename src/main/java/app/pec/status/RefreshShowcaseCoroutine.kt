@@ -27,10 +27,10 @@ internal suspend fun refreshShowcaseCoroutine(viewModel: PecShowcaseViewModel) {
     }
 
     with(viewModel) {
-        // Only LIBERO gets liberoLabel, so EXTRA and null accounts get the Virgilio label while
-        // being shown the Libero showcase.
+        // The label follows the showcase provider, so EXTRA and null accounts get the Libero label
+        // along with the Libero showcase.
         accountLabelLiveData.value =
-            if (accountInfoHolder.accountInfo?.accountType == AccountType.LIBERO) {
+            if (mailProvider == MailProvider.LIBERO) {
                 liberoLabel
             } else {
                 virgilioLabel
