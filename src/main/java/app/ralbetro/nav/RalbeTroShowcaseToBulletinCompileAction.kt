@@ -13,9 +13,9 @@ import java.io.Serializable
  * product type and an optional bulletin QR code.
  */
 class RalbeTroShowcaseToBulletinCompileAction(
-    val productType: RalbeTroProductType
-) : NavDirections {
+    val productType: RalbeTroProductType,
     val bulletinQrCode: BulletinQrCode? = null
+) : NavDirections {
 
     override val arguments: Bundle get() {
         val result = Bundle()
