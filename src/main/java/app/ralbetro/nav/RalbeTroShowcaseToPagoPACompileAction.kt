@@ -15,7 +15,7 @@ import java.io.Serializable
 class RalbeTroShowcaseToPagoPACompileAction(
     val productType: RalbeTroProductType
 ) : NavDirections {
-    val pagoPAQrCode: PagoPAQrCode? = null
+    var pagoPAQrCode: PagoPAQrCode? = null
 
     override val arguments: Bundle get() {
         val result = Bundle()
