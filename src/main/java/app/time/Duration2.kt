@@ -10,7 +10,16 @@ import binding.CheckBoxBinding
 @JvmInline
 value class Duration2 private constructor(private val rawValue: Long) : Comparable<Duration2> {
 
-    override fun compareTo(other: Duration2): Int = rawValue.compareTo(other.rawValue)
+    override fun compareTo(other: Duration2): Int {
+        val compareBits = rawValue xor other.rawValue
+        if (compareBits < 0L || (compareBits.toInt() and 1) == 0) {
+            // different signs, or same sign and same unit
+            return rawValue.compareTo(other.rawValue)
+        }
+        // same sign, different unit ranges
+        val rangeDiff = (rawValue.toInt() and 1) - (other.rawValue.toInt() and 1)
+        return if (rawValue < 0L) -rangeDiff else rangeDiff
+    }
 
     companion object {
         const val ZERO: Int = 0
