@@ -416,7 +416,9 @@ public class PageTrackAction public constructor(
             intent.addCategory(trackingContext.applicationContext.packageName)
             intent.putExtra("INTELLIGENCE_DATA", trackedPageName)
             intent.setType("PAGE")
+            trackingContext.sendBroadcast(intent)
         } catch (ignored: Exception) {
+            logger.k("Page event broadcast failed: $ignored")
         }
         // Sending happens in a launched coroutine, so invoke returns before the request finishes.
         if (!trackingEvent.c) {
