@@ -528,7 +528,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                 // shared subtitle title. When productsSubtitle is null, titleText
                                 // stays hidden whatever this text becomes.
                                 primaryText.text = if (product.asterisk) {
-                                    String.format("*" + productsSubtitle?.line01)
+                                    "*" + productsSubtitle?.line01
                                 } else {
                                     productsSubtitle?.line01
                                 }
