@@ -40,8 +40,8 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
 
     fun showProgress() {
         val context = requireContext()
-        // The shared progress dialog is created on first use
-        if (TimeSource.progressDialog == null) {
+        // The shared progress dialog is created on first use, and again for each new Activity
+        if (TimeSource.progressDialog?.ownerActivity != context) {
             // The cast requires the fragment's context to be an Activity, or this throws
             // ClassCastException.
             val binding = DataBindingUtil.inflate<PlainRootBinding>(
@@ -52,6 +52,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
                 null,
             )
             val progressDialog = Dialog(context, R.style.ServicesProgressDialogTheme)
+            progressDialog.ownerActivity = context
             // This listener replaces the decor view's own inset handling, so insets on the
             // progress window go to WindowInsetsConsumer.
             progressDialog.window?.decorView?.setOnApplyWindowInsetsListener(WindowInsetsConsumer())
@@ -78,7 +79,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
      */
     fun dismissProgress() {
         val context = requireContext()
-        if (TimeSource.progressDialog == null) {
+        if (TimeSource.progressDialog?.ownerActivity != context) {
             val binding = DataBindingUtil.inflate<PlainRootBinding>(
                 (context as Activity).layoutInflater,
                 R.layout.services_progress_dialog,
@@ -87,6 +88,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
                 null,
             )
             val progressDialog = Dialog(context, R.style.ServicesProgressDialogTheme)
+            progressDialog.ownerActivity = context
             progressDialog.window?.decorView?.setOnApplyWindowInsetsListener(WindowInsetsConsumer())
             progressDialog.setContentView(binding.root)
             progressDialog.setCancelable(false)
@@ -107,6 +109,17 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
     final override fun onPause() {
         super.onPause()
         FragmentUiUtils.hideKeyboard(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val activity = activity ?: return
+        if ((activity.isFinishing || activity.isChangingConfigurations) &&
+            TimeSource.progressDialog?.ownerActivity == activity
+        ) {
+            TimeSource.progressDialog?.dismiss()
+            TimeSource.progressDialog = null
+        }
     }
 
     @CallSuper
@@ -138,7 +151,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
             retryAction: (() -> Unit)? = null,
         ) {
             val context = fragment.requireContext()
-            if (TimeSource.progressDialog == null) {
+            if (TimeSource.progressDialog?.ownerActivity != context) {
                 val binding = DataBindingUtil.inflate<PlainRootBinding>(
                     (context as Activity).layoutInflater,
                     R.layout.services_progress_dialog,
@@ -147,6 +160,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
                     null,
                 )
                 val progressDialog = Dialog(context, R.style.ServicesProgressDialogTheme)
+                progressDialog.ownerActivity = context
                 progressDialog.window?.decorView?.setOnApplyWindowInsetsListener(WindowInsetsConsumer())
                 progressDialog.setContentView(binding.root)
                 progressDialog.setCancelable(false)
@@ -317,7 +331,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
             dismissAction: DismissAction? = null,
         ) {
             val context = fragment.requireContext()
-            if (TimeSource.progressDialog == null) {
+            if (TimeSource.progressDialog?.ownerActivity != context) {
                 val binding = DataBindingUtil.inflate<PlainRootBinding>(
                     (context as Activity).layoutInflater,
                     R.layout.services_progress_dialog,
@@ -326,6 +340,7 @@ abstract class BaseDialogFragment2 : BaseServicesFragment() {
                     null,
                 )
                 val progressDialog = Dialog(context, R.style.ServicesProgressDialogTheme)
+                progressDialog.ownerActivity = context
                 progressDialog.window?.decorView?.setOnApplyWindowInsetsListener(WindowInsetsConsumer())
                 progressDialog.setContentView(binding.root)
                 progressDialog.setCancelable(false)
