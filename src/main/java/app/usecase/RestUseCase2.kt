@@ -38,6 +38,7 @@ import it.telberio.mail.services.domain.usecase.plus.GetAllProductsAlraDexShowca
 import it.telberio.mail.services.domain.usecase.plus.GetAlraDexShowcaseUseCase
 import java.io.IOException
 import java.text.ParseException
+import java.util.concurrent.CancellationException
 import timber.log.Timber
 
 /**
@@ -58,7 +59,7 @@ abstract class RestUseCase2<Arguments, ReturnType> {
     )
     /**
      * Subclasses override either doInvoke or execute; each defaults to the other. Anything thrown
-     * here becomes an error result in invokeUseCase.
+     * here, except a cancellation, becomes an error result in invokeUseCase.
      */
     open suspend fun doInvoke(arguments: Arguments): ApiResult<ReturnType> = execute(arguments)
 
@@ -210,7 +211,7 @@ abstract class RestUseCase2<Arguments, ReturnType> {
     }
 
     /**
-     * Runs [doInvoke] and turns any exception into an error result.
+     * Runs [doInvoke] and turns any exception other than a cancellation into an error result.
      */
     suspend fun invokeUseCase(arguments: Arguments): ApiResult<ReturnType> {
         // Only Exception subclasses are caught, so an Error thrown by doInvoke still reaches the
@@ -220,6 +221,8 @@ abstract class RestUseCase2<Arguments, ReturnType> {
             // erased. A null or any other return value throws here and is caught below, so it
             // comes back as an error result.
             doInvoke(arguments) as ApiResult<ReturnType>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only the message is passed, not the stack trace. A null message appears as the text
             // null.
