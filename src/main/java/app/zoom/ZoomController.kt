@@ -29,6 +29,7 @@ class ZoomController(private val imageView: ImageView, container: View) {
 
     private val detector = ScaleGestureDetector(imageView.context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
+            if (scale == 1f) baseMatrix.set(imageView.imageMatrix)
             zoomCallbacks?.onStart(imageView)
             return true
         }
