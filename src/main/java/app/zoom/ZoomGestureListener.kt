@@ -5,7 +5,6 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.core.view.ViewCompat
 import kotlin.math.abs
-import kotlin.math.min
 import kotlin.math.roundToInt
 
 /**
@@ -87,10 +86,10 @@ class ZoomGestureListener(@JvmField val zoomer: ZoomController) :
               when {
                 adjVelocityX == 0f && adjVelocityY == 0f -> Unit
                 else -> {
-                  // Only values above 8000 are lowered. For example, 12000 at scale 1.2 gives
+                  // Values are kept within -8000..8000. For example, 12000 at scale 1.2 gives
                   // 10000, which becomes 8000.
-                  val finalAdjVelocityX = min(8000f, adjVelocityX)
-                  val finalAdjVelocityY = min(8000f, adjVelocityY)
+                  val finalAdjVelocityX = adjVelocityX.coerceIn(-8000f, 8000f)
+                  val finalAdjVelocityY = adjVelocityY.coerceIn(-8000f, 8000f)
                   val startX = zoomer.displayRect.left
                   val startY = zoomer.displayRect.top
                   zoomer.scroller.run {
