@@ -3,6 +3,7 @@ package backend
 import it.iol.mail.backend.MailEngine
 import it.iol.mail.data.NoConnectionException
 import it.iol.mail.data.source.local.database.entities.User
+import kotlin.coroutines.cancellation.CancellationException
 import network.NetworkUtils
 import timber.log.Timber
 
@@ -29,6 +30,8 @@ suspend fun checkSettings(engine: MailEngine, user: User, onSuccess: () -> Unit,
         engine.userRepository.setAccountInactive(user.id, false)
         Timber.i("CheckSettings: finish login")
         onSuccess()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e, "CheckSettings: error login")
         onError(e)
