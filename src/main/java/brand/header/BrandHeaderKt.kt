@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,8 +59,10 @@ fun BrandHeader(advReference: AdvReference, advCaller: WeakReference<Activity>?,
     // has no theme.
     maor.brand = config.advConfig.configurationTheme ?: MailProvider.VIRGILIO
 
-    maor.coroutineScope.launch {
-      brandHeaderAuctionJob(maor, this, advReference, advCaller ?: WeakReference(null), onResult)
+    LaunchedEffect(advReference) {
+      maor.coroutineScope.launch {
+        brandHeaderAuctionJob(maor, this, advReference, advCaller ?: WeakReference(null), onResult)
+      }
     }
   } else {
     maor.logger.info("MAOR not initialized - retry later")
@@ -121,7 +124,7 @@ fun CollapsingBrandHeader(header: BrandHeaderData, context: Context, content: @C
             .height(200.dp)
             .then(Modifier.clickable(
               onClick = {
-                Uri.parse(header.advClickUrl)?.let { uri ->
+                header.advClickUrl?.let { Uri.parse(it) }?.let { uri ->
                   val customTabsIntent = Intent(Intent.ACTION_VIEW, uri)
                   // The context may not be an Activity, and starting an activity from a
                   // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
