@@ -29,10 +29,10 @@ class CartConditionsHandler(
                     // A null list or a null link counts as invalid, so that link is left out of
                     // the text.
                     val isValidGeneralTermsAgreeLink =
-                        cartLinkConditions.generalTermsAgreeLink?.get(0)?.link?.isNotBlank() ?: false
+                        cartLinkConditions.generalTermsAgreeLink?.firstOrNull()?.link?.isNotBlank() ?: false
 
                     val isValidPrivacyAgreeLink =
-                        cartLinkConditions.privacyAgreeLink?.get(0)?.link?.isNotBlank() ?: false
+                        cartLinkConditions.privacyAgreeLink?.firstOrNull()?.link?.isNotBlank() ?: false
 
                     // Order matters: both links are checked first, then each alone, so a text is
                     // never built around a link that failed its check.
@@ -148,7 +148,7 @@ class CartConditionsHandler(
 
                     //link1341_1342
                     val linkCodiceCivile1341_1342 =
-                        cartLinkConditions.link1341_1342?.get(0)?.link
+                        cartLinkConditions.link1341_1342?.firstOrNull()?.link
 
                     // isNullOrBlank treats a missing list, a null link and a whitespace-only link
                     // alike.
