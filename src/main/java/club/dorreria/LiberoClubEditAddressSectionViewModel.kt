@@ -80,6 +80,7 @@ class LiberoClubEditAddressSectionViewModel(
         isFormValid.addSource(houseNumberInput) { validateForm() }
         isFormValid.addSource(zipCodeInput) { validateForm() }
         isFormValid.addSource(cityInput) { validateForm() }
+        isFormValid.addSource(provinceInput) { validateForm() }
         isFormValid.addSource(countryInput) { validateForm() }
         isFormValid.addSource(phoneInput) { validateForm() }
         isFormValid.addSource(noteInput) { validateForm() }
@@ -107,6 +108,7 @@ class LiberoClubEditAddressSectionViewModel(
             houseNumberValidation,
             zipCodeValidation,
             cityValidation,
+            provinceValidation,
             countryValidation,
             phoneValidation,
             noteValidation,
