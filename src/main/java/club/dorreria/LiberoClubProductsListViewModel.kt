@@ -19,7 +19,7 @@ class LiberoClubProductsListViewModel(private val productsRepository: GetCatalog
 	
 	/**
 	 * Set before retrying with brand, category and subcategory ids as -1; cleared when that retry
-	 * also fails.
+	 * completes.
 	 */
 	private var fallbackUsed = false
 	
@@ -89,6 +89,7 @@ class LiberoClubProductsListViewModel(private val productsRepository: GetCatalog
 				
 				
 				productsState.value = (Resource.Success(Unit))
+				fallbackUsed = false
 			}
 			is ApiResult.Error -> {
 				Logger.e("Got an error on byBrandUseCase invoke")
