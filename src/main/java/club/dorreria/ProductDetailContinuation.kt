@@ -27,10 +27,12 @@ class ProductDetailContinuation(private val viewModel: ProductDetailViewModel) {
                     ?.getOrNull(0)
                     ?.images
                     ?.forEach {
-                        // Only entries not starting with "http" are kept, each prefixed with the
-                        // image base, e.g. "a.jpg" becomes prefixImage + "a.jpg".
+                        // Entries not starting with "http" are prefixed with the image base, e.g.
+                        // "a.jpg" becomes prefixImage + "a.jpg"; others are kept as-is.
                         if (!it.startsWith("http")) {
                             imagesUrlList.add(viewModel.configVetrina.helpUrl.prefixImage + it)
+                        } else {
+                            imagesUrlList.add(it)
                         }
                     }
             }
