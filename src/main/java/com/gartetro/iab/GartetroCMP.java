@@ -66,7 +66,7 @@ public class GartetroCMP {
             } catch (Exception e) {
             }
         }
-        return (prefs != null) ? prefs.consent : tcfVersion == 1 && (!getStorage().getConsentString().isEmpty() || GartetroCMPInternal.isTaskPending("accept"));
+        return (prefs != null) ? prefs.consent : tcfVersion == 1 && (!getStorage().getConsentString().isEmpty() || GartetroCMPInternal.isTaskPending("ACCEPT"));
     }
 
     public static void init(Context context, GartetroCMPConfig config) {
@@ -129,12 +129,9 @@ public class GartetroCMP {
             return;
         }
         GartetroCMPConfig config = null;
-        try {
-            FileInputStream fis = context.openFileInput("gartetro.cached.config");
-            ObjectInputStream is = new ObjectInputStream(fis);
+        try (FileInputStream fis = context.openFileInput("gartetro.cached.config");
+             ObjectInputStream is = new ObjectInputStream(fis)) {
             config = (GartetroCMPConfig) is.readObject();
-            is.close();
-            fis.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
