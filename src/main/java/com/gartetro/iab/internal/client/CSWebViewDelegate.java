@@ -72,7 +72,7 @@ public abstract class CSWebViewDelegate extends WebViewClient {
         }
 
         final String host = parsedUri.getHost();
-        if (!host.contains("gartetro.com")) {
+        if (host == null || !host.contains("gartetro.com")) {
             onExternalLink(parsedUri);
             return true;
         }
@@ -100,7 +100,8 @@ public abstract class CSWebViewDelegate extends WebViewClient {
             }
             cssContent = content.replaceAll("[\r\n]", " ");
         } else if (cmpConfig.getCssResource() != 0) {
-            cssContent = configReader.readRawResource(cmpConfig.getCssResource());
+            String content = configReader.readRawResource(cmpConfig.getCssResource());
+            cssContent = content != null ? content.replaceAll("[\r\n]", " ") : null;
         }
         this.cssContent = cssContent;
         configJson = GartetroCMPInternal.readConfigJson(config);
@@ -204,6 +205,7 @@ public abstract class CSWebViewDelegate extends WebViewClient {
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         error.getUrl();
         error.toString();
+        handler.cancel();
         handleError(error.getUrl());
     }
 
