@@ -66,7 +66,9 @@ public class ConsentClient {
         @TargetApi(23)
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-            handleError(request.getUrl().toString());
+            if (request.isForMainFrame()) {
+                handleError(request.getUrl().toString());
+            }
         }
     }
 
