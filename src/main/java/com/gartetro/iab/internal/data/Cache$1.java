@@ -22,10 +22,13 @@ public final class Cache$1 implements Runnable {
         GartetroCMPConfig config = this.config;
         try {
             FileOutputStream outputStream = context.openFileOutput("gartetro.cached.config", Context.MODE_PRIVATE);
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
-            objectOutputStream.writeObject(config);
-            objectOutputStream.close();
-            outputStream.close();
+            try {
+                ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
+                objectOutputStream.writeObject(config);
+                objectOutputStream.close();
+            } finally {
+                outputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
