@@ -30,8 +30,8 @@ internal class DownloadSmallMessagesListener(
         imapMessage.isFetched = true
         if (!this.storeInDb) {
             // Takes the first configured custom flag name that the message also carries; null when
-            // no names were configured.
-            val customFlag = this.customFlagNames?.intersect(imapMessage.customFlags)?.first()
+            // no names were configured or the message carries none of them.
+            val customFlag = this.customFlagNames?.intersect(imapMessage.customFlags)?.firstOrNull()
             val insertNewMessage = this.sync.insertNewMessage(
                 this.notifyListener,
                 imapMessage,
