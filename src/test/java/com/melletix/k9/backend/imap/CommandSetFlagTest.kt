@@ -78,6 +78,30 @@ class CommandSetFlagTest {
     }
 
     @Test
+    fun setFlagSkipsMessageExpungedByAnotherClient() {
+        val store = store("secret")
+        val gone = inboxMessages(store)[0].uid
+        greenMail.managers.userManager.getUser("user").deliver(
+            GreenMailUtil.createTextEmail("user@localhost", "from@localhost", "Again", "Body text", greenMail.imap.serverSetup)
+        )
+        CommandSetFlag(store).setFlag("INBOX", listOf(gone), Flag.DELETED, true)
+        store.getFolder("INBOX").let { folder ->
+            folder.open(ImapFolder.OPEN_MODE_RW)
+            try {
+                folder.expunge(null)
+            } finally {
+                folder.close(false)
+            }
+        }
+        val kept = inboxMessages(store).single().uid
+
+        CommandSetFlag(store).setFlag("INBOX", listOf(gone, kept), Flag.SEEN, true)
+
+        assertTrue(inboxMessages(store).single().isSet(Flag.SEEN))
+        store.closeConnection()
+    }
+
+    @Test
     fun loginCheckWithWrongPasswordFails() {
         try {
             store("wrong").checkSettings()

@@ -139,7 +139,13 @@ public class ImapFolder {
             uids[i] = Long.parseLong(messages.get(i).getUid());
         }
         try {
-            remote().setFlags(remote().getMessagesByUID(uids), remoteFlags, value);
+            List<Message> present = new ArrayList<>();
+            for (Message message : remote().getMessagesByUID(uids)) {
+                if (message != null) {
+                    present.add(message);
+                }
+            }
+            remote().setFlags(present.toArray(new Message[0]), remoteFlags, value);
         } catch (jakarta.mail.MessagingException e) {
             throw new MessagingException("Could not set flags in " + serverId, e);
         }
@@ -432,8 +438,11 @@ public class ImapFolder {
             jakarta.mail.Folder target = store.getConnectedStore().getFolder(targetServerId);
             if (copyOnly) {
                 remote.copyMessages(messages, target);
-            } else {
+            } else if (Boolean.TRUE.equals(remote.doCommand(protocol -> protocol.hasCapability("MOVE")))) {
                 remote.moveMessages(messages, target);
+            } else {
+                remote.copyMessages(messages, target);
+                remote.setFlags(messages, new jakarta.mail.Flags(jakarta.mail.Flags.Flag.DELETED), true);
             }
         } catch (jakarta.mail.MessagingException e) {
             throw new MessagingException("Could not move messages from " + serverId + " to " + targetServerId, e);
