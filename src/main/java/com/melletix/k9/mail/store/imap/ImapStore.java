@@ -198,11 +198,19 @@ public class ImapStore {
     public Result<java.util.List<String>> search(String serverId, search.SearchCriteria criteria, boolean fullSearch,
             ImapFolder session) throws MessagingException, LoginException {
         ImapFolder folder = openFolder(serverId, session);
-        java.util.List<String> uids = new java.util.ArrayList<>();
-        for (ImapMessage message : folder.searchMessages(criteria.build(), fullSearch ? "UTF-8" : null)) {
-            uids.add(message.getUid());
+        boolean done = false;
+        try {
+            java.util.List<String> uids = new java.util.ArrayList<>();
+            for (ImapMessage message : folder.searchMessages(criteria.build(), fullSearch ? "UTF-8" : null)) {
+                uids.add(message.getUid());
+            }
+            done = true;
+            return new Result<>(uids, folder);
+        } finally {
+            if (!done && folder != session) {
+                folder.close(false);
+            }
         }
-        return new Result<>(uids, folder);
     }
 
     /** The search in each folder in turn; onFolder runs after each folder. */
@@ -222,7 +230,17 @@ public class ImapStore {
     public Result<java.util.List<com.melletix.k9.mail.Message>> fetchMessagesByDate(String serverId, long fromInternalDate,
             long toInternalDate, ImapFolder session) throws MessagingException, LoginException {
         ImapFolder folder = openFolder(serverId, session);
-        return new Result<>(new java.util.ArrayList<>(folder.fetchHeadersByDate(fromInternalDate, toInternalDate)), folder);
+        boolean done = false;
+        try {
+            Result<java.util.List<com.melletix.k9.mail.Message>> result =
+                    new Result<>(new java.util.ArrayList<>(folder.fetchHeadersByDate(fromInternalDate, toInternalDate)), folder);
+            done = true;
+            return result;
+        } finally {
+            if (!done && folder != session) {
+                folder.close(false);
+            }
+        }
     }
 
     /** Headers of the messages received in the last month. */
@@ -255,22 +273,30 @@ public class ImapStore {
             boolean fullHeaders, int start, int end, boolean withSnippet, ImapFolder session)
             throws MessagingException, LoginException {
         ImapFolder folder = openFolder(serverId, session);
-        java.util.List<ImapMessage> window = messages.subList(Math.max(0, start), Math.min(messages.size(), Math.max(start, end)));
-        if (fullHeaders) {
-            folder.fetchFullMessages(window, null);
-        } else {
-            java.util.Map<String, ImapMessage> fetched = new java.util.HashMap<>();
-            for (ImapMessage message : folder.fetchHeadersByUids(uidsOf(window))) {
-                fetched.put(message.getUid(), message);
-            }
-            for (ImapMessage message : window) {
-                ImapMessage copy = fetched.get(message.getUid());
-                if (copy != null) {
-                    message.copyHeadersFrom(copy);
+        boolean done = false;
+        try {
+            java.util.List<ImapMessage> window = messages.subList(Math.min(messages.size(), Math.max(0, start)), Math.min(messages.size(), Math.max(start, end)));
+            if (fullHeaders) {
+                folder.fetchFullMessages(window, null);
+            } else {
+                java.util.Map<String, ImapMessage> fetched = new java.util.HashMap<>();
+                for (ImapMessage message : folder.fetchHeadersByUids(uidsOf(window))) {
+                    fetched.put(message.getUid(), message);
+                }
+                for (ImapMessage message : window) {
+                    ImapMessage copy = fetched.get(message.getUid());
+                    if (copy != null) {
+                        message.copyHeadersFrom(copy);
+                    }
                 }
             }
+            done = true;
+            return new Result<>(messages, folder);
+        } finally {
+            if (!done && folder != session) {
+                folder.close(false);
+            }
         }
-        return new Result<>(messages, folder);
     }
 
     public void fetchHeadersMultiFolder(java.util.List<com.melletix.k9.mail.m_2> messages, boolean fullHeaders,
@@ -291,14 +317,22 @@ public class ImapStore {
             com.melletix.k9.mail.FetchProfile fetchProfile, String part, ImapFolder session)
             throws MessagingException, LoginException {
         ImapFolder folder = openFolder(serverId, session);
-        java.util.List<ImapMessage> messages = folder.fetchHeadersByUids(uids);
-        if (fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.BODY)
-                || fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.BODY_SANE)) {
-            folder.fetchFullMessages(messages, null);
-        } else if (fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.STRUCTURE)) {
-            folder.fetchStructure(messages);
+        boolean done = false;
+        try {
+            java.util.List<ImapMessage> messages = folder.fetchHeadersByUids(uids);
+            if (fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.BODY)
+                    || fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.BODY_SANE)) {
+                folder.fetchFullMessages(messages, null);
+            } else if (fetchProfile.contains(com.melletix.k9.mail.FetchProfile.Item.STRUCTURE)) {
+                folder.fetchStructure(messages);
+            }
+            done = true;
+            return new Result<>(new java.util.ArrayList<>(messages), folder);
+        } finally {
+            if (!done && folder != session) {
+                folder.close(false);
+            }
         }
-        return new Result<>(new java.util.ArrayList<>(messages), folder);
     }
 
     public java.util.List<com.melletix.k9.mail.m_2> fetchMessagesMultiFolder(java.util.List<com.melletix.k9.mail.z_2> results,
