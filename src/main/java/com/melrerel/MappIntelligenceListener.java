@@ -28,13 +28,13 @@ public class MappIntelligenceListener extends BroadcastReceiver {
 
         intent.getType();
         Bundle b = intent.getExtras();
-        String msg = b.getString(INTELLIGENCE_DATA);
+        String msg = b != null ? b.getString(INTELLIGENCE_DATA) : null;
 
-        if (intent.getType().equals(GET_ALIAS)) {
+        if (GET_ALIAS.equals(intent.getType())) {
             IntelligenceEvent.setAlias(context, Melrerel.instance().getAlias());
         }
 
-        if (intent.getType().equals(PAGE)) {
+        if (PAGE.equals(intent.getType())) {
 
             Activity activity = Melrerel.instance().getLastActivity();
 
@@ -42,7 +42,7 @@ public class MappIntelligenceListener extends BroadcastReceiver {
                 return;
             }
 
-            Melrerel.instance().triggerDMCCallInApp(activity, intent.getExtras().getString(INTELLIGENCE_DATA));
+            Melrerel.instance().triggerDMCCallInApp(activity, msg);
         }
 
     }
