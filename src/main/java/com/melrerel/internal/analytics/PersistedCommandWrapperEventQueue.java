@@ -46,6 +46,7 @@ public class PersistedCommandWrapperEventQueue implements EventQueue
 
 	public PersistedCommandWrapperEventQueue(Persistence persistence)
 	{
+		loadingWaitingThread.shutdown();
 		PersistentSnapshotCommandStore.LoadListener listener = new PersistentSnapshotCommandStore.LoadListener<EventsQueueWrapper>()
 		{
 			@Override public void onPersistedStateLoadingFinished(EventsQueueWrapper initialState)
