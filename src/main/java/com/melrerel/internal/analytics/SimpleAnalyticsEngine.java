@@ -121,13 +121,12 @@ public class SimpleAnalyticsEngine implements Analytics
 	{
 		try
 		{
-			subscribeToNetworkResponse(networkManger.sendRequest(request, null, sslSocketFactory));
+			networkManger.sendRequest(request, null, sslSocketFactory);
 		}
 		catch (NoNetworkException e)
 		{
 			log.d("No network, waiting for network to continue sending events");
 			readyState.clearState(Status.NETWORK_AVAILABLE);
-			readyState.clearState(Status.CURRENTLY_HANDLING_NETWORK_REQUEST);
 		}
 	}
 
