@@ -124,12 +124,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         Bundle bundle = intent.getBundleExtra("RegionStatusBundle");
-        sendNotification("BAD GEO NOTIFICATION", context);
         if (bundle != null) {
             RegionStatus regionStatus = bundle.getParcelable("RegionStatus");
             if (regionStatus != null) {
                 sendLocationCrossing(regionStatus, context.getApplicationContext());
             }
+        } else {
+            sendNotification("BAD GEO NOTIFICATION", context);
         }
     }
 }
