@@ -179,8 +179,8 @@ public class GeoFenceTransitionsIntentService extends IntentService {
             } catch (Exception e) {
                 devLog.i("error in send location crossing for id");
             }
-            saveRegionsReportingMap(areRegionsReportingMap);
         }
+        saveRegionsReportingMap(areRegionsReportingMap);
     }
 
 
@@ -232,11 +232,12 @@ public class GeoFenceTransitionsIntentService extends IntentService {
 			// The local notification is posted before the request, so it appears even if the send
 			// then throws.
 			sendNotification("Geofence id sent to server: id = " + regionStatus.getRegionId(),getApplicationContext());
-            // NoNetworkException is only printed. The request is not retried or queued here.
+            // NoNetworkException is rethrown, so the caller keeps the old stored state for this geofence.
             networkManager.sendRequest(networkRequest, null, sslSocketFactory);
             devLog.i("Geofence id sent to server: id = " + regionStatus.getRegionId());
         } catch (NoNetworkException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
 
