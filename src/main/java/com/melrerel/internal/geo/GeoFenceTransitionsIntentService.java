@@ -204,22 +204,23 @@ public class GeoFenceTransitionsIntentService extends IntentService {
         // stored key and then blanks it. The stores run on new threads, so a read right after may
         // still see the old value.
         String eventsKey = (String) SharedPreferenceUtil.getInstance(this).getRegionStatusMapID().get(String.valueOf(regionsReportingKey));
+        Thread storeThread = null;
         if (isInsideGeo) {
             if (TextUtils.isEmpty(eventsKey)) {
                 eventsKey = String.valueOf(endTime);
                 final String finalEventKey = eventsKey;
-                new Thread(new Runnable() {
+                storeThread = new Thread(new Runnable() {
                     public void run() {
                         SharedPreferenceUtil.getInstance(GeoFenceTransitionsIntentService.this).putRegionStatusID(String.valueOf(regionsReportingKey), finalEventKey);
                     }
-                }).start();
+                });
             }
         } else {
-            new Thread(new Runnable() {
+            storeThread = new Thread(new Runnable() {
                 public void run() {
                     SharedPreferenceUtil.getInstance(GeoFenceTransitionsIntentService.this).putRegionStatusID(String.valueOf(regionsReportingKey), "");
                 }
-            }).start();
+            });
         }
 
         sharedPreferenceUtil.getDMCDeviceInfoMapfromSP();
@@ -239,6 +240,7 @@ public class GeoFenceTransitionsIntentService extends IntentService {
             e.printStackTrace();
             throw new RuntimeException(e);
         }
+        if (storeThread != null) storeThread.start();
 
 
         sslSocketFactory.getDefaultCipherSuites();

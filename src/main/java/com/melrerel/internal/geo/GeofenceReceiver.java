@@ -166,22 +166,23 @@ public class GeofenceReceiver extends BroadcastReceiver {
                     // reuses it, and an exit sends it and then blanks it. The stores run on new
                     // threads.
                     String eventsKey = (String) SharedPreferenceUtil.getInstance(context.getApplicationContext()).getRegionStatusMapID().get(String.valueOf(regionId));
+                    Thread storeThread = null;
                     if (isInsideGeo) {
                         if (TextUtils.isEmpty(eventsKey)) {
                             eventsKey = String.valueOf(endTime);
                             final String finalEventKey = eventsKey;
-                            new Thread(new Runnable() {
+                            storeThread = new Thread(new Runnable() {
                                 public void run() {
                                     SharedPreferenceUtil.getInstance(context.getApplicationContext()).putRegionStatusID(String.valueOf(regionId), finalEventKey);
                                 }
-                            }).start();
+                            });
                         }
                     } else {
-                        new Thread(new Runnable() {
+                        storeThread = new Thread(new Runnable() {
                             public void run() {
                                 SharedPreferenceUtil.getInstance(context.getApplicationContext()).putRegionStatusID(String.valueOf(regionId), "");
                             }
-                        }).start();
+                        });
                     }
 
                     sharedPreferenceUtil.getDMCDeviceInfoMapfromSP();
@@ -192,14 +193,15 @@ public class GeofenceReceiver extends BroadcastReceiver {
                     RegionStatus regionStatus = new RegionStatus(appId, regionsVersion, regionId, alias, insideGeo, endTime, deviceTimeZone, null, location.getLatitude(), location.getLongitude(), eventsKey);
 
                     setAlarmForHandlingGeofenceTransition(context, regionStatus);
+                    if (storeThread != null) storeThread.start();
                 }
                 // Save new state
                 areRegionsReportingMap.put(regionsReportingKey, isEntrance);
             } catch (Exception e) {
                 devLog.i("error in send location crossing for id");
             }
-            saveRegionsReportingMap(areRegionsReportingMap, context);
         }
+        saveRegionsReportingMap(areRegionsReportingMap, context);
         
     }
 
