@@ -54,9 +54,9 @@ public class FusedLocationProvider {
 
     public PendingIntent getLocationPendingIntent(Context context) {
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
-        // FLAG_IMMUTABLE is added only above R (API 30), that is from API 31 on.
+        // FLAG_MUTABLE is added only above R (API 30), that is from API 31 on.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R)
-            flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+            flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
 
         // The request code and target component are always the same, so each call resolves to the
         // same broadcast PendingIntent.
