@@ -128,7 +128,7 @@ public class GeofencingWorker extends ListenableWorker {
 
     /**
      * Success is set once sendRequest returns, and a NoNetworkException fails the work. Any other
-     * exception leaves this method and reaches the future through CallbackToFutureAdapter.
+     * exception leaves this method and is passed to the future by the caller.
      */
     private void sendLocationCrossing(RegionStatus regionStatus, Context ctx, CallbackToFutureAdapter.Completer<Result> completer) {
 
@@ -192,7 +192,13 @@ public class GeofencingWorker extends ListenableWorker {
             String regionStatusJson = getInputData().getString(REGION_STATUS);
             RegionStatus regionsStatus = new RegionStatus().fromJson(regionStatusJson);
             if(regionsStatus != null) {
-                sendLocationCrossing(regionsStatus, getApplicationContext(),completer);
+                getBackgroundExecutor().execute(() -> {
+                    try {
+                        sendLocationCrossing(regionsStatus, getApplicationContext(),completer);
+                    } catch (Exception e) {
+                        completer.setException(e);
+                    }
+                });
             }
             return completer;
         });
