@@ -88,6 +88,10 @@ public class MappGeofencingClient {
             try {
                 JSONObject body = new JSONObject(r.getBody());
                 RegionsData data = getRegionsFromPayload(body);
+                if (data == null) {
+                    reportGeofenceStatus("GEOFENCE_FAILED_GETTING_REGIONS");
+                    return;
+                }
 
                 for (Region region : data.regions) {
                     devLog.i("Geofences from server: name = " + region.name + " id = " + region.id);
@@ -100,6 +104,7 @@ public class MappGeofencingClient {
                 monitorRegions(data.regions, data.version);
 
             } catch (JSONException e) {
+                reportGeofenceStatus("GEOFENCE_FAILED_GETTING_REGIONS");
                 e.printStackTrace();
             }
         }
@@ -125,9 +130,10 @@ public class MappGeofencingClient {
 
         Intent geofenceIntent = new Intent(context, GeofenceBroadcastReceiver.class);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-        // Above R, FLAG_IMMUTABLE replaces FLAG_UPDATE_CURRENT rather than being combined with it.
+        // Above R, FLAG_MUTABLE replaces FLAG_UPDATE_CURRENT rather than being combined with it;
+        // it lets Play services add the transition data.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            flags = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_MUTABLE;
         }
         // Request code 102 and the receiver class make this PendingIntent equal to the one built
         // by any other instance. That is how stop, on a new instance, removes geofences that an
