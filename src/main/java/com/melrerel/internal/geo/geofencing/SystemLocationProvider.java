@@ -30,22 +30,29 @@ public class SystemLocationProvider {
     }
 
     public Location getLocation() {
-        return locationManager.getLastKnownLocation(getBestProvider());
+        String bestProvider = getBestProvider();
+        if (bestProvider == null) {
+            return null;
+        }
+        return locationManager.getLastKnownLocation(bestProvider);
     }
 
     public PendingIntent getLocationPendingIntent(Context context) {
         Intent intent = new Intent(context, LocationBroadcastReceiver.class);
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            // Unlike the geofence intent, FLAG_IMMUTABLE is added on top of FLAG_UPDATE_CURRENT
-            // here.
-            flag = flag | PendingIntent.FLAG_IMMUTABLE;
+            // FLAG_MUTABLE is added on top of FLAG_UPDATE_CURRENT here so the system can fill in
+            // the location extra.
+            flag = flag | PendingIntent.FLAG_MUTABLE;
         }
         return PendingIntent.getBroadcast(context, 123, intent, flag);
     }
 
     public void startLocationUpdates() {
         String bestProvider = getBestProvider();
+        if (bestProvider == null) {
+            return;
+        }
         final long INTERVAL = 5000;
         final float MIN_DISTANCE_METERS = 50;
         // An update is sent only when at least 5000 ms have passed and the device has moved at
