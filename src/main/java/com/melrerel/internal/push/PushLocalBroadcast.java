@@ -73,13 +73,15 @@ public class PushLocalBroadcast extends BroadcastReceiver {
         }
 
         /**
-         * The count is not clamped, so a stored 0 becomes -1. The new value is also applied to the
+         * The count is clamped, so a stored 0 stays 0. The new value is also applied to the
          * launcher badge.
          */
         private void countDown(Context context){
 
             int count = SharedPreferenceUtil.getInstance().getBadgeCount();
-            count--;
+            if (count > 0) {
+                count--;
+            }
             SharedPreferenceUtil.getInstance().setBadgeCount(count);
             ShortcutBadger.applyCount(context, count);
         }
