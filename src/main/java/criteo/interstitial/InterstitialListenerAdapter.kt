@@ -6,7 +6,6 @@ import com.criteo.publisher.CriteoInterstitialAdListener
 import com.criteo.publisher.a1_2
 import com.criteo.publisher.c0_2
 import com.criteo.publisher.d0_2
-import com.criteo.publisher.logging.LogMessage
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import logging.CommandDelete
@@ -30,11 +29,11 @@ class InterstitialListenerAdapter(interstitial: CriteoInterstitial?, listener: C
         // Only load outcomes are logged here; OPEN, CLOSE and CLICK are forwarded without a log
         // entry.
         if (code == d0_2.VALID) {
-            logger.log(LogMessage(
-                    message = "Interstitial(" + target?.let { c0_2.a(it) } + ") is loaded"))
+            logger.info(
+                    "Interstitial(" + target?.let { c0_2.a(it) } + ") is loaded")
         } else if (code == d0_2.INVALID || code == d0_2.INVALID_CREATIVE) {
-            logger.log(LogMessage(
-                    message = "Interstitial(" + target?.let { c0_2.a(it) } + ") failed to load"))
+            logger.info(
+                    "Interstitial(" + target?.let { c0_2.a(it) } + ") failed to load")
         }
 
         // Listener is notified through the dispatcher
