@@ -5,7 +5,9 @@ import adv.model.TimestampMessage
 import android.content.Context
 import keys.KeyNameUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -18,7 +20,9 @@ class DatastoreRepositoryImpl(internal val context: Context) : DatastoreReposito
      * Writes run on this IO scope, so the non-suspending update, delete and store methods return
      * before the data is saved.
      */
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> logger.error("Datastore write failed", e) }
+    )
     override fun updateSelmeMexEnvelope(emailSha256: String, envelope: SelmeMexEnvelope) {
         scope.launch() {
             context.selmeMexEnvelopeDatastore.updateData { oldData ->
