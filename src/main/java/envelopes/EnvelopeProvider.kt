@@ -97,7 +97,7 @@ internal class EnvelopeProvider(
                     } else {
                         // The stored row is removed only once a replacement is in hand.
                         deleteEnvelope(storedEnvelope.id)
-                        updatedEnvelope
+                        generateNewEnvelope(updatedEnvelope)
                     }
                 }
                 val newEnvelopeData =
