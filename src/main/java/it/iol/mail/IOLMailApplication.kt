@@ -118,11 +118,11 @@ class IOLMailApplication : BaseApplication(), d_2, MailEngineHost, androidx.work
         androidx.work.Configuration.Builder().setDefaultProcessName(packageName).build()
 
     /**
-     * A getter, so every read of dagger builds a new AppComponent with new module instances rather
-     * than returning one shared component.
+     * Built once on first read, so every read of dagger returns the same AppComponent with shared
+     * module instances.
      */
-    override val dagger: AppComponent
-        get() = AppComponent(
+    override val dagger: AppComponent by lazy {
+        AppComponent(
             ApplicationModule(),
             StorageModule(),
             RepositoryModule(),
@@ -139,6 +139,7 @@ class IOLMailApplication : BaseApplication(), d_2, MailEngineHost, androidx.work
             ContactModule(),
             this
         )
+    }
 
     @Inject
     lateinit var pollingServiceProvider: InstanceProvider<PollingService>
@@ -603,10 +604,10 @@ class IOLMailApplication : BaseApplication(), d_2, MailEngineHost, androidx.work
             // Nothing but a log entry happens for this event.
             OpenAccountInfoScreen -> Log.warn("OpenAccountInfoScreen TODO")
             is OpenMailLoginScreen -> {
-                // The address is inserted without encoding. It is read back with
+                // The address is inserted encoded. It is read back with
                 // getQueryParameter, which decodes it, and then re-added with
                 // appendQueryParameter, which encodes it.
-                val originalUri = Uri.parse("examplemail://addaccount?type=TYPE_MANUAL&email=${event.address}")
+                val originalUri = Uri.parse("examplemail://addaccount?type=TYPE_MANUAL&email=${Uri.encode(event.address)}")
                 val uri = originalUri
                     .buildUpon()
                     .clearQuery()
@@ -623,8 +624,8 @@ class IOLMailApplication : BaseApplication(), d_2, MailEngineHost, androidx.work
                     .build()
                 val intent = Intent(Intent.ACTION_VIEW, uri, this, MainActivity::class.java)
                 // NEW_TASK is needed because startActivity is called from the Application context
-                // rather than an Activity. Adding MULTIPLE_TASK makes every event open a new task.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                // rather than an Activity. Without MULTIPLE_TASK an existing task is reused.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             }
         }

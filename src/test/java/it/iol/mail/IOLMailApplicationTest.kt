@@ -5,6 +5,7 @@ import androidx.navigation.Navigation
 import it.iol.mail.ui.LandingServers
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.splash.SplashActivity
+import it.telberio.mail.services.eventbus.OpenMailLoginScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's start: the manifest's application builds its object graph, the launcher is the splash
@@ -43,5 +45,15 @@ class IOLMailApplicationTest {
         assertEquals(R.id.nav_launch_fragment, navController.currentDestination!!.id)
         // The configuration came from its host: no error.
         assertEquals("", activity.findViewById<TextView>(R.id.message).text.toString())
+    }
+
+    @Test
+    fun theMailLoginScreenGetsTheAddressAsTyped() {
+        val app = RuntimeEnvironment.getApplication() as IOLMailApplication
+
+        app.onMessageEvent(OpenMailLoginScreen("first+last@pec.example"))
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("first+last@pec.example", started.data!!.getQueryParameter("email"))
     }
 }
