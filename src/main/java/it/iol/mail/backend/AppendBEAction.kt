@@ -15,6 +15,7 @@ class AppendBEAction(
             // upload is attempted.
             val folder = checkNotNull(engine.folderRepository.getFolder(operation.folderId))
             val folderServerId = checkNotNull(folder.serverId)
+            var uploaded = false
             try {
                 engine.uploadCommand.get()
                     .appendMessageToBackend(
@@ -23,13 +24,14 @@ class AppendBEAction(
                         folderServerId,
                         operation.messageId
                     ) { }
+                uploaded = true
             } finally {
-                // The local copy is removed whether or not the upload succeeded
-                engine.deleteMessages(folder.id, listOf(operation.messageId))
+                // The local copy is removed only after the upload succeeded
+                if (uploaded) engine.deleteMessages(folder.id, listOf(operation.messageId))
             }
 
-            // Runs only after the upload returned; if it throws, the finally block deletes the
-            // local copy and the exception skips this sync.
+            // Runs only after the upload returned; if it throws, the local copy is kept and the
+            // exception skips this sync.
             engine.syncFolder(
                 engine.backendFactory.getBackend(user),
                 folder,
