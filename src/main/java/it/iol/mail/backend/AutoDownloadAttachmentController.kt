@@ -183,12 +183,12 @@ class AutoDownloadAttachmentController(
                                             downloadJob?.getCancellationException()?.let { throw it }
                                         }
                                         // Percent of the declared size, e.g. 512 of 2048 gives 25.
-                                        // It is capped at 100 because the count can exceed the
-                                        // declared size.
+                                        // It is kept within 0 to 100 because the count can exceed
+                                        // the declared size and the size can be unknown.
                                         val prog = (progress * 1.0 / attachment.size * 100).toInt()
 
                                         downloadProgress.value =
-                                            if (prog <= 100) prog else 100
+                                            prog.coerceIn(0, 100)
                                     } catch (e: Exception) {
 
                                     }
