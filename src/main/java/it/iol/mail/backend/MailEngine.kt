@@ -463,9 +463,9 @@ class MailEngine(
         searchScope: CoroutineScope,
         onError: (Exception) -> Unit
     ): List<z_2> {
-        // Pending body downloads are cleared before searching. runBlocking blocks the calling
-        // thread until the download mutex is free.
-        runBlocking { stopAllPendingBodiesSuspend() }
+        // Pending body downloads are cleared before searching. This suspends until the download
+        // mutex is free.
+        stopAllPendingBodiesSuspend()
         // The folder is read again from the repository. If it is not stored or has no server id,
         // every searchable folder is searched.
         val folderId = folder?.serverId?.let { folderRepository.getFolder(user.uuid, it) }?.serverId
@@ -594,6 +594,7 @@ class MailEngine(
      * the syncing-id list. Commands in the repository are not deleted here.
      */
     suspend fun stopAllPendingSyncSuspend(commands: List<PendingCommand>, removePostLogin: Boolean) {
+        val removedIds = ArrayList<Long>()
         for (command in commands) {
             val operation = PendingCommandSerializer.deserialize(moshi, command)
             // A sync always takes a continue, so it never reaches the post-login check below.
@@ -609,7 +610,8 @@ class MailEngine(
                             synchronized(mutableSyncingCommandIds) {
                                 val ids = mutableSyncingCommandIds.value
                                 if (ids != null) {
-                                    mutableSyncingCommandIds.postValue(ids - command.id)
+                                    removedIds.add(command.id)
+                                    mutableSyncingCommandIds.postValue(ids - removedIds)
                                 }
                             }
                         }
@@ -619,7 +621,8 @@ class MailEngine(
                 synchronized(mutableSyncingCommandIds) {
                     val ids = mutableSyncingCommandIds.value
                     if (ids != null) {
-                        mutableSyncingCommandIds.postValue(ids - command.id)
+                        removedIds.add(command.id)
+                        mutableSyncingCommandIds.postValue(ids - removedIds)
                     }
                 }
                 continue
@@ -628,7 +631,8 @@ class MailEngine(
                 synchronized(mutableSyncingCommandIds) {
                     val ids = mutableSyncingCommandIds.value
                     if (ids != null) {
-                        mutableSyncingCommandIds.postValue(ids - command.id)
+                        removedIds.add(command.id)
+                        mutableSyncingCommandIds.postValue(ids - removedIds)
                     }
                 }
             }
@@ -1603,8 +1607,9 @@ class MailEngine(
      * forced one waits for that run to end and runs the commands still queued.
      */
     suspend fun executePendingCommands(commands: List<PendingCommand>, force: Boolean) {
-        if (!force && pendingCommandsMutex.isLocked) return
-        pendingCommandsMutex.withLock {
+        if (!force && !pendingCommandsMutex.tryLock()) return
+        if (force) pendingCommandsMutex.lock()
+        try {
             val queued = if (force) pendingCommandRepository.getNextPendingCommands().map { it.id }.toSet() else null
             for (command in commands) {
                 if (queued != null && command.id !in queued) continue
@@ -1629,6 +1634,8 @@ class MailEngine(
                 }
                 pendingCommandRepository.delete(command)
             }
+        } finally {
+            pendingCommandsMutex.unlock()
         }
     }
 
