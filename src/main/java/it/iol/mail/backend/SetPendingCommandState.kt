@@ -10,7 +10,7 @@ internal suspend fun MailEngine.setPendingCommandState(
     // changes.
     pendingCommandRepository.updateCommandState(
         beOperation.pendingCommandId,
-        1
+        state
     )
     // The in-memory operation keeps the caller's state value.
     beOperation.commandState = state
