@@ -140,6 +140,7 @@ class AdvertisingManager(
                     middleListingAd.cancelTimerTask()
                     currentRefreshListener = null
                 }
+                currentRefreshListener = value
                 // The callbacks read refreshListener when they run, not the value captured here,
                 // so a later reassignment takes effect without reinstalling them.
                 topListingAd.onRefreshCallback = {
@@ -250,6 +251,7 @@ class AdvertisingManager(
                     Timber.d("Initializing SDK")
                     sdkTime = System.currentTimeMillis()
                     var initialized = false
+                    var callbackInvoked = false
                     val job =
                         CoroutineScope(Dispatchers.Default)
                             .launch {
@@ -259,22 +261,26 @@ class AdvertisingManager(
                                     // There is one flag per adapter, true when that adapter
                                     // reports READY.
                                     gartetroStatus = it.adapterStatusMap.map { it.value.initializationState == AdapterStatus.State.READY }
-                                    callback.invoke(it)
+                                    if (!callbackInvoked) {
+                                        callbackInvoked = true
+                                        callback.invoke(it)
+                                    }
                                 }
                             }
                     // The SDK listener may arrive later, so this polls every 200 ms for up to 3000
                     // ms after sdkTime.
-                    while (job.isActive && System.currentTimeMillis() < sdkTime!! + 3000 && !initialized) {
+                    while (System.currentTimeMillis() < sdkTime!! + 3000 && !initialized) {
                         delay(200)
                     }
                     job.cancel()
                     // On timeout the SDK's current status is used if it has one. If it has none,
-                    // the callback is not called.
+                    // the callback is left to the SDK listener.
                     if (!initialized) {
                         Timber.d("SDK did not initialize correctly, loading placeholders instead")
                         val status = MobileAds.getInitializationStatus()
                         if (status != null) {
                             gartetroStatus = status.adapterStatusMap.map { it.value.initializationState == AdapterStatus.State.READY }
+                            callbackInvoked = true
                             callback.invoke(status)
                         }
                         sdkTime = -1
@@ -1000,8 +1006,9 @@ class AdvertisingManager(
             refreshTimerTask =
                 object : TimerTask() {
                     override fun run() {
-                        // This runs on the Timer's own thread, not the main thread.
-                        getListingAdView()
+                        // This fires on the Timer's own thread and hands the load to the ad scope,
+                        // which runs on the main thread.
+                        scope.launch { getListingAdView() }
                     }
                 }
 
