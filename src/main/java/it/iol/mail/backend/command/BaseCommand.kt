@@ -18,11 +18,11 @@ open class BaseCommand(
 ) {
 
     /**
-     * Writes state 1 for the pending command to the local database, then stores [newState] on the command.
+     * Writes [newState] for the pending command to the local database, then stores [newState] on the command.
      */
     suspend fun setPendingCommandState(command: MessagingControllerCommands.BEOperation, newState: Int) {
         // The stored state is written by pendingCommandId before the in-memory command changes.
-        pendingCommandRepository.updateCommandState(command.pendingCommandId, 1)
+        pendingCommandRepository.updateCommandState(command.pendingCommandId, newState)
 
         command.commandState = newState
     }
