@@ -61,7 +61,7 @@ class CommandDelete(
                             scope.launch {
                                 val operation = BEOperationDeleteTrashSpam(
                                     folderServerId = folderServerId,
-                                    messageIds = messagesIds,
+                                    messageIds = successIds,
                                 )
                                 // The pending command is queued only after at least one message
                                 // was marked deleted locally; its id goes back to the caller with
@@ -172,6 +172,7 @@ class CommandDelete(
         onError: (Exception) -> Unit,
     ) {
         scope.launch {
+            try {
             // Connectivity is checked before any local change, so an offline call leaves the
             // database untouched.
             if (!ConnectivityStateHolder.isConnected()) {
@@ -225,6 +226,9 @@ class CommandDelete(
             }
 
             onComplete()
+            } catch (fatalException: Exception) {
+                onError(fatalException)
+            }
         }
     }
 
@@ -301,15 +305,16 @@ class CommandDelete(
                 // counted as failures.
                 if (folderServerUid != null && backend != null) {
                     if (backend.deleteFolder(folderServerUid)) {
-                        // Message ids are collected before the local folder row is deleted.
-                        val messagesIds = messageRepository.get().getMessageIds(it.id)
+                        // Part ids are collected before the local folder row is deleted.
+                        val messagePartsIds =
+                            messageRepository.get().getMessagePartIds(folderServerUid, currentUser.uuid)
                         // delete subfolder local
                         folderRepository.deleteFolderFromDb(folderServerUid, currentUser.uuid)
                         // delete parts from local device
                         MailEngine.deletePartsFromDevice(
                             context,
                             currentUser.uuid,
-                            messagesIds,
+                            messagePartsIds,
                         )
                     } else {
                         // A sub-folder the server did not remove keeps its local row and counts as
