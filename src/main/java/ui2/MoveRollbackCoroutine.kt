@@ -7,9 +7,9 @@ class MoveRollbackCoroutine(private val mover: MessageFolderMover,private val me
         val messageIdsToRollback = mutableListOf<Long>()
         val messageIdsToUpdate = mutableListOf<Long>()
         mover.messageRepositoryProvider.get().getMessageFromIds(messageIds).forEach {
-            // Only messages whose first previous folder is folderId are moved back; ids the
+            // Only messages whose last previous folder is folderId are moved back; ids the
             // repository does not return land in neither list.
-            if (it.firstPreviousFolders != folderId) {
+            if (it.previousFoldersList.lastOrNull() != folderId) {
                 messageIdsToUpdate.add(it.id)
             } else {
                 messageIdsToRollback.add(it.id)

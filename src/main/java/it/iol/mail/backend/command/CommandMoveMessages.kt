@@ -238,8 +238,8 @@ class CommandMoveMessages(
                 val failedMessageIds = ArrayList<Long>()
 
                 messageRepository.get().getMessagesByIds(messageServerIds).forEach { message ->
-                    val currentFolderId = message.previousFolderIds().firstOrNull()
-                    // A message is rolled back only if the first entry of its previousFolderIds
+                    val currentFolderId = message.previousFolderIds().lastOrNull()
+                    // A message is rolled back only if the last entry of its previousFolderIds
                     // equals folderId.
                     if (currentFolderId == null || currentFolderId != folderId) {
                         failedMessageIds.add(message.id)
