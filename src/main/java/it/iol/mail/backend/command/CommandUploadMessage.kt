@@ -454,6 +454,7 @@ internal class CommandUploadMessage(
                             { },
                             { throw MessagingException(it) }
                         )
+                    throw MessagingException(response.message())
                 } else {
                     Timber.e("SendMessage: Failed to send message, API response: $response")
                     throw MessagingException(response.message())
@@ -759,6 +760,7 @@ internal class CommandUploadMessage(
                         Timber.d("SendReadReceipt: send message returned 401, retry LoginCheck...")
                         loginCheckManager
                             .loginCheck(currentUser, {}, { throw MessagingException(it) })
+                        throw MessagingException(response.message())
                     } else {
                         Timber.e("SendReadReceipt: Failed to send message, API response: ${response.message()}")
                         throw MessagingException(response.message())
