@@ -123,7 +123,9 @@ class IOLDownloadBodyOperation(
                 val messagesToRetrieve: ArrayList<IOLMessage>
                 // This becomes 1 once any message has been added.
                 var sizeLimit = 0
-                val first = messageToLoads.first()
+                val first = messageToLoads.firstOrNull {
+                    it.bodyDownloadType == IOLMessage.DownloadSizeType.NONE || operationMap[it.id] == null
+                } ?: messageToLoads.first()
                 val folderId = first.folderId
                 val messageIterator = messageToLoads.iterator()
                 messagesToRetrieve = ArrayList()
@@ -132,7 +134,7 @@ class IOLDownloadBodyOperation(
 
                     if (msg.bodyDownloadType != IOLMessage.DownloadSizeType.NONE) {
                         val operation = operationMap[msg.id]
-                        operation?.let {
+                        if (operation != null) {
                             Logger2.i(
                                 "body downloaded previously. " +
                                         "messageId: " + msg.id +
@@ -141,12 +143,11 @@ class IOLDownloadBodyOperation(
                                         ", messagePartId: " + msg.rootMessagePartId
                             )
 
-                            callback.invoke(it)
-                            // This return leaves downloadPendingBodies entirely, so nothing in
-                            // this batch is fetched in this call. It is reached only by a message
-                            // whose bodyDownloadType was already set before the flag check above
-                            // and which has a pending operation.
-                            return
+                            callback.invoke(operation)
+                            // Only this message is skipped; the rest of the batch is still fetched.
+                            // It is reached only by a message whose bodyDownloadType was already
+                            // set before the flag check above and which has a pending operation.
+                            continue
                         }
                     }
 
