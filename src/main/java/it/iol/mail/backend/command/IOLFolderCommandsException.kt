@@ -13,8 +13,8 @@ class IOLFolderCommandsException : Exception() {
         return message == other.message
     }
 
-    // message is never set, so this throws NullPointerException
-    override fun hashCode(): Int = message!!.hashCode()
+    // message is never set, so a null message hashes to 0
+    override fun hashCode(): Int = message?.hashCode() ?: 0
 
     override fun toString(): String = "IOLFolderCommandsException(message=$message)"
 }
