@@ -26,7 +26,7 @@ sealed class OperationResult {
      * Overrides the data-class toString so operationId and userUuid never appear in output; Error
      * falls back to the exception's class name when its message is null.
      */
-    override fun toString(): String {
+    final override fun toString(): String {
         return when (this) {
             is Success -> "Success"
             is Error -> "Error[${exception?.message ?: exception?.javaClass?.name}]"
