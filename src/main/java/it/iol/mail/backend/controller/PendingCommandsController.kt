@@ -318,8 +318,8 @@ class PendingCommandsController constructor(
             } else {
                 outboxState.nAttempts += 1
                 outboxState.status = 1
-                // Schedules a full queue restart only when no retry job has been assigned yet.
-                if (updateState && retrySendJob == null) {
+                // Schedules a full queue restart only when no retry job is still active.
+                if (updateState && retrySendJob?.isActive != true) {
                     retrySendJob = retrySend()
                 }
             }
