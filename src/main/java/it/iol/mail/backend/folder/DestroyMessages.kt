@@ -98,6 +98,7 @@ internal suspend fun IOLBackendFolder.destroyMessages(
             }
         )
         messagePartIdsToRemove += messageRepository.getMessageFromId(msg.id)?.messagePartId ?: -1L
+        result.add(it)
     }
 
     // Delete the messages from the DB
