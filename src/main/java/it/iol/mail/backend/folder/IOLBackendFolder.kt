@@ -236,8 +236,8 @@ class IOLBackendFolder(
     }
 
     /**
-     * Upsert keyed by folder and uid. An existing row keeps its id, localState, virtualStatus and loaded body mark,
-     * and its id is returned. Otherwise the id of the newly inserted row is returned.
+     * Upsert keyed by folder and uid. An existing row keeps its id, localState, virtualStatus, loaded body mark and
+     * visibility columns, and its id is returned. Otherwise the id of the newly inserted row is returned.
      */
     private fun saveMessage(
         backendFolder: IOLBackendFolder,
@@ -273,6 +273,9 @@ class IOLBackendFolder(
             newMessage.previousFolders = oldMessage.previousFolders
             newMessage.virtualStatus = oldMessage.virtualStatus
             newMessage.isBodyLoaded = oldMessage.isBodyLoaded
+            newMessage.showInUnseen = oldMessage.showInUnseen
+            newMessage.showInFlagged = oldMessage.showInFlagged
+            newMessage.showInUnread = oldMessage.showInUnread
             runBlocking {
                 backendFolder.messageRepository.update(newMessage)
             }

@@ -7,6 +7,7 @@ import appmodules.RepositoryModule
 import appmodules.UseCaseModule
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.internet.LocalMessageBE
+import it.iol.mail.backend.plainMessage
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.User
@@ -138,5 +139,21 @@ class IOLBackendFolderTest {
 
         assertEquals(listOf("7"), destroyed)
         assertNull(inbox.graph.messageRepository.get().getMessageFromId(inbox.messageId))
+    }
+
+    @Test
+    fun aMessageSavedAgainStaysInTheUnreadAndFlaggedViews() = runBlocking {
+        val inbox = inboxWithOneMessage {
+            showInUnseen = true
+            showInUnread = true
+            showInFlagged = true
+        }
+
+        inbox.folder().insertMessage(plainMessage("Hello").apply { uid = "7" }, false, null)
+
+        val stored = inbox.graph.messageRepository.get().getMessageFromId(inbox.messageId)!!
+        assertTrue(stored.showInUnseen)
+        assertTrue(stored.showInUnread)
+        assertTrue(stored.showInFlagged)
     }
 }
