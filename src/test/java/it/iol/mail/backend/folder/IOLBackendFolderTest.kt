@@ -38,57 +38,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class IOLBackendFolderTest {
 
-    @Test
-    fun flagsFromTheServerReachTheirOwnColumns() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        val graph = DaggerApplicationComponent(
-            LoginCheckNetworkModule(), IOLNetworkModule(), SendNetworkModule(), AutodiscoveryNetworkModule(),
-            DatabaseMigrations(), NetworkModule(), BackendModule(), RepositoryModule(), UseCaseModule(),
-            AccountModule(), app
-        )
-        val user = User(
-            email = "user@localhost", password = "secret", name = "User", stared = true, uuid = "u-1",
-            inProtocolType = User.Protocols.IMAP, inHost = "localhost", inPort = 143, inSecurity = 0,
-            outAuthType = 1, emailOut = null, passwordOut = null, outHost = "localhost", outPort = 25,
-            outSecurity = 0, type = User.AccountType.TYPE_LIBERO
-        )
-        val inboxId = withContext(Dispatchers.IO) {
-            user.id = graph.userDao.get().insert(user)
-            graph.folderDao.get().insert(
-                Folder(name = "INBOX", unreadCount = 1, serverId = FolderServerId("INBOX"), type = FolderType.INBOX,
-                    userUuid = user.uuid, uidvalidity = 1, mailCount = 1)
-            )
-        }
-        val messages = graph.messageRepository.get()
-        val id = messages.insert(
-            LocalMessage(
-                folderId = inboxId, uid = 7, remoteMessageId = null, mySubject = "Hello", date = null, flags = "",
-                empty = false, read = false, flagged = false, answered = false, forwarded = false, deleted = false,
-                sender = "from@localhost", senderList = "from@localhost", toList = "user@localhost", ccList = "",
-                bccList = "", replyToList = "", attachmentCount = 0, attachmentNotInlineCount = 0,
-                myMimeType = "text/plain", preview = "", messagePartId = -1, previewType = "", importance = null,
-                xPriority = null, hasPriority = false, userUuid = user.uuid, hidden = false, hasAttachment = false,
-                smartboxTag = null, isDispositionNotificationRequired = false, dispositionNotificationRecipient = null,
-                messageSize = 0, myReferences = "", myInReplyTo = "", isBodyLoaded = true
-            )
-        )
-        val folder = graph.iOLBackendStorageFactory.get().createBackendStorage(user, app).getFolder("INBOX")!!
-
-        folder.setMessageFlag("7", Flag.FLAGGED, true, null, false, false)
-        folder.setMessageFlag("7", Flag.DRAFT, true, null, false, false)
-        folder.setMessageFlag("7", Flag.ANSWERED, true, null, false, false)
-        folder.setMessageFlag("7", Flag.DELETED, true, null, false, false)
-
-        val stored = messages.getMessageFromId(id)!!
-        assertTrue(stored.flagged)
-        assertTrue(stored.answered)
-        assertTrue(stored.deleted)
-        assertFalse(stored.read)
-        assertFalse(stored.forwarded)
-        // A flag with no column of its own is kept in the flags text.
-        assertEquals(setOf("DRAFT"), stored.flags!!.split(",").filter { it.isNotEmpty() }.toSet())
-    }
-
     /** The app's graph with one account whose inbox holds the unread message of uid 7. */
     private class Inbox(val id: Long, val messageId: Long, val graph: DaggerApplicationComponent, val user: User)
 
@@ -129,6 +78,26 @@ class IOLBackendFolderTest {
 
     private fun Inbox.folder() =
         graph.iOLBackendStorageFactory.get().createBackendStorage(user, RuntimeEnvironment.getApplication()).getFolder("INBOX")!!
+
+    @Test
+    fun flagsFromTheServerReachTheirOwnColumns() = runBlocking {
+        val inbox = inboxWithOneMessage()
+        val folder = inbox.folder()
+
+        folder.setMessageFlag("7", Flag.FLAGGED, true, null, false, false)
+        folder.setMessageFlag("7", Flag.DRAFT, true, null, false, false)
+        folder.setMessageFlag("7", Flag.ANSWERED, true, null, false, false)
+        folder.setMessageFlag("7", Flag.DELETED, true, null, false, false)
+
+        val stored = inbox.graph.messageRepository.get().getMessageFromId(inbox.messageId)!!
+        assertTrue(stored.flagged)
+        assertTrue(stored.answered)
+        assertTrue(stored.deleted)
+        assertFalse(stored.read)
+        assertFalse(stored.forwarded)
+        // A flag with no column of its own is kept in the flags text.
+        assertEquals(setOf("DRAFT"), stored.flags!!.split(",").filter { it.isNotEmpty() }.toSet())
+    }
 
     @Test
     fun messagesGoneFromTheServerAreDestroyedAndReported() = runBlocking {

@@ -327,7 +327,7 @@ class PayScreensTest {
     }
 
     @Test
-    fun aBulletinsAmountAboveTheLimitIsRefusedByItsRuleAndNotChecked() {
+    fun aBulletinsAmountAboveTheLimitOrNotANumberIsRefusedByItsRuleAndNotChecked() {
         val (fragment, form) = openBulletinForm()
         waitFor { form.phoneInput.text?.toString()?.takeIf { it.isNotEmpty() } }
         form.provinceDropdown.setText(activity.getString(R.string.libero_pay_bullettin_type_123_field), false)
@@ -341,17 +341,9 @@ class PayScreensTest {
         assertEquals(activity.getString(R.string.validation_error_amount_invalid), form.surnameLayout.error?.toString())
         assertEquals(null, form.nameLayout.error)
         assertEquals(null, find(activity, RalbeTroSummaryFragment::class.java))
-    }
 
-    @Test
-    fun aBulletinsAmountThatIsNotANumberIsRefusedByItsRule() {
-        val (fragment, form) = openBulletinForm()
-        waitFor { form.phoneInput.text?.toString()?.takeIf { it.isNotEmpty() } }
-        form.provinceDropdown.setText(activity.getString(R.string.libero_pay_bullettin_type_123_field), false)
-        listOf(form.capInput to "1234567890", form.surnameInput to "€35", form.extraInput to "Rata", form.emailInput to "Anna",
-            form.ibanInput to "Rossi", form.nameInput to "Via Roma 1", form.addressInput to "Roma", form.noteInput to "00100")
-            .forEach { (input, text) -> input.setText(text) }
-        fragment.viewModel.input11Text.value = "RM"
+        // An amount that is not a number is refused by the same rule.
+        form.surnameInput.setText("€35")
         form.saveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
