@@ -8,6 +8,7 @@ import com.melletix.k9.mail.Part;
 import it.iol.mail.data.source.local.database.entities.LocalMessage;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -87,8 +88,8 @@ public class MessageViewInfo {
     // Only attachments are scanned; inlineAttachments are left unchanged.
     for (AttachmentViewInfo info: attachmentViewInfos) {
       for (Uri uri: uris) {
-        // Matching is by reference identity, not Uri.equals.
-        if (uri == info.internalUri) {
+        // Matching is by Uri value equality.
+        if (Objects.equals(uri, info.internalUri)) {
           info.contentAvailable = true;
         }
       }
