@@ -7,6 +7,7 @@ import it.iol.mail.backend.NotFoundException
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -22,6 +23,8 @@ suspend fun MessageLoader.loadMessageAttachments(
 ) {
     val messageParts = try {
         messageRepository.getMessagePartsByRoot(message.messagePartId)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }

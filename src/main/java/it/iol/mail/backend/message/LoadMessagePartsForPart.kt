@@ -17,6 +17,7 @@ import it.iol.mail.data.LocalPart
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -92,6 +93,8 @@ suspend fun MessageLoader.loadMessageParts(
         val displayHtml = DisplayHtml(HtmlSettings.fromContext(context))
         val messageViewInfo = messageViewInfoExtractor.extractMessageForView(localMessage, displayHtml)
         callbacks.onLoaded(messageViewInfo)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e, "*-------Error while decoding message")
         val messageViewInfo = try {
