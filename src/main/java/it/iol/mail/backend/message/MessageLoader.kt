@@ -678,7 +678,12 @@ class MessageLoader(
         if (!tempFile.renameTo(attachmentFile)) {
             // Copy the data when the file can't be renamed
             val fileInputStream = FileInputStream(tempFile)
-            val fileOutputStream = FileOutputStream(attachmentFile)
+            val fileOutputStream = try {
+                FileOutputStream(attachmentFile)
+            } catch (e: Exception) {
+                IOUtils.closeQuietly(fileInputStream)
+                throw e
+            }
             try {
                 val buffer = ByteArray(1024)
                 var read = 0
