@@ -89,6 +89,8 @@ class BackgroundNotificationWorker(
     private var subject: String? = null
     private var snippet: String? = null
     private var operationResult: OperationResult? = null
+    @Volatile
+    private var folderNotFound = false
 
     /**
      * Fields are injected only when the context is IOLMailApplication. Otherwise the first access
@@ -280,6 +282,8 @@ class BackgroundNotificationWorker(
                                 notificationId
                         )
                         pendingCommandsController.execute(false)
+                    } else {
+                        folderNotFound = true
                     }
                 }
                 // The folder lookup and fetch run in a separate coroutine, so the polling below
@@ -295,9 +299,10 @@ class BackgroundNotificationWorker(
                 runBlocking(Dispatchers.IO) {
                     // Polls every second until the fetch command reports its result
                     val job = scope.async<Any> {
-                        // The loop ends only on a Success or Error result, or on cancellation. Any
-                        // other value, including null, waits 1000 ms and checks again.
-                        while (isActive) {
+                        // The loop ends on a Success or Error result, on cancellation, or when the
+                        // folder has no server id. Any other value, including null, waits 1000 ms
+                        // and checks again.
+                        while (isActive && !folderNotFound) {
                             when (operationResult) {
                                 is OperationResult.Success -> {
                                     Timber.d("${user.email} Fetch Success")
@@ -340,7 +345,7 @@ class BackgroundNotificationWorker(
                                 else -> delay(1000)
                             }
                         }
-                        Unit
+                        if (folderNotFound) showFailureNotification(user, userGuid, whenTime) else Unit
                     }
                     (job.await() as? Result) ?: Result.failure()
                 }
