@@ -178,7 +178,7 @@ class IOLBackgroundNotificationWorker(
         }
         val content = NotificationContent(id, null, null, null, null, null, sender, mainTitle, mainContent, summary, whenTime, false)
         NotificationHelper.showNotification(applicationContext, inputData.getInt("KEY_NOTIFICATION_ID", 0), content)
-        return Result.failure()
+        return Result.success()
     }
 
     companion object {

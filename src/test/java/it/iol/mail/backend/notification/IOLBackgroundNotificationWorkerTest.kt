@@ -78,8 +78,8 @@ class IOLBackgroundNotificationWorkerTest {
 
         val result = worker.doWork()
 
-        // The fallback path reports failure, though the notification is shown.
-        assertTrue(result is ListenableWorker.Result.Failure)
+        // The fallback path shows the notification and reports success.
+        assertTrue(result is ListenableWorker.Result.Success)
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The message's notification (a group summary of the account may stand beside it).
         val shown = shadowOf(manager).allNotifications.map { it.extras }
