@@ -59,6 +59,12 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
+     * Outcome of the launched job, written on one IO thread and polled from another.
+     */
+    @Volatile
+    private var result: Result? = null
+
+    /**
      * Fields are injected only when the context is the application (IOLMailApplication, which
      * builds its component first when asked for the injector). Otherwise the lateinit fields stay
      * unset and the first access to one throws.
@@ -165,7 +171,7 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
         val timestamp =
             inputData.getLong("WHEN_TIME", System.currentTimeMillis())
 
-        var result: Result? = null
+        result = null
 
         scope.launch {
             val userId1 = accountEmail?.split("|")?.getOrNull(0)
