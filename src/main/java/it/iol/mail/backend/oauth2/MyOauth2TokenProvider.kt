@@ -67,32 +67,37 @@ class MyOauth2TokenProvider(val context: Context, val user: User) : OAuth2TokenP
     override fun getToken(username: String?, timeoutMillis: Long): String {
         Timber.d("init get token")
         return runBlocking {
-            withContext(scope.coroutineContext) {
-                suspendCancellableCoroutine<String> {
-                    val callback = AwaitCallback(it)
-                    // Returned unchanged whenever no token is obtained.
-                    val accessToken = ""
-                    try {
-                        // Read before refreshing so TokenRefreshAction can tell whether the state
-                        // changed.
-                        val expiresAt = user.authState?.accessTokenExpirationTime
-                        // Only providerType 4 sends a client secret in the request body.
-                        val clientAuthentication = if (user.providerType != 4) {
-                            NoClientAuthentication.INSTANCE
-                        } else {
-                            ClientSecretPost("CLIENT_SECRET_PLACEHOLDER")
+            val authorizationService = AuthorizationService(context)
+            try {
+                withContext(scope.coroutineContext) {
+                    suspendCancellableCoroutine<String> {
+                        val callback = AwaitCallback(it)
+                        // Returned unchanged whenever no token is obtained.
+                        val accessToken = ""
+                        try {
+                            // Read before refreshing so TokenRefreshAction can tell whether the state
+                            // changed.
+                            val expiresAt = user.authState?.accessTokenExpirationTime
+                            // Only providerType 4 sends a client secret in the request body.
+                            val clientAuthentication = if (user.providerType != 4) {
+                                NoClientAuthentication.INSTANCE
+                            } else {
+                                ClientSecretPost("CLIENT_SECRET_PLACEHOLDER")
+                            }
+                            // Without an auth state nothing would ever complete the callback
+                            user.authState?.performActionWithFreshTokens(authorizationService, clientAuthentication, Collections.emptyMap(), TokenRefreshAction(
+                                this@MyOauth2TokenProvider, callback, accessToken, expiresAt))
+                                ?: callback.onResult(accessToken)
+                        } catch (e: JSONException) {
+                            // Completing the callback here keeps runBlocking from waiting forever.
+                            Timber.e("Error refreshing auth token + $e")
+                            LoggerController.sendLog(context, user.emailAddress, false)
+                            callback.onResult(accessToken)
                         }
-                        // Without an auth state nothing would ever complete the callback
-                        user.authState?.performActionWithFreshTokens(AuthorizationService(context), clientAuthentication, Collections.emptyMap(), TokenRefreshAction(
-                            this@MyOauth2TokenProvider, callback, accessToken, expiresAt))
-                            ?: callback.onResult(accessToken)
-                    } catch (e: JSONException) {
-                        // Completing the callback here keeps runBlocking from waiting forever.
-                        Timber.e("Error refreshing auth token + $e")
-                        LoggerController.sendLog(context, user.emailAddress, false)
-                        callback.onResult(accessToken)
                     }
                 }
+            } finally {
+                authorizationService.dispose()
             }
         }
 
