@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Content provider for message attachments. query and getType read the part id from the second
@@ -35,8 +36,10 @@ class AttachmentProvider : DaggerContentProvider() {
 
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    @Inject
     lateinit var messageRepository: Lazy<MessageRepository>
 
+    @Inject
     lateinit var messageLoader: Lazy<MessageLoader>
 
     @Throws(MessagingException::class, IOException::class)
