@@ -87,14 +87,17 @@ open class AttachmentSharedFileProvider : BaseAttachmentProvider() {
                 // The existence check and the copy share one lock, so concurrent callers do not
                 // write the same file together.
                 if (!file.exists()) {
-                    val fileOutputStream = FileOutputStream(file)
-                    val inputStream = context.contentResolver.openInputStream(uri)
-                        ?: throw IOException("Failed to resolve content at uri: $uri")
+                    try {
+                        FileOutputStream(file).use { fileOutputStream ->
+                            val inputStream = context.contentResolver.openInputStream(uri)
+                                ?: throw IOException("Failed to resolve content at uri: $uri")
 
-                    inputStream.copyTo(fileOutputStream)
-
-                    fileOutputStream.close()
-                    inputStream.close()
+                            inputStream.use { it.copyTo(fileOutputStream) }
+                        }
+                    } catch (e: Throwable) {
+                        file.delete()
+                        throw e
+                    }
                 }
             }
 
