@@ -159,6 +159,7 @@ class SendService : CoreService() {
 
 			val receivedAttachments = receivedIntent.getParcelableArrayListExtra<Attachment>("KEY_SHARE_ATTACHMENTS")
 			if (receivedAttachments.isNullOrEmpty()) {
+				attachments = emptyList()
 				showSendingNotification()
 			} else {
 				attachments = receivedAttachments

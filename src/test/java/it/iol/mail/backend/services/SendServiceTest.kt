@@ -3,6 +3,7 @@ package it.iol.mail.backend.services
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.room.Room
 import com.icegreen.greenmail.util.GreenMail
 import com.icegreen.greenmail.util.GreenMailUtil
@@ -17,6 +18,7 @@ import it.iol.mail.data.source.local.objects.MessagesManager
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.models.ConfigResponse
 import it.iol.mail.models.ConfigurationObject
+import it.iol.mail.ui.mailnew.model.Attachment
 import jakarta.mail.internet.InternetAddress
 import java.lang.reflect.Proxy
 import kotlin.reflect.full.primaryConstructor
@@ -125,5 +127,20 @@ class SendServiceTest {
         assertTrue(notifications.any {
             it.extras.getString("android.title") == app.getString(R.string.send_service_sending_error_title)
         })
+    }
+
+    @Test
+    fun aShareWithoutAttachmentsCarriesNoneOfTheEarlierShare() {
+        configWithMaxSize(25)
+        val service = service()
+        service.currentUser = user
+        val tooLarge = Attachment(Uri.parse("content://files/video.mp4"), "video/mp4", "video.mp4", 100L * 1024 * 1024,
+            Attachment.AttachmentState.COMPLETE, false, false, null)
+        // The first share is refused as too large; the second one, with text only, goes out.
+        service.sendMail(Intent(Intent.ACTION_SEND), user, Intent().putParcelableArrayListExtra("KEY_SHARE_ATTACHMENTS", arrayListOf(tooLarge)))
+        service.sendMail(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Hello"), user, Intent())
+
+        assertTrue(greenMail.waitForIncomingEmail(30000, 1))
+        assertEquals(app.getString(R.string.send_service_default_subject), greenMail.receivedMessages.single().subject)
     }
 }
