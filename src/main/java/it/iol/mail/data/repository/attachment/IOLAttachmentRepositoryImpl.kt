@@ -129,7 +129,7 @@ class IOLAttachmentRepositoryImpl(
                         // The error value is sent before cancelling, so collectors can receive it
                         // instead of seeing only the cancellation.
                         send(FileResultData(requestStatusResult = RequestStatus.error(result.throwable)))
-                        cancel(CancellationException("Error on downloading file", result.throwable))
+                        channel.close(CancellationException("Error on downloading file", result.throwable))
                     }
                 }
             }
@@ -183,7 +183,7 @@ class IOLAttachmentRepositoryImpl(
             is UseCaseResult.Error -> {
                 imapFolderId = null
                 flowCollector.send(FileResultData(requestStatusResult = RequestStatus.error(result.throwable)))
-                flowCollector.cancel(CancellationException("Error on downloading file", result.throwable))
+                flowCollector.channel.close(CancellationException("Error on downloading file", result.throwable))
             }
         }
         // The callbackFlow block must not return while the channel is still open; every branch
