@@ -44,6 +44,8 @@ class IOLSearchAdvancedRepositoryImpl(
 
     var ids: List<Long> = emptyList()
 
+    private var fetchError: Throwable? = null
+
     private val _uncaughtException = MutableLiveData<Throwable>()
 
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, e ->
@@ -112,6 +114,7 @@ class IOLSearchAdvancedRepositoryImpl(
         user: User,
     ) {
         val reallyFetchedUids = arrayListOf<Long>()
+        fetchError = null
 
         if (list == null) {
             // The result is handed back through the ids property rather than a return value.
@@ -130,13 +133,16 @@ class IOLSearchAdvancedRepositoryImpl(
             )
         ) {
             is UseCaseResult.Success -> reallyFetchedUids.addAll(result.data!!)
-            is UseCaseResult.Error -> Logger.e(
-                "Got an error fetching uids: ${result.throwable.message}",
-                result.throwable
-            )
+            is UseCaseResult.Error -> {
+                Logger.e(
+                    "Got an error fetching uids: ${result.throwable.message}",
+                    result.throwable
+                )
+                fetchError = result.throwable
+            }
         }
 
-        // An Error result leaves this empty, so a failed fetch looks like a search with no hits.
+        // An Error result leaves this empty and keeps the error in fetchError for the caller.
         ids = reallyFetchedUids
     }
 
@@ -205,6 +211,10 @@ class IOLSearchAdvancedRepositoryImpl(
                 maxResults
             )
         )
+
+        fetchError?.let {
+            return SearchAdvancedResultFlow(flowOf(emptyList()), RequestStatus.error(it))
+        }
 
         // Returns a DAO flow over the fetched ids, so the list updates as the stored messages
         // change.
