@@ -92,7 +92,7 @@ class OxRepositoryImpl @Inject constructor(
             oxSessionManager.createSessionFromCookies(sessionCookie)
             // Drops LIB_TK_CK once a session exists. Without that cookie, the next
             // getLoginCheckCookies skips the TTL shortcut and always runs loginCheck.
-            removeLibTkCkCookie(user)
+            removeLibTkCkCookie(userRepository.getUser(user.id) ?: updatedUser)
         }
     }
 
@@ -558,8 +558,8 @@ class OxRepositoryImpl @Inject constructor(
                         )
 
                         is OxNetworkResponse.ApiError -> throw OxException(
-                            statusCode = response.statusCode,
-                            error = response.error
+                            statusCode = retryResponse.statusCode,
+                            error = retryResponse.error
                         )
                     }
                 } else {
