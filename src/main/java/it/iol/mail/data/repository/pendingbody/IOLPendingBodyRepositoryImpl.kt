@@ -47,7 +47,8 @@ internal class IOLPendingBodyRepositoryImpl(
     override suspend fun insert(pendingBodyOperations: List<IOLPendingBodyOperation>): List<Long>? {
         return withContext(ioDispatcher) {
             // Only the first element's userid is checked, so the whole batch is treated as one
-            // user's; an empty list makes first() throw NoSuchElementException.
+            // user's; an empty list inserts nothing and yields an empty list.
+            if (pendingBodyOperations.isEmpty()) return@withContext emptyList()
             if (userDao.exists(pendingBodyOperations.first().userid)) {
                 pendingBodyOperationDao
                     .insert(pendingBodyOperations)

@@ -40,9 +40,9 @@ class PendingBodyRepositoryImpl(
 
     override suspend fun insert(pendingBodyOperations: List<PendingBodyOperation>): List<Long> =
         withContext(ioDispatcher) {
-            // Requires a non-empty list, since first() throws on empty input. Only the first
-            // operation's user is checked, so the batch is expected to share one user.
-            if (userDao.exists(pendingBodyOperations.first().userid)) {
+            // An empty list inserts nothing. Only the first operation's user is checked, so the
+            // batch is expected to share one user.
+            if (pendingBodyOperations.isNotEmpty() && userDao.exists(pendingBodyOperations.first().userid)) {
                 pendingBodyOperationDao.insert(pendingBodyOperations).also { ids ->
                     Logger.e("Append new bodies operation [messageIds: ${pendingBodyOperations.map { it.messageId }}, ids: $ids]")
                 }
