@@ -21,6 +21,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
+import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import json.IolNetworkModule
@@ -127,7 +128,9 @@ class Converters {
     @Throws(IOException::class)
     fun toListLong(data: String?): List<Long>? {
         return data?.let {
-            moshi.adapter(List::class.java).fromJson(it) as? List<Long>
+            moshi.adapter<List<Long>>(
+                Types.newParameterizedType(List::class.java, Long::class.javaObjectType)
+            ).fromJson(it)
         }
     }
 
