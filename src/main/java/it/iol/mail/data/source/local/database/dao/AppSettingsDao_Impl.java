@@ -166,9 +166,9 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
 
   @Override
   public String checkPinExist() {
-    // Returns null both when row 1 is missing and when its pin is NULL. Callers cannot tell those
-    // two cases apart.
-    final String _sql = "SELECT pin FROM app_settings WHERE id = 1";
+    // Returns null both when the table is empty and when the first row's pin is NULL. Callers
+    // cannot tell those two cases apart.
+    final String _sql = "SELECT pin FROM app_settings";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
