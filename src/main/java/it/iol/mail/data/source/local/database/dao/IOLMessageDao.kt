@@ -222,7 +222,7 @@ interface IOLMessageDao : BaseDao<IOLMessage> {
     @Query(
         "SELECT localPath FROM messagepart " +
                 "INNER JOIN messagepart_message USING (messagePartId) " +
-                "INNER JOIN message inner join folder USING (folderId)" +
+                "INNER JOIN message USING (messageId) INNER JOIN folder USING (folderId) " +
                 "WHERE userId = :userUuid AND type LIKE 'LOCAL_%'"
     )
     fun getAllMessagePartsFileForCheck(userUuid: String): List<Long>
@@ -237,7 +237,7 @@ interface IOLMessageDao : BaseDao<IOLMessage> {
      * In LIKE, "_" matches any single character, so the pattern accepts "LOCAL" followed by any
      * character.
      */
-    @Query("SELECT localPath FROM messagepart INNER JOIN messagepart_message USING (messageId) INNER JOIN message USING (messagePartId) WHERE folderId = :folderId AND localPath LIKE 'LOCAL_%' ")
+    @Query("SELECT localPath FROM messagepart INNER JOIN messagepart_message USING (messagePartId) INNER JOIN message USING (messageId) WHERE folderId = :folderId AND localPath LIKE 'LOCAL_%' ")
     fun getAllMessagePartsFileForDelete(folderId: Long): List<Long>
 
     /**
@@ -278,10 +278,10 @@ interface IOLMessageDao : BaseDao<IOLMessage> {
     fun getAllPendingBodies(folderId: Long): List<IOLMessagePendingBody>
 
     /**
-     * Each flag is matched by equality, so false selects rows whose column is 0 instead of
+     * Each flag is matched exactly, so false selects the rows without that flag instead of
      * ignoring that filter. The list-based helper below needs at least three elements.
      */
-    @Query("SELECT * FROM message WHERE userId == :user_uuid AND read == :unseen AND starred == :favourite AND attachmentsNotInlineCount == :withAttachment ORDER BY date DESC")
+    @Query("SELECT * FROM message WHERE userId == :user_uuid AND read != :unseen AND starred == :favourite AND attachmentsNotInlineCount == :withAttachment ORDER BY date DESC")
     fun getVirtualMessagesNoThreadFlow(
         unseen: Boolean,
         favourite: Boolean,
@@ -301,7 +301,7 @@ interface IOLMessageDao : BaseDao<IOLMessage> {
      * by descending uid. The helper below needs at least three filter elements.
      */
     @Transaction
-    @Query("SELECT * FROM message WHERE folderId = :folderId AND seen = :unseen  AND flagged = :favourite AND attachmentsNotInlineCount = :withAttachment ORDER BY date DESC, uid DESC")
+    @Query("SELECT * FROM message WHERE folderId = :folderId AND seen != :unseen  AND flagged = :favourite AND attachmentsNotInlineCount = :withAttachment ORDER BY date DESC, uid DESC")
     fun getMessagesNoThreadFlow(
         folderId: Long,
         unseen: Boolean,
