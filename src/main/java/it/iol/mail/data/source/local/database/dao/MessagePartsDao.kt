@@ -51,7 +51,7 @@ interface MessagePartsDao : BaseDao<MessageParts> {
 
     @Query(
         ("DELETE FROM messageParts "
-                + "WHERE eId = :messagePartId")
+                + "WHERE root = :messagePartId OR eId = :messagePartId")
     )
     fun deleteMessageParts(messagePartId: Long)
 
