@@ -110,5 +110,6 @@ interface ThreadsDao {
      * The keys of the map whose value, taken as a reference, matches no thread of the folder.
      */
     @Transaction
-    fun getKeysWithoutThreads(keys: Map<String, String>, folderId: Long): List<String>
+    fun getKeysWithoutThreads(keys: Map<String, String>, folderId: Long): List<String> =
+        keys.filter { getThreadsByRef(it.value, folderId).isEmpty() }.map { it.key }
 }
