@@ -8493,6 +8493,10 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 

@@ -289,6 +289,10 @@ public final class ThreadsDao_Impl implements ThreadsDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+      }
     }
   }
 

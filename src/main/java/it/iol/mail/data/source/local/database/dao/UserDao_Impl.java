@@ -274,24 +274,35 @@ public final class UserDao_Impl implements UserDao {
   private void execute(final String _sql, final Object... args) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
-    for (int i = 0; i < args.length; i++) {
-      final Object arg = args[i];
-      if (arg == null) {
-        _stmt.bindNull(i + 1);
-      } else if (arg instanceof Boolean) {
-        _stmt.bindLong(i + 1, ((Boolean) arg) ? 1 : 0);
-      } else if (arg instanceof Number) {
-        _stmt.bindLong(i + 1, ((Number) arg).longValue());
-      } else {
-        _stmt.bindString(i + 1, arg.toString());
-      }
-    }
-    __db.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      for (int i = 0; i < args.length; i++) {
+        final Object arg = args[i];
+        if (arg == null) {
+          _stmt.bindNull(i + 1);
+        } else if (arg instanceof Boolean) {
+          _stmt.bindLong(i + 1, ((Boolean) arg) ? 1 : 0);
+        } else if (arg instanceof Number) {
+          _stmt.bindLong(i + 1, ((Number) arg).longValue());
+        } else {
+          _stmt.bindString(i + 1, arg.toString());
+        }
+      }
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     } finally {
-      __db.endTransaction();
+      closeStatement(_stmt);
+    }
+  }
+
+  private static void closeStatement(final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (Exception ignored) {
     }
   }
 
