@@ -293,7 +293,7 @@ data class IOLMessage (
         if (messageFlags != null && messageFlags.isNotEmpty()) {
             for (flagName in messageFlags.split(",")) {
                 try {
-                    message.setFlag(Flag.valueOf(flagName), true)
+                    message.setFlag(Flag.valueOf(flagName.trim()), true)
                 } catch (e: Exception) {
                     // Names equal to "X_BAD_FLAG" are skipped without logging; other unknown names
                     // are logged and ignored.
@@ -336,13 +336,21 @@ data class IOLMessage (
     }
 
     /**
-     * Keeps its own address fields, initialised from the ones of [MimeMessage].
+     * Exposes the address fields of [MimeMessage].
      */
     inner class MimeMessageWrapper(): MimeMessage() {
-        var mFrom: Array<Address>? = super.mFrom
-        var mTo: Array<Address>? = super.mTo
-        var mCc: Array<Address>? = super.mCc
-        var mBcc: Array<Address>? = super.mBcc
+        var mFrom: Array<Address>?
+            get() = super.mFrom
+            set(value) { super.mFrom = value }
+        var mTo: Array<Address>?
+            get() = super.mTo
+            set(value) { super.mTo = value }
+        var mCc: Array<Address>?
+            get() = super.mCc
+            set(value) { super.mCc = value }
+        var mBcc: Array<Address>?
+            get() = super.mBcc
+            set(value) { super.mBcc = value }
     }
 
     companion object {
@@ -412,7 +420,7 @@ data class IOLMessage (
                 messageId = message.getMessageId() ?: "",
                 flags = serializeFlags(message.getFlags()),
                 userUuid = accountUuid,
-                internalDate = message.getInternalDate(),
+                internalDate = message.getInternalDate() ?: message.getSentDate() ?: Date(),
                 headerLoaded = if (message.getHeaders().isNotEmpty()) System.currentTimeMillis() else null,
                 subject = message.getSubject(),
                 date = internalDate2,
