@@ -9,12 +9,12 @@ class MinThreadsCount(
     date: Date?,
 ) {
 
-    // The date passed to the constructor is not kept
+    // The date passed to the constructor is kept
     @ColumnInfo
-    val date: Date? = null
+    val date: Date? = date
 
     /**
-     * Always prints date=null, whatever date the constructor received.
+     * Prints the date the constructor received.
      */
     override fun toString(): String =
         "MinThreadsCount(rootId=$rootId, count=$count, date=$date)"
