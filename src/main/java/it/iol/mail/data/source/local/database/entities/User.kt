@@ -156,7 +156,8 @@ class User(
 
     // Order matters: extra must be filled before retrieveServerSettings runs, because the incoming
     // settings receive that map. serverSettings and outServerSettings are built from the field
-    // values at this point; later field changes do not rebuild them, only updatePassword does.
+    // values at this point; later field changes do not rebuild them, only updatePassword and
+    // updateWithServerSettings do.
     init {
         this.extra["autoDetectNamespace"] = "true"
         this.extra["pathPrefix"] = ""
@@ -426,8 +427,8 @@ class User(
     }
 
     // Copies only the incoming type, host, port and security, and outgoing host, port and
-    // security. Credentials and auth type are not taken from the pair, and serverSettings and
-    // outServerSettings keep their earlier values.
+    // security. Credentials and auth type are not taken from the pair; serverSettings and
+    // outServerSettings are then rebuilt from the updated fields.
     fun updateWithServerSettings(serverSettings: Pair<ServerSettings, ServerSettings>) {
         val (inServerSettings, outServerSettings) = serverSettings
         this.inProtocolType = inServerSettings.type
@@ -437,12 +438,14 @@ class User(
         this.outHost = outServerSettings.host.orEmpty()
         this.outPort = outServerSettings.port
         this.outSecurity = convertFromConnectionSecurity(outServerSettings.connectionSecurity)
+        this.serverSettings = retrieveServerSettings()
+        this.outServerSettings = retrieveOutServerSettings()
     }
 
     override fun toString(): String {
         return "User(" +
                 "email='$email', " +
-                "password='$password', " +
+                "password='***', " +
                 "name=$name, " +
                 "stared=$stared, " +
                 "uuid='$uuid', " +
@@ -452,7 +455,7 @@ class User(
                 "inSecurity=$inSecurity, " +
                 "outAuthType=$outAuthType, " +
                 "emailOut=$emailOut, " +
-                "passwordOut=$passwordOut, " +
+                "passwordOut=${if (passwordOut == null) "null" else "***"}, " +
                 "outHost='$outHost', " +
                 "outPort=$outPort, " +
                 "outSecurity=$outSecurity, " +
@@ -491,8 +494,8 @@ class User(
                 "extra=$extra, " +
                 "transportUri='$transportUri', " +
                 "storeUri='$storeUri', " +
-                "serverSettings=$serverSettings, " +
-                "outServerSettings=$outServerSettings, " +
+                "serverSettings=${serverSettings.copy(password = "***")}, " +
+                "outServerSettings=${outServerSettings.copy(password = "***")}, " +
                 "displayName='$displayName', " +
                 "isSubscribedFoldersOnly=$isSubscribedFoldersOnly, " +
                 "lastFolderListRefreshTime=$lastFolderListRefreshTime)"
