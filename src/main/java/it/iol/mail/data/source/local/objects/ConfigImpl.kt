@@ -53,7 +53,7 @@ object ConfigImpl {
         if (configJsonFile != null) {
 
             val jsonString =
-                String(FileInputStream(configJsonFile).readBytes(), Charsets.UTF_8)
+                String(FileInputStream(configJsonFile).use { it.readBytes() }, Charsets.UTF_8)
 
             // Moshi consults adapters in the order they are added, so reordering can change which
             // adapter handles a type.
