@@ -58,6 +58,7 @@ class OxNetworkResponseCall<S : Any, E : Any>(
                     )
                 } else {
                     // An unparseable or empty error body falls through to UnknownError
+                    var conversionError: Exception? = null
                     val errorBody =
                         response.errorBody()?.takeIf { it.contentLength() != 0L }?.let { body ->
                             try {
@@ -66,8 +67,9 @@ class OxNetworkResponseCall<S : Any, E : Any>(
                                 // declared zero length skips it.
                                 errorConverter.convert(body)
                             } catch (e: Exception) {
-                                // A conversion failure drops the status code, since UnknownError
-                                // has no field for it.
+                                // UnknownError has no field for the status code, so a conversion
+                                // failure carries it in the wrapping exception's message.
+                                conversionError = e
                                 null
                             }
                         }
@@ -81,7 +83,9 @@ class OxNetworkResponseCall<S : Any, E : Any>(
                         this@OxNetworkResponseCall,
                         Response.success(
                             OxNetworkResponse.UnknownError(
-                                IllegalArgumentException("Response body is null")
+                                conversionError?.let {
+                                    IllegalStateException("Error body for HTTP $code could not be parsed", it)
+                                } ?: IllegalArgumentException("Response body is null")
                             )
                         )
                     )
