@@ -134,6 +134,10 @@ public class BackgroundPreviewItemBindingImpl extends BackgroundPreviewItemBindi
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setModel((CustomBackgroundModel) variable);
+      return true;
+    }
     return false;
   }
 }
