@@ -17,9 +17,13 @@ public final class ContentMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayoutCustomColor rootView;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
   public ContentMainBinding(@NonNull ConstraintLayoutCustomColor rootView,
       @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
+    this.progressBar = progressBar;
   }
 
   @Override
