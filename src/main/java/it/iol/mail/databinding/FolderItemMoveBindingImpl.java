@@ -43,12 +43,12 @@ public class FolderItemMoveBindingImpl extends FolderItemMoveBinding  {
             );
         // Clearing the tags removes the markers the layout used to locate these views, which
         // leaves their tags free.
-        this.actionButton.setTag(null);
-        this.folderIcon.setTag(null);
+        this.moveButton.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.folderDivider.setTag(null);
-        this.folderName.setTag(null);
+        this.bottomSeparator.setTag(null);
+        this.name.setTag(null);
         // Lets this binding be recovered later from the root view.
         root.setTag(R.id.dataBinding, this);
         // Makes the first executeBindings perform a full bind.
@@ -77,7 +77,7 @@ public class FolderItemMoveBindingImpl extends FolderItemMoveBinding  {
 
     @Override
     public void setFolder(@Nullable it.iol.mail.models.FolderUiModel Folder) {
-        this.folder = Folder;
+        this.mFolder = Folder;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class FolderItemMoveBindingImpl extends FolderItemMoveBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        it.iol.mail.models.FolderUiModel folder = this.folder;
+        it.iol.mail.models.FolderUiModel folder = this.mFolder;
         boolean folderActionShown = true;
         java.lang.String folderNameValue;
         int folderIconIcon;
@@ -220,16 +220,16 @@ public class FolderItemMoveBindingImpl extends FolderItemMoveBinding  {
             folderArrowVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionButton.setVisibility(folderArrowVisibility);
-            ImageViewBindingAdapter.setMarginStart(this.folderIcon, folderIconMarginLeft);
-            this.folderIcon.setImageResource(folderIconIcon);
-            this.folderDivider.setVisibility(folderDividerVisibility);
-            TextViewBindingAdapter.b(this.folderName, folderNameValue);
+            this.moveButton.setVisibility(folderArrowVisibility);
+            ImageViewBindingAdapter.setMarginStart(this.icon, folderIconMarginLeft);
+            this.icon.setImageResource(folderIconIcon);
+            this.bottomSeparator.setVisibility(folderDividerVisibility);
+            TextViewBindingAdapter.b(this.name, folderNameValue);
                 // View.setAlpha exists from API 11. The same alpha is applied to both icon and
                 // name: 0.5 for disabled folders, 1.0 otherwise.
                 if(getBuildSdkInt() >= 11) {
-                    this.folderIcon.setAlpha(folderIconIconAlpha);
-                    this.folderName.setAlpha(folderIconIconAlpha);
+                    this.icon.setAlpha(folderIconIconAlpha);
+                    this.name.setAlpha(folderIconIconAlpha);
                 }
         }
     }
