@@ -120,6 +120,12 @@ public class FragmentColorBindingImpl extends FragmentColorBinding {
   }
   
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables of its own.
+    return true;
+  }
+  
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included toolbar binding gets the same lifecycle owner.
