@@ -153,6 +153,14 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
   }
   
   @Override
+  public boolean setVariable(int variableId, @Nullable Object value) {
+    if (variableId != 18)
+      return false; 
+    setViewModel((ConversationViewModel)value);
+    return true;
+  }
+  
+  @Override
   public void setViewModel(@Nullable ConversationViewModel viewModel) {
     // The field is set before the 0x4 bit, so the pass that bit triggers reads the new model.
     this.viewModel = viewModel;
