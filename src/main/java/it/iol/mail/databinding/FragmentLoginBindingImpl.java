@@ -78,9 +78,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout4.setTag(null);
     // link the included toolbar binding back to this containing binding
-    if (this.toolbarInclude != null) {
+    if (this.toolbar != null) {
         // Gives the included toolbar binding a reference back to this binding.
-        this.toolbarInclude.P2 = this;
+        this.toolbar.P2 = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -94,7 +94,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         dirtyFlags = 0x2L;
     }
     // The included toolbar keeps its own dirty flags, so it has to be invalidated separately.
-    this.toolbarInclude.invalidateAll();
+    this.toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -106,7 +106,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         }
     }
     // Pending work in the included toolbar makes this binding pending too.
-    if (this.toolbarInclude.hasPendingBindings()) {
+    if (this.toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -125,7 +125,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean markDirty(int index) {
@@ -155,13 +155,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
       // setMenuOpen(TRUE) runs only after a full invalidation. A toolbar-only change (0x1) skips
       // it, but the toolbar is still flushed below.
       if ((localDirtyFlags & 0x2L) != 0) {
-        this.toolbarInclude.setMenuOpen(Boolean.TRUE);
+        this.toolbar.setMenuOpen(Boolean.TRUE);
       }
-    this.toolbarInclude.executePendingBindings();
+    this.toolbar.executePendingBindings();
   }
 
   /* flag mapping
-      flag 0 (0x1L): toolbarInclude
+      flag 0 (0x1L): toolbar
    flag 1 (0x2L): invalidate all
     flag mapping end*/
 
