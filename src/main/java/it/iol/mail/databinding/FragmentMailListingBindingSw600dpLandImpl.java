@@ -63,7 +63,7 @@ public class FragmentMailListingBindingSw600dpLandImpl extends it.iol.mail.datab
             , (it.iol.mail.ui.widget.AppBarLayoutCustomColor) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[12]
             );
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers this object on the root view so the binding can be looked up from the view
