@@ -130,4 +130,9 @@ public class FragmentNotificationFiltersBindingImpl extends FragmentNotification
 
     @Override
     public void setViewModel(@Nullable NotificationFiltersViewModel viewModel) {}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }
