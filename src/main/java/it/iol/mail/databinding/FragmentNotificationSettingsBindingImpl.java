@@ -158,7 +158,7 @@ public class FragmentNotificationSettingsBindingImpl extends FragmentNotificatio
 
     @Override
     public void setViewModel(@Nullable it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The bit is set under the lock before requestRebind, so the scheduled pass sees the
             // new model.
@@ -182,7 +182,7 @@ public class FragmentNotificationSettingsBindingImpl extends FragmentNotificatio
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelState = null;
         boolean viewModelStateGetValueJavaLangObjectNull = false;
         android.graphics.drawable.Drawable rightIconViewAndroidDrawableIcArrowRightBigSpacingRightIconViewAndroidDrawableIcArrowRightBigSpacingDisabled = null;
-        it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel viewModel = this.viewModel;
+        it.iol.mail.ui.notificationsettings.NotificationSettingsViewModel viewModel = this.mViewModel;
         boolean viewModelStateGetValueBoolean = false;
 
         if ((dirtyFlags & 0xeL) != 0) {
