@@ -172,6 +172,8 @@ public class FragmentSearchResultMailBindingImpl extends FragmentSearchResultMai
                 } else {
                     view.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
                 }
+            } else {
+                view.clearColorFilter();
             }
         }
     }
