@@ -34,6 +34,6 @@ public abstract class MessageItemShimmerBinding extends ViewDataBinding {
 
     public static MessageItemShimmerBinding bind(@NonNull View view) {
         // Binds with no binding component, against the message_item_shimmer layout only.
-        return (MessageItemShimmerBinding) DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null), view, R.layout.message_item_shimmer);
+        return (MessageItemShimmerBinding) ViewDataBinding.bind(null, view, R.layout.message_item_shimmer);
     }
 }
