@@ -269,7 +269,7 @@ class ShowcaseViewModel(
                 val max = accountInfo.quotaMax
                 val use = accountInfo.quotaUse
 
-                if (max == null || use == null) {
+                if (max == null || use == null || max == 0L) {
                     Timber.e("Quota not available, missing data || Showcase List not changed")
                     return
                 }

@@ -72,7 +72,7 @@ class ServicesLibrary {
         val quotaUse = accountInfo.quotaUse
         val userOverquota = userOverquotaRepository.checkQuota(accountInfo.email) as? UserOverquota
 
-        if (quotaMax == null || quotaUse == null) {
+        if (quotaMax == null || quotaUse == null || quotaMax == 0L) {
             alert = false
             Logger2.instance.i("Quota not available, missing data")
         } else {

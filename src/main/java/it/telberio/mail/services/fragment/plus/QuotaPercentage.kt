@@ -9,6 +9,6 @@ import it.telberio.mail.services.core.model.PremiumAccountInfo
 val PremiumAccountInfo.quotaPercentage: Float?
     get() {
         val use = quotaUse ?: return null
-        val max = quotaMax ?: return null
+        val max = quotaMax?.takeIf { it != 0L } ?: return null
         return (use * 100 / max).toFloat()
     }
