@@ -2,10 +2,12 @@ package it.iol.mail.domain
 
 import com.melletix.k9.mail.LoginException
 import com.melletix.k9.mail.MessagingException
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
- * Base class for use cases that run [execute] and turn any exception into an error result.
+ * Base class for use cases that run [execute] and turn any exception, other than a cancellation,
+ * into an error result.
  */
 abstract class ImapUseCase<in Arguments, out ReturnType> {
     /**
@@ -15,6 +17,8 @@ abstract class ImapUseCase<in Arguments, out ReturnType> {
         return try {
             val result = execute(params)
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.i("Unable to launch useCase - got an exception ${e.message}")
             UseCaseResult.error(e)
