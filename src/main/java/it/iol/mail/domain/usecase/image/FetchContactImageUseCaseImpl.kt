@@ -206,7 +206,7 @@ class FetchContactImageUseCaseImpl(
     }
 
     internal suspend fun getLastDataSource(emailAddress: String): ContactImageDataSource? {
-        val record = database.get(emailAddress)
+        val record = database.get(emailAddress.lowercase())
 
         if (record == null) {
             return null
