@@ -49,7 +49,7 @@ class ImapDownloadFileUseCaseImpl(
             )
             // Match by part number first, then fall back to the file name in the disposition
             return allLoadedView.firstOrNull { attachment.part.toString() == it.serverExtra }
-                ?: allLoadedView.firstOrNull { it.disposition.startsWith(attachment.filename, false) }
+                ?: allLoadedView.firstOrNull { it.disposition?.contains(attachment.filename, false) == true }
         }
         return null
     }
