@@ -6,7 +6,6 @@ import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.MailEngineProxy
 import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.domain.toFolderServerId
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
@@ -38,19 +37,19 @@ class ImapFolderCreateUseCaseImpl(
                     onError = { error ->
                         Logger.i("Unable to create folder", error)
                         trySendBlocking(UseCaseResult.error(error))
-                        cancel("Error on creating folder")
+                        channel.close()
                     },
                 )
 
-                // callbackFlow needs this suspension; it lasts until onSuccess closes the channel
-                // or onError cancels the scope.
+                // callbackFlow needs this suspension; it lasts until onSuccess or onError closes
+                // the channel.
                 awaitClose()
             } else {
                 // An empty name is rejected before any server call; the error is emitted, then the
-                // flow is cancelled.
+                // channel is closed.
                 FolderCommandsException("Unable to create folder with empty name").apply {
                     trySendBlocking(UseCaseResult.error(this))
-                    cancel("Unable to create folder with empty name")
+                    channel.close()
                 }
             }
         }

@@ -8,8 +8,6 @@ import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.MailEngineProxy
 import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.domain.toFolderServerId
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import logging.Logger
@@ -44,16 +42,16 @@ class ImapFolderDeleteUseCaseImpl(
                     onError = { e ->
                         Logger.i("Unable to delete folder", e)
                         trySend(UseCaseResult.error(e))
-                        cancel(CancellationException("Error on deleting folder"))
+                        channel.close()
                     }
                 )
-                // Keeps the flow open until a callback closes or cancels it; callbackFlow fails if
+                // Keeps the flow open until a callback closes it; callbackFlow fails if
                 // its block returns with the channel still open.
                 awaitClose()
             } else {
-                // The error is sent before the cancel that ends the flow.
+                // The error is sent before the close that ends the flow.
                 trySend(UseCaseResult.error(FolderCommandsException("Unable to find trash folder")))
-                cancel(CancellationException("Unable to find trash folder"))
+                channel.close()
             }
         }
 }

@@ -6,8 +6,6 @@ import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.MailEngineProxy
 import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.domain.toFolderServerId
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import logging.Logger
@@ -38,14 +36,14 @@ class ImapFolderUpdateUseCaseImpl(
                 onError = { e ->
                     Logger.i("Unable to update folder", e)
                     trySend(UseCaseResult.error(e))
-                    cancel(CancellationException("Error on updating folder"))
+                    channel.close()
                 }
             )
-            // Suspends until onSuccess closes the channel or onError cancels the scope.
+            // Suspends until onSuccess or onError closes the channel.
             awaitClose()
         } else {
             trySend(UseCaseResult.error(FolderCommandsException("Unable to update folder with empty name")))
-            cancel(CancellationException("Unable to update folder with empty name"))
+            channel.close()
         }
     }
 }

@@ -9,9 +9,7 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FoldersConfig
 import it.iol.mail.domain.MailEngineProxy
 import it.iol.mail.domain.UseCaseResult
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -41,8 +39,8 @@ class ImapFoldersSyncUseCaseImpl(
                 user, currentFolder, foldersConfig, this
             )
 
-            // Keeps the callbackFlow open until the async callback closes the channel or cancels
-            // the scope. Without it, the block would return before any result is sent.
+            // Keeps the callbackFlow open until the async callback closes the channel. Without it,
+            // the block would return before any result is sent.
             awaitClose()
         }
     }
@@ -101,7 +99,7 @@ class ImapFoldersSyncUseCaseImpl(
             { error ->
                 Timber.i("Unable to refresh folder list", error)
                 flow.trySend(UseCaseResult.error(error))
-                flow.cancel(CancellationException("Error on refreshFolderList"))
+                flow.channel.close()
             },
         )
     }
