@@ -10,7 +10,6 @@ import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.domain.MailEngineProxy
 import it.iol.mail.domain.UseCaseResult
 import javax.inject.Inject
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -73,16 +72,12 @@ internal class ImapLoginUseCaseImpl @Inject constructor(
                                     errorLoginCheck,
                                 )
                                 trySend(UseCaseResult.error(errorLoginCheck))
-                                cancel(
-                                    "Error on LoginCheck",
-                                    errorLoginCheck,
-                                )
+                                channel.close()
                             },
                         )
                     }
                 } else {
                     refreshFolderList(currentUser, isNewLogin, this)
-                    channel.close()
                 }
             },
             onError = { error ->
@@ -92,11 +87,11 @@ internal class ImapLoginUseCaseImpl @Inject constructor(
                     Logger2.error("Login: Failed to login Imap", error)
                 }
                 trySend(UseCaseResult.error(error))
-                cancel("Error on Imap Login", error)
+                channel.close()
             },
         )
-        // awaitClose keeps this callbackFlow open until a callback closes the channel or cancels
-        // the scope. Without it, callbackFlow fails when the block returns.
+        // awaitClose keeps this callbackFlow open until a callback closes the channel. Without it,
+        // callbackFlow fails when the block returns.
         awaitClose()
     }
 
@@ -134,12 +129,9 @@ internal class ImapLoginUseCaseImpl @Inject constructor(
                     flow.trySend(
                         UseCaseResult.error(errorRefreshFolder),
                     )
-                    // The error is sent before cancelling so the collector receives it first.
-                    // After cancel, nothing more is delivered.
-                    flow.cancel(
-                        "Login: error on refresh folder list after login",
-                        errorRefreshFolder,
-                    )
+                    // The error is sent before closing so the collector receives it first.
+                    // After close, nothing more is delivered.
+                    flow.channel.close()
                 }
             },
         )
