@@ -223,7 +223,7 @@ class ThreadHandler(
                 )
             messagesFromThread.forEach { iolMessageRelated ->
                 val folderName = iolMessageRelated.folderId.toString()
-                if (!folderListBuilder.contains(folderName)) {
+                if (!folderListBuilder.split(", ").contains(folderName)) {
                     if (folderListBuilder.isNotEmpty()) {
                         folderListBuilder.append(", ")
                     }
@@ -306,9 +306,9 @@ class ThreadHandler(
             threadId,
             iolMessage.userUuid
         )
-        // The removed message is appended to the stored thread messages, so senders, folders and
-        // flags below are recomputed over both.
-        val messagesFromThread = messagesFromThreadDb.plus(iolMessage)
+        // The removed message is left out of the stored thread messages, so senders, folders and
+        // flags below are recomputed over the remaining ones.
+        val messagesFromThread = messagesFromThreadDb.filter { it.id != iolMessage.id }
 
         val senderListBuilder = StringBuilder()
         messagesFromThread.forEach { message ->
@@ -355,8 +355,8 @@ class ThreadHandler(
         }
         thread?.let {
             iolThreadRepository.update(it)
-            // The thread is deleted only when count drops below 2 and the combined list has one
-            // entry. That happens when the stored list was empty, so index 0 is iolMessage itself.
+            // The thread is deleted only when count drops below 2 and the remaining list has one
+            // entry. That last message, at index 0, is unlinked from the thread.
             // The update above is written first, then the thread row is removed.
             if (it.count < 2 && messagesFromThread.size == 1) {
                 iolMessageRepository.removeMessageFromThread(messagesFromThread[0].id)
@@ -456,7 +456,7 @@ class ThreadHandler(
                             )
                                 .toMutableList()
                                 .apply {
-                                    add(iolMessage)
+                                    removeAll { it.id == iolMessage.id }
                                 }
                                 .none { !it.read }
                         // Se tutti i messaggi sono letti, posso mettere il thread a letto
@@ -482,7 +482,7 @@ class ThreadHandler(
                             )
                                 .toMutableList()
                                 .apply {
-                                    add(iolMessage)
+                                    removeAll { it.id == iolMessage.id }
                                 }
                                 .none { it.flagged }
                         if (messageAreNotFlagged) {
@@ -517,14 +517,14 @@ class ThreadHandler(
     }
 
     /**
-     * Folder ids are joined with ", " in order of first appearance, skipping an id whose text
-     * already appears in the builder. For example, folders 3, 3, 7 give "3, 7".
+     * Folder ids are joined with ", " in order of first appearance, skipping an id that is
+     * already an entry in the builder. For example, folders 3, 3, 7 give "3, 7".
      */
     private fun buildThreadFolderList(iolMessagesFromThread: List<IOLMessage>): String {
         val folderListBuilder = StringBuilder()
         iolMessagesFromThread.forEach { iolMessageRelated ->
             val folderName = iolMessageRelated.folderId.toString()
-            if (!folderListBuilder.contains(folderName)) {
+            if (!folderListBuilder.split(", ").contains(folderName)) {
                 if (folderListBuilder.isNotEmpty()) {
                     folderListBuilder.append(", ")
                 }
