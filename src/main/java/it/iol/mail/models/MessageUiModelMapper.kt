@@ -192,9 +192,9 @@ class MessageUiModelMapper(
                 sbString.append(addresses[i].address)
             }
             if (i < addresses.size - 1) {
-                // The separator is a comma followed by a NUL character, never a space, and none is
-                // added after the last entry.
-                sbString.append(",\u0000")
+                // The separator is a comma followed by a space, and none is added after the last
+                // entry.
+                sbString.append(", ")
             }
         }
         return sbString.toString()
