@@ -12,9 +12,8 @@ data class SearchFilter(
         other as SearchFilter
 
         if (query != other.query) return false
-        // Only positions present in both lists are compared, so extra trailing entries on either
-        // side are not checked.
-        if (checkboxFilters.zip(other.checkboxFilters).any { (x, y) -> x != y }) return false
+        // The checkbox lists are compared in full, including their lengths.
+        if (checkboxFilters != other.checkboxFilters) return false
 
         return true
     }
