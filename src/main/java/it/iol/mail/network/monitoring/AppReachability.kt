@@ -13,11 +13,13 @@ object AppReachability {
      */
     fun checkReachability(url: String, timeoutMs: Int = 5000): Boolean {
         if (ConnectivityStateHolder.isConnected()) {
+            var connection: HttpURLConnection? = null
             try {
-                val connection = URL(url).openConnection() as HttpURLConnection
+                connection = URL(url).openConnection() as HttpURLConnection
                 connection.setRequestProperty("User-Agent", "Test")
                 connection.setRequestProperty("Connection", "close")
                 connection.connectTimeout = timeoutMs
+                connection.readTimeout = timeoutMs
                 connection.connect()
                 // A 404 still shows the host answered.
                 val result = connection.responseCode == 200 || connection.responseCode == 404
@@ -25,6 +27,8 @@ object AppReachability {
                 return result
             } catch (e: IOException) {
                 Timber.e(e)
+            } finally {
+                connection?.disconnect()
             }
         } else {
             Timber.d("No network available!")
