@@ -17,10 +17,10 @@ object NetworkEvents : LiveData<Event.ConnectivityEvent>() {
      * True only for Wi-Fi; a mobile connection counts as offline here.
      */
     fun isOnline(context: Context): Boolean {
-        // On newer releases a null state gives false, and only isWifi is checked, not isConnected.
+        // On newer releases a null state gives false, and both isWifi and isConnected are checked.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            val event = value as Event.ConnectivityEvent
-            return event.state != null && event.state.isWifi
+            val event = value ?: return false
+            return event.state != null && event.state.isWifi && event.state.isConnected
         }
 
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
