@@ -16,6 +16,8 @@ import it.iol.mail.util.Utils
 import recovery.UserRecoveryError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -57,6 +59,7 @@ object CredentialsRecovery {
         val loginErrors = ArrayList<UserRecoveryError>()
         val failedPairs = ArrayList<Pair<String, String>>()
         val result = ArrayList<UserRecoveryError>()
+        val tokenJobs = ArrayList<Job>()
         var retriable = false
         try {
             Timber.i("UserRecovery: try user recovery from app ox...")
@@ -107,7 +110,7 @@ object CredentialsRecovery {
                                             onLoginError(error, username, user.id)
                                         }
                                         // Token registration runs in the background; without it the user counts as recovered
-                                        CoroutineScope(Dispatchers.IO).launch {
+                                        val job = CoroutineScope(Dispatchers.IO).launch {
                                             if (TokenApiManager.shouldRegisterToken(user) && user.notificationsEnabled) {
                                                 Timber.w("Login: Start Token register for user ${user.username}...")
                                                 manager.registerToken(
@@ -120,6 +123,7 @@ object CredentialsRecovery {
                                                 onTokenRegistered()
                                             }
                                         }
+                                        synchronized(tokenJobs) { tokenJobs.add(job) }
                                     }, { error ->
                                         Timber.w(error, "UserRecovery: user from app ox not recovered")
                                         // No user id is available when adding the account fails,
@@ -132,6 +136,7 @@ object CredentialsRecovery {
                                     onLoginError(error, username, 0L)
                                 }
                             )
+                            synchronized(tokenJobs) { tokenJobs.toList() }.joinAll()
                         } else {
                             // Credentials whose domain matches neither list are reported below
                             // with user id 0 and no error.
