@@ -419,7 +419,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                             viewModel.lastUserId != null && unreadCount.id == viewModel.lastUserId
                         }
                 unreadCount?.accountInactive = true
-                onClickAccount(unreadCount!!)
+                onClickAccount(unreadCount)
                 null
             } else if (exception is AccountExistException) {
                 showAlertDialog(getString(R.string.login_alert_error_account_exist_title),
@@ -518,7 +518,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
             mainViewModel(requireActivity()).deleteAccount(unreadCount.toUser())
             if (unreadCount.stared) {
                 // If the list is empty, the dialog stays open in its locked state.
-                val units = accountListAdapter?.currentList ?: emptyList()
+                val units = (accountListAdapter?.currentList ?: emptyList()).filter { it.id != unreadCount.id }
                 if (units.isNotEmpty()) {
                     onClickAccount(units[0])
                     dismiss()
