@@ -226,20 +226,21 @@ class AccountViewModel(
     }
 
     private fun runLogin(user: User) {
-        // afterLogin runs only from the first onProgress callback; if onSuccess fires first, the
-        // flag is cleared and later progress no longer triggers it.
+        // afterLogin runs once, from onSuccess, for the account the login ends on: onLogged only
+        // reports the stored account that replaces the user passed in.
         var loginStarted = true
+        var loggedUser = user
         mailEngine.login(
             user = user,
             updateCredentials = false,
             relogin = true,
             onLogged = {
-                loginStarted = false
+                loggedUser = it
             },
             onSuccess = {
                 if (loginStarted) {
                     loginStarted = false
-                    afterLogin(user, true)
+                    afterLogin(loggedUser, true)
                 }
             },
             onError = { e ->
