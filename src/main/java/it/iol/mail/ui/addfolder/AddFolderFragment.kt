@@ -386,6 +386,11 @@ class AddFolderFragment : BaseFragment() {
         hideKeyboard()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_EXCEPTION_ERROR, lastException)
+    }
+
     private fun showProblemDialog(exception: Exception) {
         when (exception) {
             is NoConnectionException -> {
