@@ -178,12 +178,11 @@ class AddOrEditFolderViewModel(
             // server id below.
             val folderParentName = folderNameFormatter.localizeName(it.name, it.type).split("/").first()
             // The parent path is derived from the raw server id. If the id equals the first
-            // segment, the result is null. Otherwise a leading "/" plus that segment is stripped:
-            // "/A/B" with segment "A" gives "/B". An id that doesn't start with "/A" is kept
-            // whole.
+            // segment or has no "/", the result is null. Otherwise the last "/" segment is
+            // stripped: "A/B/C" gives "A/B".
             val folderParentPath = when {
-                (it.serverId == null) || (it.serverId?.rawValue == null) || (it.serverId?.rawValue == folderParentName ) -> null
-                else -> "${it.serverId?.rawValue}".removePrefix("/$folderParentName")
+                (it.serverId == null) || (it.serverId?.rawValue == null) || (it.serverId?.rawValue == folderParentName ) || !"${it.serverId?.rawValue}".contains("/") -> null
+                else -> "${it.serverId?.rawValue}".substringBeforeLast("/")
             }
             // A null parent falls back to the account email, the same root marker createFolder and
             // updateFolder test for.

@@ -76,12 +76,13 @@ class AddOrEditFolderFragmentTest {
     }
 
     /**
-     * The folder "Projects" (with "Trash" and "Work" beside it on the server) opened from the mailbox as the user
-     * does: the drawer's settings, then application, then its folders' row, then the folder's row.
+     * The folder "Projects" (among [mailboxes] on the server, by default with "Trash" and "Work" beside it) opened
+     * from the mailbox as the user does: the drawer's settings, then application, then its folders' row, then the
+     * folder's row.
      */
-    private fun openProjects(): Pair<AddOrEditFolderFragment, com.melletix.k9.mail.ServerSettings> {
+    private fun openProjects(mailboxes: List<String> = listOf("Projects", "Trash", "Work")): Pair<AddOrEditFolderFragment, com.melletix.k9.mail.ServerSettings> {
         val account = greenMail.managers.userManager.getUser("user@localhost")
-        listOf("Projects", "Trash", "Work").forEach { greenMail.managers.imapHostManager.createMailbox(account, it) }
+        mailboxes.forEach { greenMail.managers.imapHostManager.createMailbox(account, it) }
         val user = screen.addUser(greenMail.imap.port, greenMail.smtp.port)
         val folderList = screen.openFolderList(screen.launch())
         tapFolder(folderList, "Projects")
@@ -140,6 +141,13 @@ class AddOrEditFolderFragmentTest {
         assertFalse("Projects" in onServer)
         assertTrue("Trash/Projects" in onServer)
         listAfter("Trash/Projects", "Projects")
+    }
+
+    /** A subfolder ("Work/Projects") opens with the folder above it as its parent, not its own path. */
+    @Test
+    fun aSubfolderOpensUnderItsParent() {
+        val (fragment, _) = openProjects(listOf("Work", "Work/Projects"))
+        assertEquals("Work", fragment.viewModel.pathLiveData.value)
     }
 
     @Test
