@@ -167,6 +167,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // confirmEdit supplies the year, surnameEdit the month and nameEdit the
                         // day. For example, "2021", "2" and "3" give "2021-2-3".
                         simpleDateFormat.parse(monthText.getText() + "-" + lastNameText.getText() + "-" + nameEmailText.getText());
+                        Integer.parseInt(String.valueOf(monthText.getText()));
+                        Integer.parseInt(String.valueOf(lastNameText.getText()));
+                        Integer.parseInt(String.valueOf(nameEmailText.getText()));
                         // The divider shows the date result: color_07 when it parses, color_15
                         // otherwise.
                         divider.setBackgroundColor(ContextCompat.getColor(fiscalCodeComputationView.getContext(), R.color.color_07));
@@ -192,8 +195,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // The birth date reuses the same three fields as ints, a checked
                             // firstRadio means female, and the city is looked up a second time.
                             // Any throw here is logged and leaves the view expanded with no
-                            // callback. One example is a day of "3x": the date parse accepts it
-                            // because trailing text is ignored, but parseInt rejects it.
+                            // callback. A day such as "3x" is already rejected by the date check
+                            // above, which also parses each field as an int.
                             final Person person = Person.Companion.builder()
                                     .firstname(String.valueOf(binding.phoneEdit.getText()))
                                     .lastname(String.valueOf(binding.emailEdit.getText()))

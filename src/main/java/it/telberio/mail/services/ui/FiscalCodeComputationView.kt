@@ -146,10 +146,14 @@ class FiscalCodeComputationView : ConstraintLayout {
                 binding.emailLayout.isErrorEnabled = true
                 false
             }
-            // confirmEdit supplies the year, surnameEdit the month and nameEdit the day; strict parsing.
+            // confirmEdit supplies the year, surnameEdit the month and nameEdit the day; strict parsing,
+            // and each field must read as a whole number, as the birth date below takes them.
             val dateIsValid = try {
                 SimpleDateFormat("yyyy-MM-dd").apply { isLenient = false }
                     .parse("${binding.confirmEdit.text}-${binding.surnameEdit.text}-${binding.nameEdit.text}")
+                binding.confirmEdit.text.toString().toInt()
+                binding.surnameEdit.text.toString().toInt()
+                binding.nameEdit.text.toString().toInt()
                 binding.divider.setBackgroundColor(ContextCompat.getColor(view.context, R.color.color_07))
                 true
             } catch (e: Exception) {
