@@ -172,11 +172,11 @@ class EmailsTabsAdapter(
                 // The avatar is taken from the same address field as the name shown in the row.
                 val field = if (isSentOrOutbox) ContactImageBuilder.AddressField.TO_FIELD else ContactImageBuilder.AddressField.FROM_FIELD
 
+                // A recycled holder may still have a load running for its previous message.
+                // Cancelling it before binding this message keeps a late result from landing in
+                // this row.
+                avatarJob?.cancel()
                 if (messageUi.bitmap == null) {
-                    // A recycled holder may still have a load running for its previous message.
-                    // Cancelling it before starting a new one keeps a late result from landing in
-                    // this row.
-                    avatarJob?.cancel()
                     avatarJob =
                         contactImageBuilder.loadImage(
                             scope,
@@ -191,6 +191,8 @@ class EmailsTabsAdapter(
                                 }
                             },
                         )
+                } else {
+                    buildImage(avatarView, messageUi)
                 }
 
                 avatarView.visibility = if (message.showAvatar) View.VISIBLE else View.GONE
