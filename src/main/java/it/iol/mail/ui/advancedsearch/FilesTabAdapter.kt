@@ -60,6 +60,8 @@ class FilesTabAdapter(
                         // Removes every double quote, not only the surrounding pair.
                         it.replace("\"", "")
                     } ?: (attachment.mail.from[0]).email
+                } else {
+                    binding.thirdText.text = ""
                 }
                 // Takes the text after the last dot, so "report.tar.gz" shows "gz". A name without
                 // a dot shows empty text.
