@@ -182,7 +182,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The card is identified only by the CORSI key. Its other constructor values are
                 // zeros, an empty string and nulls.
                 ClubTypeTCKey key = ClubTypeTCKey.CORSI;
-                showcaseCategoriesListener.onShowcaseCategories(new ShowcaseCardCategories(0, 0, 0, "", 0.0F, 0.0F, null, key, null, 375, null));
+                if (showcaseCategoriesListener != null) {
+                    showcaseCategoriesListener.onShowcaseCategories(new ShowcaseCardCategories(0, 0, 0, "", 0.0F, 0.0F, null, key, null, 375, null));
+                }
                 break;
             case 19:
                 RalbeTroErrorPageFragment ralbeTroErrorPageFragment = (RalbeTroErrorPageFragment) this.fragment;
