@@ -183,6 +183,7 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view references so the fragment does not hold the destroyed view.
+        viewModel.bindingForTabs = null
         _binding = null
     }
     // -- endregion
@@ -211,6 +212,7 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
                 // home texts but never changes the tab count: 3 for IOL accounts, otherwise 2,
                 // with no attachments tab.
                 if (viewPager.adapter == null) {
+                    val tabToOpen = viewModel.lastTabOpened ?: args.tabToOpen
                     viewPager.adapter = TabAdapter(this@IOLSearchAdvancedTabsFragment, if (it) 3 else 2)
                     TabLayoutMediator(tabLayout, viewPager) { tab: TabLayout.Tab, position: Int ->
                         when (position) {
@@ -222,7 +224,7 @@ class IOLSearchAdvancedTabsFragment : IOLRestFragment(), SearchView.OnQueryTextL
 
                     // A remembered tab wins over the nav argument, so returning to the screen
                     // keeps the last tab.
-                    when (viewModel.lastTabOpened ?: args.tabToOpen) {
+                    when (tabToOpen) {
                         TabType.MAILS -> viewPager.setCurrentItem(0)
                         TabType.CONTACTS -> viewPager.setCurrentItem(1)
                         TabType.ATTACHMENTS -> viewPager.setCurrentItem(2)
