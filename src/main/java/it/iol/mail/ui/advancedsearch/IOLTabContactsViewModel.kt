@@ -30,6 +30,9 @@ class IOLTabContactsViewModel(
 
     private val _contactList = MutableLiveData<List<OxContact>>()
 
+    @Volatile
+    private var lastPostedContacts: List<OxContact>? = null
+
     val contactList: LiveData<List<OxContact>>
         get() = _contactList
 
@@ -58,7 +61,7 @@ class IOLTabContactsViewModel(
     ) {
         // This also skips posting the request status, so after an empty result replaces nothing,
         // the last posted status stays, possibly loading.
-        if (!_contactList.value.isNullOrEmpty() && contactsResultData.contacts.isEmpty()) {
+        if (!(lastPostedContacts ?: _contactList.value).isNullOrEmpty() && contactsResultData.contacts.isEmpty()) {
             // POTREBBE ESSERE UN ERRORE.SKIPPIAMO IL POSTVALUE IN MODO DA NON FAR PERDERE ALL'UTENTE CONTATTI SAPPIAMOADY CON CUI LAVORARE,QUELLI NELLA CACHE
         } else {
             //Controllo per eliminare i contatti senza mail
@@ -68,6 +71,7 @@ class IOLTabContactsViewModel(
                 filterByQuery(query, updatedList)
 
             }
+            lastPostedContacts = mList
             _contactList.postValue(mList)
             contactsResultData.requestStatusResult?.let { getContactsRequestStatus.postValue(it) }
 
