@@ -98,12 +98,16 @@ class IOLTabFilesViewModel(
                 listOf(attachment.mail.getFolderNameSanitized().toFolderServerId())
             )
             // When no folder matches, or the first one has no server id, the coroutine ends with
-            // Loading as the last status posted.
+            // an error as the last status posted.
             if (folderFound.isEmpty()) {
+                downloadAttachmentRequestStatus.postValue(RequestStatus.error(RuntimeException("Unable to find the attachment folder")))
                 return@launch
             }
 
-            val folderId = folderFound.first().serverId ?: return@launch
+            val folderId = folderFound.first().serverId ?: kotlin.run {
+                downloadAttachmentRequestStatus.postValue(RequestStatus.error(RuntimeException("Unable to find the attachment folder")))
+                return@launch
+            }
 
             val fileResultData = iolAttachmentRepository.getAttachmentFromCache(
                 context,
