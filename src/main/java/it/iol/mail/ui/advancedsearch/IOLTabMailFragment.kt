@@ -172,6 +172,12 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
         setupFilterIcon(savedInstanceState == null)
     }
 
+    override fun onDestroyView() {
+        popup?.dismiss()
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initRecyclerView() {
         // The adapter gets the fragment's lifecycle scope, not the view's.
         val emailsAdapter = EmailsTabsAdapter(contactImageBuilder, lifecycle.coroutineScope, this, messageUiModelMapper)
@@ -206,8 +212,8 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
             })
             actionMainMove.observe(viewLifecycleOwner, { list ->
                 viewModel.fullMessagesList = viewModel.fullMessagesList.filterNot {
-                    // Only the first moved item is removed from the cached list.
-                    it.completeIOLMessage.messageId == list.first().id.toString()
+                    // Every moved item is removed from the cached list.
+                    list.any { moved -> it.completeIOLMessage.messageId == moved.id.toString() }
                 }
             })
             revertMoveMail.observe(viewLifecycleOwner, {
@@ -380,7 +386,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
                         .setCalendarConstraints(
                                 CalendarConstraints
                                         .Builder()
-                                        .setStart(this@IOLTabMailFragment.viewModel.chosenSearchFiltersLiveData.value?.sinceDate?.time
+                                        .setOpenAt(this@IOLTabMailFragment.viewModel.chosenSearchFiltersLiveData.value?.sinceDate?.time
                                                 ?: datePickerMin.timeInMillis)
                                         .setValidator(DateValidatorPointBackward.before(datePickerMin.timeInMillis))
                                         .build()
@@ -416,7 +422,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
                         .setCalendarConstraints(
                                 CalendarConstraints
                                         .Builder()
-                                        .setStart(this@IOLTabMailFragment.viewModel.chosenSearchFiltersLiveData.value?.beforeDate?.time
+                                        .setOpenAt(this@IOLTabMailFragment.viewModel.chosenSearchFiltersLiveData.value?.beforeDate?.time
                                                 ?: Calendar.getInstance().timeInMillis)
                                         .setValidator(CompositeDateValidator.allOf(validators))
                                         .build()
