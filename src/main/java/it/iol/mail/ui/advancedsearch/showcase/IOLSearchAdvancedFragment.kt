@@ -28,8 +28,8 @@ import it.iol.mail.ui.RequestStatus
 import it.iol.mail.ui.advancedsearch.TabType
 import it.iol.mail.ui.base.IOLRestFragment
 import it.iol.mail.ui.listing.ListingMessages.MessageUI
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.net.ConnectivityEvent
 import app.net.ConnectivityLiveData
@@ -47,6 +47,7 @@ class IOLSearchAdvancedFragment :
 	override val viewModel: IOLSearchAdvancedViewModel by viewModels { viewModelFactory }
 
 	private var _binding: FragmentIolSearchAdvancedBinding? = null
+	private var extractRecipientsJob: Job? = null
 	private val binding: FragmentIolSearchAdvancedBinding
 		get() = _binding!!
 
@@ -116,12 +117,12 @@ class IOLSearchAdvancedFragment :
 			recipientAdapter
 		_binding?.toolbarBinding?.footerBar?.recyclerView?.adapter = emailAdapter
 
-		// Drops from the full list every message whose id matches the first moved entry. Any other
-		// moved entries stay in the list.
+		// Drops from the full list every message whose id matches any moved entry.
 		actionMove.observe(viewLifecycleOwner) { movedMessages ->
+			val movedIds = movedMessages.map { it.id.toString() }.toSet()
 			val newList =
 				viewModel._fullMessagesList.filter { msg ->
-					msg.completeIOLMessage.messageId != movedMessages.first().id.toString()
+					msg.completeIOLMessage.messageId !in movedIds
 				}
 
 			viewModel._fullMessagesList = newList
@@ -193,17 +194,18 @@ class IOLSearchAdvancedFragment :
 
 			// Recipient extraction runs off the main thread. The result arrives later through
 			// recipientList.
-			CoroutineScope(Dispatchers.Default).launch {
+			extractRecipientsJob?.cancel()
+			extractRecipientsJob = viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Default) {
 				viewModel.extractRecipients(list.map { it.completeIOLMessage })
 			}
 
 			_binding?.toolbarBinding?.apply {
-				// Visibility follows the unfiltered list, so it reflects whether any message was
-				// returned, trashed ones included.
+				// Visibility follows the filtered list, so it reflects whether any listed message
+				// remains once trashed ones are excluded.
 				footerBar.emptyState.visibility =
-					if (contacts.isNotEmpty()) View.GONE else View.VISIBLE
+					if (list.isNotEmpty()) View.GONE else View.VISIBLE
 				footerBar.recyclerView.visibility =
-					if (contacts.isNotEmpty()) View.VISIBLE else View.GONE
+					if (list.isNotEmpty()) View.VISIBLE else View.GONE
 			}
 		}
 		//get Contact List
