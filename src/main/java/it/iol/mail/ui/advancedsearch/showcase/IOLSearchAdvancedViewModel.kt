@@ -97,7 +97,7 @@ class IOLSearchAdvancedViewModel(
         messages.forEach { message ->
             Address.e(message.toList)
                 .filterNot {
-                    it.address == selectedMessageAccount.email
+                    it.address.equals(selectedMessageAccount.email, ignoreCase = true)
                 }.forEach { addr ->
                     toAddressesList.add(
                         Address(addr.address.lowercase(), addr.personal, true)
@@ -186,7 +186,14 @@ class IOLSearchAdvancedViewModel(
                 listOf(attachment.mail.getFolderNameSanitized().toFolderServerId())
             ).let { folders ->
                 folders.firstOrNull()
-            } ?: return@launch
+            } ?: run {
+                downloadAttachmentRequestStatus.postValue(
+                    RequestStatus.error(
+                        RuntimeException("Unable to retrieve the attachment folder")
+                    )
+                )
+                return@launch
+            }
 
             folder.serverId?.let { serverId ->
                 val fileResultData = iolAttachmentRepository.getAttachmentFromCache(
@@ -208,7 +215,14 @@ class IOLSearchAdvancedViewModel(
                 downloadAttachmentRequestStatus.postValue(
                     fileResultData.requestStatusResult
                 )
-            } ?: return@launch
+            } ?: run {
+                downloadAttachmentRequestStatus.postValue(
+                    RequestStatus.error(
+                        RuntimeException("Unable to retrieve the attachment folder")
+                    )
+                )
+                return@launch
+            }
         } ?: run {
             downloadAttachmentRequestStatus.postValue(
                 RequestStatus.error(
@@ -290,6 +304,8 @@ class IOLSearchAdvancedViewModel(
                         // stopSearch blocks the thread that runs this completion handler until the
                         // repository has cancelled the search.
                         stopSearch()
+                        it.resume(Unit)
+                    } else {
                         it.resume(Unit)
                     }
                 } ?: it.resume(Unit)
