@@ -117,9 +117,9 @@ class AppearanceFragment : BaseFragment() {
             }
         )
 
-        // The view model outlives configuration changes, so the query runs only on the first
-        // creation.
-        if (savedInstanceState == null) {
+        // The view model outlives configuration changes, so the query runs only while the view
+        // model holds no result yet.
+        if (viewModel.showConfigCategoriesBtn.value == null) {
             viewModel.isSmartInboxEnabled()
         }
         // Runs on every view creation, including when the user returns from a sub-screen on the
