@@ -57,7 +57,7 @@ class AppearanceViewModel(
             // the first active account drives the switches.
             val activeUsers = userRepository.getAllUsersSortByStared().filter { user -> !user.accountInactive }
             _users.value = activeUsers
-            currentUser = activeUsers[0]
+            currentUser = activeUsers.firstOrNull()
             // A null flag counts as shown, so both switches default to on.
             _isAvatarChecked.postValue(currentUser?.showAvatar ?: true)
             _isSnippetChecked.postValue(currentUser?.showSnippet ?: true)

@@ -47,6 +47,16 @@ class AppearanceFragmentTest {
         assertEquals(View.GONE, binding.sectionTwo.visibility)
     }
 
+    @Test
+    fun withOnlyAnInactiveAccountTheSwitchesAreOn() {
+        screen.addUser { accountInactive = true }
+        val fragment = screen.open<AppearanceFragment>(R.id.appearanceFragment)
+        val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[AppearanceViewModel::class.java]
+        screen.settle { viewModel.isAvatarChecked.value != null }
+        assertEquals(true, viewModel.isAvatarChecked.value)
+        assertTrue(fragment.binding.enableSwitch.isChecked)
+    }
+
     /** Settings → appearance, as the settings screen's entry opens it. */
     private fun openAppearance(before: () -> Unit = {}): AppearanceFragment {
         val settings = screen.open<SettingsFragment>(DefaultFragmentDirections.actionNavDefaultToNavSettingsFragment(), before)
