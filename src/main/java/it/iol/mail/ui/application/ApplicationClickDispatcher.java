@@ -52,6 +52,7 @@ public final class ApplicationClickDispatcher implements View.OnClickListener {
      */
     public final Object target;
     public final int type;
+    private LiberoClubShippingAddressesFragment.LambdaObserver addressesObserver;
 
     public ApplicationClickDispatcher(final Object target, final int type) {
         this.type = type;
@@ -119,10 +120,13 @@ public final class ApplicationClickDispatcher implements View.OnClickListener {
                 final LiberoClubShippingAddressesFragment fragment = (LiberoClubShippingAddressesFragment) target;
                 final LiberoClubShippingAddressesViewModel viewModel = fragment.getViewModel();
                 final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                // Each click adds another observer bound to the view lifecycle; it is removed when
-                // that view is destroyed.
-                viewModel.addresses.observe(viewLifecycleOwner,
-                        new LiberoClubShippingAddressesFragment.LambdaObserver(new ShippingAddressesObserver(fragment)));
+                // Each click replaces the observer added by the previous click; it is bound to the
+                // view lifecycle and removed when that view is destroyed.
+                if (addressesObserver != null) {
+                    viewModel.addresses.removeObserver(addressesObserver);
+                }
+                addressesObserver = new LiberoClubShippingAddressesFragment.LambdaObserver(new ShippingAddressesObserver(fragment));
+                viewModel.addresses.observe(viewLifecycleOwner, addressesObserver);
                 // The cart request is launched only after the observer above is registered.
                 final LiberoClubShippingAddressesViewModel launchViewModel = fragment.getViewModel();
                 is.g.b(m_2.C(launchViewModel), null, null, new GetCartSuspendLambda(launchViewModel, null), 3);
