@@ -78,8 +78,8 @@ class IOLAttachmentPreviewViewModel constructor(
         // Loading is posted first, so the status reported to observers always starts from loading.
         saveInFolderRequestStatus.postValue(RequestStatus.loading())
         try {
-            // When the attachment has no file, nothing is copied and neither success nor error is
-            // posted after loading.
+            // When the attachment has no file, nothing is copied and an error with
+            // IllegalArgumentException is posted after loading.
             attachment.file?.let {
                 attachmentUtilProxy.copyFile(
                     Uri.fromFile(attachment.file), destinationUri, true, null
@@ -91,7 +91,7 @@ class IOLAttachmentPreviewViewModel constructor(
                 saveInFolderRequestStatus.postValue(
                     RequestStatus.success(path ?: "")
                 )
-            }
+            } ?: saveInFolderRequestStatus.postValue(RequestStatus.error(IllegalArgumentException("File is null")))
         } catch (exception: Exception) {
             Timber.e(exception)
             saveInFolderRequestStatus.postValue(
