@@ -150,6 +150,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
         super.onDestroy()
         // Dismissed here so no dialog window outlives the activity.
         progressDialog?.dismiss()
+        unavailableAccountDialog?.dismiss()
     }
 
     override fun onStop() {
