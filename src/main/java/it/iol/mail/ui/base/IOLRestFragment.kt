@@ -289,6 +289,14 @@ abstract class IOLRestFragment : DaggerFragment() {
         snackBar = snackBarView?.let { view ->
             Snackbar.make(view, (toastMessage ?: ""), Snackbar.LENGTH_LONG)
         }
+        // Nothing was sent to the server yet, so undo only restores local state.
+        snackBar?.setAction(undoMessage) { _ ->
+            Logger.info("Aborted ${actionMove.toTypeString()} on ${actionMove.mailCount}")
+            revertActionMove(actionMove, messageIds)
+            if (actionMove.toFolderType == FolderType.TRASH && actionMove.fromFolderType == FolderType.TRASH) {
+                mainViewModel.revertDeletePermanently(messageIds)
+            }
+        }
         snackBar?.addCallback(object : Snackbar.Callback() {
 
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
