@@ -59,6 +59,11 @@ class ChangePasswordDisclaimerFragment : IOLRestFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setupObservers(binding: TitleButtonBinding) {
         viewModel.initRequestStatus.observe(viewLifecycleOwner) {
             when (it) {
