@@ -71,7 +71,7 @@ class ChangePasswordDisclaimerViewModel(
                 }
             } else {
                 Logger.se("Unable to init all data")
-                initRequestStatus.postValue(RequestStatus.error(NotLoggedUserException("User not found")))
+                loginCheckRequestStatus.postValue(RequestStatus.error(NotLoggedUserException("User not found")))
             }
         } catch (e: Exception) {
             // Any exception from the user lookup or the login check becomes an error status, so
