@@ -120,7 +120,7 @@ class ColorFragment : BaseFragment() {
             binding.seekBar.progress = progress
         }
 
-        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar?,
                 progress: Int,
@@ -143,7 +143,13 @@ class ColorFragment : BaseFragment() {
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
+        }
+        binding.seekBar.setOnSeekBarChangeListener(seekBarListener)
+        if (selectedPositionColor == -1) {
+            // Applies the colours for the seeded progress without counting it as a user choice.
+            seekBarListener.onProgressChanged(binding.seekBar, binding.seekBar.progress, false)
+            selectedPositionColor = -1
+        }
 
         binding.saveButton.setOnClickListener {
             val user = mainViewModel.currentUser.value
