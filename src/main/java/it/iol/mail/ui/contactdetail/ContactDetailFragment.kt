@@ -53,6 +53,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
 
     private val args: ContactDetailFragmentArgs by navArgs()
     private var showToast = false
+    private var displayedContact: OxContact? = null
 
     @Inject
     lateinit var messageUiModelMapper: MessageUiModelMapper
@@ -132,11 +133,13 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                 if (messages.isNotEmpty()) View.VISIBLE else View.GONE
             val manager = LinearLayoutManager(requireContext())
             binding.sectionDetail.rvLastEmails.layoutManager = manager
-            binding.sectionDetail.rvLastEmails.addItemDecoration(
-                DividerItemDecoration(
-                    requireContext(), manager.orientation
+            if (binding.sectionDetail.rvLastEmails.itemDecorationCount == 0) {
+                binding.sectionDetail.rvLastEmails.addItemDecoration(
+                    DividerItemDecoration(
+                        requireContext(), manager.orientation
+                    )
                 )
-            )
+            }
             binding.sectionDetail.rvLastEmails.adapter = adapter
         }
         viewModel.getContactRequestStatus.observe(viewLifecycleOwner) { requestStatus ->
@@ -223,6 +226,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
     }
 
     private fun initViews(contact: OxContact) {
+        displayedContact = contact
         with(binding.sectionDetail) {
             // The extra options block is shown only for contacts where isContactAll() is true.
             llContactAllOptions.isGone = !contact.isContactAll()
@@ -262,6 +266,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
             llDetailCompany.isVisible = !contact.company.isNullOrBlank()
             tvDetailCompany.text = contact.company
             swCutSuggestion.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = contact.suggestion
                 // The listener is attached after isChecked is set, so this call's own assignment
                 // does not fire it.
@@ -270,9 +275,8 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                         if (isChecked) trackPage(PageName.PAGE_CONTACTS_SUGGESTION, MailParam.PARAM_ON)
                         else trackPage(PageName.PAGE_CONTACTS_SUGGESTION, MailParam.PARAM_OFF)
                     }
-                    // The save uses the contact from the navigation arguments; when that is null
-                    // nothing is saved.
-                    args.contact?.save(isChecked)
+                    // The save uses the contact shown on screen.
+                    contact.save(isChecked)
                 }
             }
             etNote.apply {
@@ -386,7 +390,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
         // focus only records a tracking event.
         if (!hasFocus) {
             (fragment.requireActivity() as BaseActivity).shouldHideKeyboardOnTouch = true
-            fragment.args.contact.save(binding.etNote.text.toString())
+            fragment.displayedContact.save(binding.etNote.text.toString())
         } else {
             fragment.trackPage(PageName.PAGE_CONTACTS_NOTE)
         }
@@ -439,7 +443,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
                     R.string.contact_detail_iol_delete_positive_popup,
                     R.string.contact_detail_iol_delete_negative_popup,
                     onFirstClick = {
-                        fragment.args.contact.delete()
+                        contact.delete()
                     },
                     onPrimaryClick = null
                 )
