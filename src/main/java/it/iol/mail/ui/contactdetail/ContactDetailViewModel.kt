@@ -161,13 +161,17 @@ class ContactDetailViewModel(
                 val fetchedContact = result.data
                 // Fill in a missing phone number from the matching device contact
                 if (resolver != null) {
-                    val deviceContact =
-                        ContactsReader.readDeviceContacts(resolver).firstOrNull { deviceContact ->
-                            deviceContact.email.equals(fetchedContact.email, ignoreCase = true)
+                    try {
+                        val deviceContact =
+                            ContactsReader.readDeviceContacts(resolver).firstOrNull { deviceContact ->
+                                deviceContact.email.equals(fetchedContact.email, ignoreCase = true)
+                            }
+                        deviceContact?.let {
+                            if (fetchedContact.phone.isNullOrBlank()) fetchedContact.phone =
+                                it.phone
                         }
-                    deviceContact?.let {
-                        if (fetchedContact.phone.isNullOrBlank()) fetchedContact.phone =
-                            it.phone
+                    } catch (e: Exception) {
+                        Logger2.logWarning("Unable to get deviceContact - maybe a permission denial? exception is $e")
                     }
                 }
                 // Load the latest inbox emails for this contact before publishing it
@@ -233,12 +237,16 @@ class ContactDetailViewModel(
         getContactRequestStatus.postValue(RequestStatus.Loading)
         // Fill in a missing phone number from the matching device contact
         if (resolver != null) {
-            val deviceContact =
-                ContactsReader.readDeviceContacts(resolver).firstOrNull { deviceContact ->
-                    deviceContact.email.equals(contact.email, ignoreCase = true)
+            try {
+                val deviceContact =
+                    ContactsReader.readDeviceContacts(resolver).firstOrNull { deviceContact ->
+                        deviceContact.email.equals(contact.email, ignoreCase = true)
+                    }
+                deviceContact?.let {
+                    if (contact.phone.isNullOrBlank()) contact.phone = it.phone
                 }
-            deviceContact?.let {
-                if (contact.phone.isNullOrBlank()) contact.phone = it.phone
+            } catch (e: Exception) {
+                Logger2.logWarning("Unable to get deviceContact - maybe a permission denial? exception is $e")
             }
         }
 
