@@ -205,16 +205,18 @@ class IOLContactsFragment :
                 binding.listHeader.rootLayout.isVisible = true
             }
             // On a fresh start the list is always loaded. After a state restore the view model
-            // already holds the list.
+            // may already hold the list.
             savedInstanceState == null -> {
                 viewModel.getContacts(requireContext().contentResolver)
             }
             else -> {
-                // contacts already loaded before the state was restored
+                // contacts may already be loaded before the state was restored
                 val contacts = viewModel.contactList.value
-                // The shimmer is removed only for a non-empty list; a null or empty list leaves it
-                // in place.
-                if (contacts?.isNotEmpty() == true) {
+                // The shimmer is removed only for a non-empty list; a null or empty list is
+                // loaded again.
+                if (contacts.isNullOrEmpty()) {
+                    viewModel.getContacts(requireContext().contentResolver)
+                } else {
                     removeShimmer()
                 }
             }
