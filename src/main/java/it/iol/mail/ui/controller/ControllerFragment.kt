@@ -155,7 +155,7 @@ class ControllerFragment : BaseFragment() {
         }
 
         mainViewModel.minCurrentUser.observe(viewLifecycleOwner) { user ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val userLoginConfig = userLoginConfigRepository.getConfig(user)
                 val userQuota = datastoreRepository.getUserQuota(user.uuid)
                 // SelmeMex is reset or set up only when the user differs from the account the
