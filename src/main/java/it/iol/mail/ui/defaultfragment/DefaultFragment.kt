@@ -213,6 +213,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
     }
 
     private fun setupDrawerToggle() {
+        drawerToggle?.let { binding.drawerLayout.removeDrawerListener(it) }
         drawerToggle = object : ActionBarDrawerToggle(
             requireActivity(),
             binding.drawerLayout,
