@@ -333,7 +333,9 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
         }
 
         // Consume the inset that was applied before passing it downstream
-        return WindowInsets.Builder().setInsets(consumedInsetsTypeMask, insets).build()
+        return WindowInsets.Builder()
+            .setInsets(consumedInsetsTypeMask, Insets.of(0, insets.top, 0, 0))
+            .build()
     }
 
     /**

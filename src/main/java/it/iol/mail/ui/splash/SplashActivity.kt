@@ -1,6 +1,7 @@
 package it.iol.mail.ui.splash
 
 import android.content.Intent
+import android.graphics.Insets
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -141,7 +142,7 @@ class SplashActivity : BaseActivity() {
     binding!!.root.layoutParams = params
 
     return WindowInsets.Builder()
-      .setInsets(insetsTypeMask, windowInsets)
+      .setInsets(insetsTypeMask, Insets.of(0, windowInsets.top, 0, 0))
       .build()
   }
 

@@ -3,6 +3,7 @@ package it.iol.mail.ui.webview
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Insets
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -329,15 +330,15 @@ class WebviewActivity : BaseActivity() {
 
     private fun applyInsets(currentInsetTypes: List<Int>): WindowInsets {
         val combinedInsetType = currentInsetTypes.fold(0) { acc, i -> acc or i }
-        // Insets are read from root.rootWindowInsets, not from the listener argument, and only the
-        // combined types are returned.
+        // Insets are read from root.rootWindowInsets, not from the listener argument; only the
+        // top inset of the combined types is passed on.
         val insets = root.rootWindowInsets.getInsets(combinedInsetType)
         val layoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
 
         updateToolbarMargin(insets.top)
         layoutParams.setMargins(insets.left, 0, insets.right, insets.bottom)
         root.layoutParams = layoutParams
-        return WindowInsets.Builder().setInsets(combinedInsetType, insets).build()
+        return WindowInsets.Builder().setInsets(combinedInsetType, Insets.of(0, insets.top, 0, 0)).build()
     }
 
     override fun onSupportNavigateUp(): Boolean {

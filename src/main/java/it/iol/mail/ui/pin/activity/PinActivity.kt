@@ -1,5 +1,6 @@
 package it.iol.mail.ui.pin.activity
 
+import android.graphics.Insets
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -219,9 +220,10 @@ class PinActivity : BaseActivity() {
             }
         }
 
-        // Returns only the combined insets as the result of the listener.
+        // Children receive only the top value; the other edges are already consumed by the
+        // margins.
         return WindowInsets.Builder()
-            .setInsets(insetTypes, insets)
+            .setInsets(insetTypes, Insets.of(0, insets.top, 0, 0))
             .build()
     }
 
