@@ -25,6 +25,7 @@ class SendViewModel(
     private val userRepository: UserRepository
 ) : BaseViewModel(application) {
 
+    private val attachmentEntries = LinkedHashMap<Uri, Attachment>()
     private val _currentAttachmentList = MutableLiveData<LinkedHashMap<Uri, Attachment>>(linkedMapOf())
     val currentAttachmentList: LiveData<LinkedHashMap<Uri, Attachment>> = _currentAttachmentList
     private val _genericError = SingleLiveEvent<String>()
@@ -50,7 +51,7 @@ class SendViewModel(
                 )
             // Only entries still in the list are updated, so an attachment removed while it was
             // copying is not added back.
-            if (currentAttachmentList.value?.containsKey(complete.uri) == true) {
+            if (hasAttachment(complete.uri)) {
                 updateAttachmentList(complete)
             }
         } else {
@@ -58,32 +59,32 @@ class SendViewModel(
             val cancelled: Attachment = attachment.deriveWithLoadCancelled()
             // An attachment whose stream cannot be opened is dropped from the list instead of
             // being kept in a loaded state.
-            if (currentAttachmentList.value?.containsKey(cancelled.uri) == true) {
+            if (hasAttachment(cancelled.uri)) {
                 removeAttachmentList(cancelled)
             }
         }
     }
 
     private fun removeAttachmentList(attachment: Attachment) {
-        _currentAttachmentList.value?.let {
-            it.remove(attachment.uri)
-            // The map is changed in place, so it is assigned back to make observers receive the
-            // change.
-            _currentAttachmentList.postValue(LinkedHashMap(it))
+        synchronized(attachmentEntries) {
+            attachmentEntries.remove(attachment.uri)
+            // The working map is changed in place, so a copy of it is posted to make observers
+            // receive the change.
+            _currentAttachmentList.postValue(LinkedHashMap(attachmentEntries))
         }
     }
 
     private fun updateAttachmentList(attachment: Attachment) {
-        _currentAttachmentList.value?.let {
-            it[attachment.uri] = attachment
+        synchronized(attachmentEntries) {
+            attachmentEntries[attachment.uri] = attachment
             // Called from the IO loader: posted, as a copy, so each observer call sees the states of
             // its own update.
-            _currentAttachmentList.postValue(LinkedHashMap(it))
+            _currentAttachmentList.postValue(LinkedHashMap(attachmentEntries))
         }
 
     }
     fun hasAttachment(uri :Uri): Boolean {
-        return _currentAttachmentList.value?.containsKey(uri) ?: false
+        return synchronized(attachmentEntries) { attachmentEntries.containsKey(uri) }
     }
     fun loadAttachmentMetadata(
         context: Context,
@@ -133,7 +134,7 @@ class SendViewModel(
                     }
 
                     var type: String? = contentResolver.getType(uri)
-                    if (type == null && contentType != null && contentType.indexOf('*') != -1) {
+                    if (type == null && contentType != null && contentType.indexOf('*') == -1) {
                         type =  contentType
                     }
                     if (type == null) {

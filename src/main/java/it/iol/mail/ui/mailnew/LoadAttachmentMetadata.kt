@@ -51,8 +51,8 @@ import timber.log.Timber
 
                 // Obtain MIME type
                 var type: String? = context.contentResolver.getType(attachmentUri)
-                // If MIME type is null, fall back to the given MIME type when it contains a wildcard
-                if (type == null && (attachmentMimeType != null && attachmentMimeType.indexOf('*') != -1)) {
+                // If MIME type is null, fall back to the given MIME type when it has no wildcard
+                if (type == null && (attachmentMimeType != null && attachmentMimeType.indexOf('*') == -1)) {
                     type = attachmentMimeType
                 }
                 if (type == null) {
