@@ -14,6 +14,7 @@ import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
 import transition.FadeTransition
 import app.splitinstall.AppUtils
+import javax.inject.Inject
 
 class DownloadAttachmentsFragment : BaseFragment() {
     /**
@@ -27,6 +28,7 @@ class DownloadAttachmentsFragment : BaseFragment() {
      * Must be assigned before onCreateView runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var preferencesDataSource: PreferencesDataSource
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
