@@ -83,8 +83,12 @@ class IOLAttachmentProgressViewModel constructor(
             val listFolderId =
                 folderRepository.getFolders(user.uuid, listOf(attachment.mail.getFolderNameSanitized().toFolderServerId()))
 
-            // Returns without posting a further status, so observers keep the loading state.
-            if(listFolderId.isEmpty()) return@launch
+            // Posts an error when no matching folder is found.
+            if(listFolderId.isEmpty()) {
+                downloadRequestStatus.postValue(
+                    RequestStatus.error(RuntimeException("Unable to retrieve folder")))
+                return@launch
+            }
 
             // Only the first matching folder is used.
             val folderId = listFolderId.first().serverId
@@ -106,7 +110,7 @@ class IOLAttachmentProgressViewModel constructor(
                 // last reported.
                 val progressValue = when (it.requestStatusResult) {
                     is RequestStatus.Error -> 0L
-                    is RequestStatus.Loading -> it.byteDownloaded.times(100).div(attachment.size)
+                    is RequestStatus.Loading -> if (attachment.size > 0) it.byteDownloaded.times(100).div(attachment.size) else 0L
                     is RequestStatus.Success -> 100L
                 }
 
