@@ -830,7 +830,9 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
     }
 
     override fun onDestroyView() {
-        messageContainerView.removeRefs()
+        if (::messageContainerView.isInitialized) {
+            messageContainerView.removeRefs()
+        }
         // Set so the attachment observer does not forward anything to this view model once the
         // view is gone.
         viewDestroyed = true
