@@ -258,10 +258,12 @@ class FilterFragment : BaseFragment(), FiltersAdapter.FilterListener {
         // Each current-user emission asks for that user's list without the force flag.
         mainViewModel.minCurrentUser.observe(viewLifecycleOwner) { user ->
             viewModel.loadFilterListIfRequired(user.id)
+        }
 
-            mainViewModel.forceReloadFiltersRule.observe(viewLifecycleOwner) {
-                // Only true forces a reload for that user; false is ignored.
-                if (it) {
+        mainViewModel.forceReloadFiltersRule.observe(viewLifecycleOwner) {
+            // Only true forces a reload for the current user; false is ignored.
+            if (it) {
+                mainViewModel.minCurrentUser.value?.let { user ->
                     viewModel.loadFilterListIfRequired(user.id, true)
                 }
             }
