@@ -264,7 +264,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
         // reference to the fragment.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         try {
-            currentFolder = null
+            currentFolder = arguments?.getSerializable(ARG_FOLDER) as FolderDisplayUiModel?
         } catch (e: Exception) {
             arguments?.let {
                 currentFolder = it.getSerializable(ARG_FOLDER) as FolderDisplayUiModel?
@@ -421,6 +421,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
 
                         }
 
+                    mainViewModel.homeSuccessActionMove.removeObservers(viewLifecycleOwner)
                     mainViewModel.homeSuccessActionMove
                         .observe(viewLifecycleOwner) {
                             onSuccessActionMove(it, folder)
@@ -432,6 +433,7 @@ class FolderFragment : BaseFragment(), MessageListAdapter.MessageListener,
 
                         }
 
+                    mainViewModel.folderSuccessActionMove.removeObservers(viewLifecycleOwner)
                     mainViewModel.folderSuccessActionMove
                         .observe(viewLifecycleOwner) {
                             onSuccessActionMove(it, folder)
