@@ -35,6 +35,7 @@ internal class FolderObserver(
             }
             // The draft refresh check uses the folder just emitted, so its type decides whether
             // drafts refresh.
+            fragment.mainViewModel.forceDraftPullToRefresh.removeObservers(fragment.viewLifecycleOwner)
             fragment.mainViewModel.forceDraftPullToRefresh.observe(fragment.viewLifecycleOwner, DraftRefreshObserver(it, fragment))
         } else {
             AppUtils.getNavController(fragment).navigateUp()
