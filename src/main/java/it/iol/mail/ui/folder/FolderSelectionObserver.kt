@@ -15,6 +15,8 @@ internal class FolderSelectionObserver(
     private val filters: MailHeaderFilter,
     private val force: Boolean
 ) : Lambda<Unit>(1), Function1<FolderDisplayUiModel, Unit> {
+    private var selectedMessagesObserver: SelectedMessagesObserver? = null
+
     public override fun invoke(it: FolderDisplayUiModel) {
         // Reacts only when the emitted folder equals the one this screen shows. Other folder
         // changes are ignored.
@@ -33,7 +35,8 @@ internal class FolderSelectionObserver(
             )
             // Bound to viewLifecycleOwner, so these observers stop when the fragment's view is
             // destroyed.
-            fragment.viewModel.selectedMessages.observe(fragment.viewLifecycleOwner, SelectedMessagesObserver(fragment))
+            val observer = selectedMessagesObserver ?: SelectedMessagesObserver(fragment).also { selectedMessagesObserver = it }
+            fragment.viewModel.selectedMessages.observe(fragment.viewLifecycleOwner, observer)
             fragment.mainViewModel.setCurrentFolderInfo(fragment.folderInfo)
             fragment.viewModel.mailEngine.moveStatus.observe(fragment.viewLifecycleOwner, fragment.moveStatusObserver)
         }
