@@ -387,6 +387,7 @@ class FolderViewModel(
             // With no connection, user or folder type, nothing is queued. The standard indicator
             // is reset unless this is pagination.
             if (!NetworkMonitor.hasConnectedState() || baseUser == null || baseType == null) {
+                isPaginationTriggered = false
                 if (syncTrigger != SyncTrigger.PAGINATION) {
                     stopRefreshingStandard(forceTrigger = true)
                 }
@@ -499,6 +500,7 @@ class FolderViewModel(
                 stopRefreshingStandard(forceTrigger = true)
             }
         } catch (e: Exception) {
+            isPaginationTriggered = false
             if (e is NoConnectionException) {
                 if (syncTrigger != SyncTrigger.PAGINATION) {
                     stopRefreshingStandard(forceTrigger = true)
@@ -565,12 +567,15 @@ class FolderViewModel(
         val baseUser = user ?: currentUser
         // This runs at most once while firstSync is true. observeMessages with force sets it back,
         // and clearing it before syncing stops a second caller.
-        if (!firstSync.get()) return
+        synchronized(firstSync) {
+            if (!firstSync.get()) return
+            firstSync.set(false)
+        }
         // Unless the caller says so, the stored user must be flagged stared.
         if (!isStared) {
-            baseUser ?: return
+            baseUser ?: run { firstSync.set(true); return }
             val user = userRepository.getUser(baseUser.id)
-            if (user?.stared != true) return
+            if (user?.stared != true) { firstSync.set(true); return }
         }
         firstSync.set(false)
         if (baseUser != null && folderId != null) {
