@@ -15,6 +15,9 @@ internal class MailHeaderFilterObserver(
     private val user: User,
     private val force: Boolean
 ) : Lambda<Unit>(1), Function1<MailHeaderFilter, Unit> {
+    private var folderSelectionObserver: FolderSelectionObserver? = null
+    private var folderObserver: FolderObserver? = null
+
     public override fun invoke(filters: MailHeaderFilter) {
         Logger2.d("filters: $filters")
         // INBOX is tracked by server id through the current folder. Every other folder is loaded
@@ -43,10 +46,16 @@ internal class MailHeaderFilterObserver(
         // The bottom bar stays disabled while any filter is active.
         fragment.binding.bottomBar.isEnabled = !filters.anyEnabled
         if (folder.serverId?.rawValue == "INBOX") {
-            fragment.mainViewModel.currentFolder.observe(fragment.viewLifecycleOwner, FolderSelectionObserver(folder, init, fragment, user, filters, force))
+            folderSelectionObserver?.let { fragment.mainViewModel.currentFolder.removeObserver(it) }
+            val observer = FolderSelectionObserver(folder, init, fragment, user, filters, force)
+            folderSelectionObserver = observer
+            fragment.mainViewModel.currentFolder.observe(fragment.viewLifecycleOwner, observer)
         } else {
             fragment.handleRegularFolder(folder)
-            fragment.viewModel.folder.observe(fragment.viewLifecycleOwner, FolderObserver(init, fragment, user, folder, filters, force))
+            folderObserver?.let { fragment.viewModel.folder.removeObserver(it) }
+            val observer = FolderObserver(init, fragment, user, folder, filters, force)
+            folderObserver = observer
+            fragment.viewModel.folder.observe(fragment.viewLifecycleOwner, observer)
         }
     }
 }
