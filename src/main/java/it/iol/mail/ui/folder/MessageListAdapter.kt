@@ -82,9 +82,9 @@ class MessageListAdapter constructor(
             for (index in 0 until extraPositionsCount) {
                 val multipleSlot = advertisingManager.advType.listing.multipleSlot
                 // Positions are indexes in the list after slots are inserted. Example:
-                // multipleSlot 5 and maxSlot 4 give two extras, at 4 and 9. The first of these
-                // equals middleAdPosition.
-                positions.add(index * multipleSlot + multipleSlot - 1)
+                // multipleSlot 5 and maxSlot 4 give two extras, at 9 and 14. The first of these
+                // comes multipleSlot rows after middleAdPosition.
+                positions.add((index + 1) * multipleSlot + multipleSlot - 1)
             }
         }
 
