@@ -34,8 +34,8 @@ class RoundingAvatarViewModel(
 
     /**
      * Writes into the app-private "imageDir" directory under "<email>.jpg" on ioDispatcher.
-     * Returns null only when no user is given. Because the name comes from the email, a later save
-     * for the same user replaces the earlier file.
+     * Returns null when no user is given or the file could not be written. Because the name comes
+     * from the email, a later save for the same user replaces the earlier file.
      */
     private suspend fun saveToInternalStorage(selectedUser: User?, bitmapImage: Bitmap): String? = withContext(ioDispatcher) {
         if (selectedUser == null) return@withContext null
@@ -50,9 +50,10 @@ class RoundingAvatarViewModel(
         try {
             fos = FileOutputStream(mypath)
             // Use the compress method on the BitMap object to write image to the OutputStream
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            if (!bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)) return@withContext null
         } catch (e: Exception) {
             e.printStackTrace()
+            return@withContext null
         } finally {
             try {
                 fos?.close()
