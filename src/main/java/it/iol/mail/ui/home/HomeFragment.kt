@@ -80,6 +80,10 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     private var runnablePostTablayout: Runnable? = null
 
+    private var folderSelectedModeObserver: Observer<Boolean>? = null
+
+    private var tabsSelectedModeObserver: Observer<Boolean>? = null
+
     /**
      * Posizione attuale del tab scelto.
      */
@@ -138,9 +142,10 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
             folder.observe(viewLifecycleOwner, Observer { folder ->
                 val selectedMode = mailHeaderViewModel.isSelectedMode
-                // A new selected-mode observer is added on every folder emission, on top of the
-                // earlier ones.
-                selectedMode.observe(viewLifecycleOwner, Observer { isSelectedMode ->
+                // The selected-mode observer from the previous folder emission is replaced by a
+                // new one.
+                folderSelectedModeObserver?.let { selectedMode.removeObserver(it) }
+                val observer = Observer<Boolean> { isSelectedMode ->
                     var changeHide = false
                     // The old hideBottomNav observers are dropped first so only the latest folder
                     // and mode set the title. Outside selected mode it shows the folder name and
@@ -158,7 +163,9 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                         }
                         changeHide = true
                     })
-                })
+                }
+                folderSelectedModeObserver = observer
+                selectedMode.observe(viewLifecycleOwner, observer)
             })
 
             // The old adapter is detached before a new one is built for the new identifier.
@@ -187,7 +194,7 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                         handleCurrentSmartCategories(folderId)
                     } else {
                         // A missing or zero folder id opens the user's inbox. The registry is
-                        // cleared only on this path, not on the folder lookup path below.
+                        // cleared on this path and on the folder lookup path below.
                         if (folderIdentifier == null || folderIdentifier == 0L) {
                             getInboxFolder(userUuid) { folder ->
                                 NotificationRegistry.clearCurrent()
@@ -195,6 +202,7 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                             }
                         } else {
                             getFolderFromDeeplink(userUuid, folderIdentifier) { folder ->
+                                NotificationRegistry.clearCurrent()
                                 openDeeplink(folder, folderId)
                             }
                         }
@@ -273,7 +281,7 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                 restoredPosition?.let {
                     // A saved position beyond the pages now available is ignored. With one folder,
                     // a saved 2 leaves the pager on page 0.
-                    if (it < adapter!!.count) {
+                    if (it < (adapter?.count ?: 0)) {
                         pager.setCurrentItem(it)
                     }
                 }
@@ -314,6 +322,7 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                         } catch (e: IllegalArgumentException) {
                             Logger2.error("navigate failed", e)
                             mainViewModel.sendToIOLLogger(requireContext(), folder.userUuid)
+                            handleCurrentSmartCategories(folderId)
                         }
                     } else {
                         // Null directions are expected for the inbox, which is shown through the
@@ -346,7 +355,8 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
         // exists.
         if (view != null) {
             var firstTimeSelectedMode = true
-            mailHeaderViewModel.isSelectedMode.observe(viewLifecycleOwner, Observer {
+            tabsSelectedModeObserver?.let { mailHeaderViewModel.isSelectedMode.removeObserver(it) }
+            val observer = Observer<Boolean> {
                 // Tabs stop responding to taps while selected mode is on.
                 if (it) {
                     (0 until tabLayout.tabCount).forEach {
@@ -358,7 +368,9 @@ class HomeFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
                     }
                 }
                 firstTimeSelectedMode = false
-            })
+            }
+            tabsSelectedModeObserver = observer
+            mailHeaderViewModel.isSelectedMode.observe(viewLifecycleOwner, observer)
         }
     }
 
