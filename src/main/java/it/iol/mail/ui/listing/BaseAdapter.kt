@@ -116,7 +116,7 @@ import logging.Logger
   override fun getItemCount(): Int = when {
     isIdle -> 0
     isLoading || errorMessage != null || arrayList.isEmpty() -> 1
-    arrayList.isNotEmpty() && !isPaginating -> arrayList.size
+    arrayList.isNotEmpty() && !isPaginating && canPaginate -> arrayList.size
     else -> arrayList.size + 1
   }
   
@@ -182,7 +182,7 @@ import logging.Logger
     if (isExpiredSession) {
       if (isLoadMore) setState(RecyclerViewEnum.PaginationExhaust)
       else setState(RecyclerViewEnum.Error)
-      notifyItemRemoved(itemCount)
+      notifyDataSetChanged()
     } else if (isLoadMore || isLoading) {
       setState(RecyclerViewEnum.Empty)
       notifyDataSetChanged()
