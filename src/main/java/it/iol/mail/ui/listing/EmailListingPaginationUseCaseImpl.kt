@@ -232,7 +232,7 @@ class EmailListingPaginationUseCaseImpl(
         val newMessagesDB = iolMessageRepository.getOnlyMessagesByRawQuery(rawQuery)
         val imapRecoveryResult = ImapRecoveryResult(
             messages = newMessagesDB,
-            examine = messagesDB.size.toLong()
+            examine = newMessagesDB.size.toLong()
         )
         flowCollector.emit(loadMessages(page, imapRecoveryResult, user))
 
