@@ -49,8 +49,10 @@ internal fun NewListingViewModel.fetchFromNotification(notification: Notificatio
 
         val folder = folderRepository.getFolderFromId(folderId)
         val folderServerId = folder?.serverId
-        // An unknown folder, or one with no server id, returns here without setting any result.
+        // An unknown folder, or one with no server id, ends the fetch with an error result.
         if (folderServerId == null) {
+            _brutalFetchResult.value =
+                BrutalFetchResult(OperationResult.ErrorResult(-1, -1, Exception("COD: 6 - folderServerId null")), -1)
             return@launch
         }
         // The message is fetched only after the folder refresh for this user succeeds.
