@@ -119,6 +119,7 @@ class NewListingViewModel(
     private var job: Job? = null
     private var flowJob: Job? = null
     private var currentFolderJob: Job? = null
+    private var observeUserJob: Job? = null
 
     var pendingMoveMessages: Set<Long> = emptySet()
     var readToolbarEnable: Boolean = false
@@ -243,7 +244,8 @@ class NewListingViewModel(
                 if (isSmartInboxEnabled == null) {
                     getSmartInbox()
                 }
-                observeUser()
+                observeUserJob?.cancel()
+                observeUserJob = observeUser()
                 // Nothing is fetched until filterQueries is set, so setEmailFilter must run first.
                 emailListingPaginationUseCase
                     .fetchEmail(
