@@ -428,14 +428,14 @@ class MessageListAdapter constructor(
         if (selectedItems.isNullOrEmpty()) return
         // currentList includes the ad and bottom nulls, so these indexes are adapter positions.
         selectedItems.forEach { id ->
-            currentList.indexOfFirst { it?.id == id }.let { index -> notifyItemChanged(index) }
+            currentList.indexOfFirst { it?.id == id }.let { index -> if (index != -1) notifyItemChanged(index) }
         }
     }
 
     fun notifySelectedMessages(selectedMessages: Set<Long>?) {
         selectedMessages?.forEach { id ->
             val index = currentList.indexOfFirst { it?.id == id }
-            notifyItemChanged(index)
+            if (index != -1) notifyItemChanged(index)
         }
 
     }

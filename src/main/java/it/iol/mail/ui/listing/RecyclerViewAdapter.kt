@@ -97,7 +97,7 @@ class RecyclerViewAdapter(
                 it is ListingMessages.MessageUI && it.completeIOLMessage.id == id
             }
 
-            notifyItemChanged(position)
+            if (position >= 0) notifyItemChanged(position)
         }
     }
 
@@ -110,7 +110,7 @@ class RecyclerViewAdapter(
                 it is ListingMessages.MessageUI && it.completeIOLMessage.id == id
             }
 
-            notifyItemChanged(position)
+            if (position >= 0) notifyItemChanged(position)
         }
     }
 
