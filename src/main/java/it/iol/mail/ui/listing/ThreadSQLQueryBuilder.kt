@@ -10,7 +10,7 @@ class ThreadSQLQueryBuilder : AbstractSearchQueryBuilder() {
     override fun getSearchTermSize(): Int? = null
 
     fun excludeFolder(folderId: String): Boolean {
-        return searchTermList.add("${whereOrAnd()} folder_list != ${sqlLiteral(folderId)}")
+        return searchTermList.add("${whereOrAnd()} (', ' || folder_list || ',' NOT LIKE '%, ' || ${sqlLiteral(folderId)} || ',%')")
     }
 
     /** Matches threads whose folder list (the ids joined with ", ", as ThreadHandler keeps it) holds the folder id */
