@@ -6,10 +6,10 @@ import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
 
 class AttachmentDiffCallback : DiffUtil.ItemCallback<Attachment>() {
     override fun areItemsTheSame(oldItem: Attachment, newItem: Attachment): Boolean {
-        // An attachment with no uri (Uri.EMPTY) is matched by id instead. The check looks only at
+        // An attachment with no uri (Uri.EMPTY) is matched by equality instead. The check looks only at
         // the old item.
         return if (oldItem.internalUri == Uri.EMPTY) {
-            oldItem.inlineAttachment == newItem.inlineAttachment
+            oldItem == newItem
         } else oldItem.internalUri == newItem.internalUri
     }
 
