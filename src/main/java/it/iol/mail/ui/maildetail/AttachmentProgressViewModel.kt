@@ -129,6 +129,7 @@ class AttachmentProgressViewModel constructor(
             }
             if (currentUser == null) {
                 _errorAttachment.value = NotFoundException("user is Null")
+                return@launch
             }
             // A cancel may have arrived while getUser was suspended.
             if (isDownloadCancelled) return@launch
@@ -152,7 +153,7 @@ class AttachmentProgressViewModel constructor(
                                 // in case more bytes arrive than the stated size.
                                 val newP =
                                     ((total.toDouble() / currentAttachment.size.toDouble()) * 100).toInt()
-                                _progress.value = if (newP <= 100) newP else 100
+                                _progress.value = newP.coerceIn(0, 100)
                                 return@downloadAttachment
                             } catch (ce: Exception) {
                             }
