@@ -2,6 +2,7 @@ package it.iol.mail.ui.maildetail
 
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.data.source.local.database.entities.User
@@ -15,6 +16,8 @@ class CurrentMessageObserver(
     private val fragment: MailDetailFragment,
     private val user: User
 ) : (MessageViewInfo?) -> Unit {
+
+    private var observedOwner: LifecycleOwner? = null
 
     /**
      * Applies a view info only while it belongs to the message the fragment shows; a null value
@@ -85,7 +88,13 @@ class CurrentMessageObserver(
             }
         }
 
-        fragment.mainViewModel.pendingAttachmentViewInfoAvailable.observe(fragment.viewLifecycleOwner, AttachmentsAvailableHandler(fragment))
-        fragment.mainViewModel.autoDownloadAttachmentController.downloadCompleted.observe(fragment.viewLifecycleOwner) { it?.let { list -> AttachmentsAvailableRefreshHandler(fragment)(list) } }
+        if (observedOwner !== fragment.viewLifecycleOwner) {
+            observedOwner = fragment.viewLifecycleOwner
+            // The observers added by the observer of an earlier identifier go first.
+            fragment.mainViewModel.pendingAttachmentViewInfoAvailable.removeObservers(fragment.viewLifecycleOwner)
+            fragment.mainViewModel.autoDownloadAttachmentController.downloadCompleted.removeObservers(fragment.viewLifecycleOwner)
+            fragment.mainViewModel.pendingAttachmentViewInfoAvailable.observe(fragment.viewLifecycleOwner, AttachmentsAvailableHandler(fragment))
+            fragment.mainViewModel.autoDownloadAttachmentController.downloadCompleted.observe(fragment.viewLifecycleOwner) { it?.let { list -> AttachmentsAvailableRefreshHandler(fragment)(list) } }
+        }
     }
 }
