@@ -1297,7 +1297,7 @@ class MailDetailFragment :
         val linkTrackingData =
             MailDetailLinkTrackingData.create(
                 mainViewModel.currentUser.value,
-                restoreSelectedImages,
+                preferencesDataSource.openLinkInternally,
                 messageViewInfo.localMessage,
             )
 
