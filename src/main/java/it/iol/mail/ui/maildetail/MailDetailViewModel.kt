@@ -403,6 +403,7 @@ class MailDetailViewModel(
         if (canRetryDownload && canRetrySameError) {
             currentDownloadRetryCount += 1
             viewModelScope.launch {
+                imageDownloadMutex.withLock { downloadingImage = false }
                 // A retry asks downloadImages again for the message currently shown; nothing
                 // happens if none is set.
                 _currentMessage.value?.let {
