@@ -35,6 +35,7 @@ internal class MessageFlowCollector(
       if (value == null) {
         model._currentMessageDB.postValue(null)
         model._currentMessage.postValue(null)
+        model.currentMessageDBSync = null
       }
     }
   }
