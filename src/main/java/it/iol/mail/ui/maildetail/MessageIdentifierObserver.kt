@@ -25,6 +25,7 @@ class MessageIdentifierObserver(
             fragment.viewModel.currentPendingDownloadAttachmentError.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel.currentPendingDownloadAttachmentError.observe(fragment.viewLifecycleOwner, PendingAttachmentErrorHandler(fragment, mi))
 
+            fragment.viewModel.reloadWebView.removeObservers(fragment.viewLifecycleOwner)
             fragment.viewModel.reloadWebView.observe(fragment.viewLifecycleOwner, MessageIdUpdateHandler(fragment))
 
             // Removing first means only the observer bound to the latest identifier reacts to the
