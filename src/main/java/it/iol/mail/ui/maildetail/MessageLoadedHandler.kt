@@ -15,7 +15,7 @@ internal class MessageLoadedHandler(
   override fun invoke(message: LocalMessage?) {
     // The sender is only computed for a loaded message; with no message, the blacklist is checked
     // against null.
-    val sender = if (message != null) Address.e(message.senderList)[0].address else null
+    val sender = if (message != null) Address.e(message.senderList).firstOrNull()?.address else null
     // Mail from a blacklisted sender is shown as for a premium user
     fragment.binding.mailDetail.isUserPremium(
       user.premium || fragment.advertisingManager.advConfig.readMail.blacklist.contains(sender),

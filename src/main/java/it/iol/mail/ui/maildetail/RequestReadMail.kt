@@ -17,7 +17,7 @@ internal suspend fun MailDetailViewModel.requestReadMail(
   userRepository.getStaredAccount()?.let { user ->
     if (!user.premium) {
       val manager = advertisingManager
-      val mail = Address.e(message.senderList)[0].a
+      val mail = Address.e(message.senderList).firstOrNull()?.a
       val onAdContent: (AdContent) -> Unit = { content ->
         onAdvViewLoaded?.invoke(advertisingManager.createAdView(activity, content))
       }

@@ -217,6 +217,13 @@ class MailDetailActionsTest {
         assertTrue(webView(detail.requireView())!!.height > 0 && detail.messageHeaderBox.subject.width > 0 && detail.messageHeaderBox.attachments.height > 0)
     }
 
+    @Test
+    fun aMessageWithoutASenderOpensWithItsHeader() {
+        val detail = openMessage { removeHeader("From"); saveChanges() }
+
+        assertEquals("Hello", detail.messageHeaderBox.subject.text.toString())
+    }
+
     /**
      * The attachments' other actions: "download" fetches each attachment from the server (the
      * progress dialog) and saves it in the device's Downloads; "share" hands it to the share chooser.
