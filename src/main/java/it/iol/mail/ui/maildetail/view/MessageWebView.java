@@ -762,6 +762,9 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
         if (this.mTitleBar == mTitleBar) {
             return;
         }
+        if (this.mTitleBar != null) {
+            this.mTitleBar.removeOnLayoutChangeListener(titleHeightListener);
+        }
         this.mTitleBar = mTitleBar;
         mTitleBar.removeOnLayoutChangeListener(titleHeightListener);
         mTitleBar.addOnLayoutChangeListener(titleHeightListener);
