@@ -1,5 +1,6 @@
 package it.iol.mail.ui.maildetailpager
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import it.iol.mail.data.source.local.database.entities.IOLMessageIdentifier
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
@@ -16,6 +17,9 @@ class CurrentMessageHandler(
     private val newMessages: Ref.ObjectRef<List<IOLMessageIdentifier>>,
 ) :
     Function1<MessageIdentifier?, Unit> {
+    private var currentMessage: MessageIdentifier? = null
+    private var observedOwner: LifecycleOwner? = null
+
     override fun invoke(message: MessageIdentifier?) {
         if (message != null) {
 
@@ -37,13 +41,19 @@ class CurrentMessageHandler(
                 }
             }
             // Tied to the view lifecycle owner, so observation ends when the fragment's view is
-            // destroyed. Each pending move applies to the message passed to this call.
-            fragment.mainViewModel.pendingActionMoveDetail.observe(fragment.viewLifecycleOwner) {
-                fragment.setActionMove(
-                    toDestinationFolder = it.toFolderServerId,
-                    toFolderType = it.toFolderType,
-                    idMessage = message
-                )
+            // destroyed. Each pending move applies to the message most recently passed to this call.
+            currentMessage = message
+            val owner = fragment.viewLifecycleOwner
+            if (observedOwner !== owner) {
+                observedOwner = owner
+                fragment.mainViewModel.pendingActionMoveDetail.observe(owner) {
+                    val current = currentMessage ?: return@observe
+                    fragment.setActionMove(
+                        toDestinationFolder = it.toFolderServerId,
+                        toFolderType = it.toFolderType,
+                        idMessage = current
+                    )
+                }
             }
         }
     }
