@@ -8,7 +8,12 @@ internal class HandleLegacyActionMoveError(
 ) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         Timber.e(e)
+        val activity = fragment.activity ?: return
         // The generic error text is shown whatever the exception type.
-        fragment.showError(fragment.getString(R.string.mail_snackbar_generic_error))
+        activity.runOnUiThread {
+            if (fragment.isAdded) {
+                fragment.showError(fragment.getString(R.string.mail_snackbar_generic_error))
+            }
+        }
     }
 }

@@ -741,7 +741,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                 if (actionMove.fromFolderType != FolderType.TRASH) {
                     mainViewModel.deleteMessages(actionMove is LegacyActionMove, actionMove.fromFolderServerId, list, { exception ->
                         Logger.logException(exception)
-                        showError(getString(R.string.mail_snackbar_generic_error))
+                        activity?.runOnUiThread { if (isAdded) showError(getString(R.string.mail_snackbar_generic_error)) }
                         onError.invoke(exception)
                     }, { success, _ ->
                         onSuccess.invoke(success)
@@ -752,7 +752,7 @@ class MailDetailPagerFragment() : BaseFragment() {
             else -> {
                 mainViewModel.moveMessages(actionMove is LegacyActionMove, actionMove.fromFolderServerId, actionMove.toFolderServerId, list, { exception ->
                     Logger.logException(exception)
-                    showError(getString(R.string.mail_snackbar_generic_error))
+                    activity?.runOnUiThread { if (isAdded) showError(getString(R.string.mail_snackbar_generic_error)) }
                     onError.invoke(exception)
                 }, { success, _ ->
                     onSuccess.invoke(success)
