@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -67,6 +68,7 @@ class MailDetailPagerFragment() : BaseFragment() {
     internal val mailHeaderViewModel by lazy { viewModelsLight<MailHeaderViewModel>(true).value }
     private var pagerCallback: OnPageChangeCallback? = null
     private var menu: Menu? = null
+    private var toolbarActionBar: ActionBar? = null
     private var snackbar: Snackbar? = null
     private var currentPosition: Int = NO_POSITION
     internal val args by navArgs<MailDetailPagerFragmentArgs>()
@@ -154,6 +156,7 @@ class MailDetailPagerFragment() : BaseFragment() {
             // This detaches whatever toolbar was set before, then attaches this screen's toolbar.
             compatActivity.setSupportActionBar(null)
             compatActivity.setSupportActionBar(binding!!.toolbar)
+            toolbarActionBar = compatActivity.supportActionBar
 
             compatActivity.supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
@@ -287,9 +290,10 @@ class MailDetailPagerFragment() : BaseFragment() {
 
     override fun onDestroyView() {
         (requireActivity() as AppCompatActivity).apply {
-            if ((supportActionBar as Any?) == binding!!.toolbar) {
+            if (toolbarActionBar != null && supportActionBar === toolbarActionBar) {
                 setSupportActionBar(null)
             }
+            toolbarActionBar = null
         }
 
         binding!!.apply {
@@ -785,6 +789,7 @@ class MailDetailPagerFragment() : BaseFragment() {
                     if (binding!!.pager.adapter != null) {
                         adapter!!.updateMessages(currentMessages)
                     }
+                    mainViewModel.currentMailDetail.removeObservers(viewLifecycleOwner)
                     mainViewModel.currentMailDetail.observe(viewLifecycleOwner) { currentMessageIdentifier -> viewLifecycleOwner.lifecycleScope.launch {
                         // The pages are messages of the listing's table; the current detail is of the legacy one.
                         val currentIolMessageIdentifier = newListingMapper.mapToIOLMessageIdentifier(currentMessageIdentifier)
