@@ -43,14 +43,17 @@ class SetActionMoveFolderTypeHandler(
                 ) {
                     val folderId = currentMessage.folderId
                     val filters = fragment.mailHeaderViewModel.currentFilters.value as MailHeaderFilter?
-                    fragment.viewModel.getCurrentFolderInfo(
-                        folderId,
-                        filters, SetActionMoveCallback(
-                            fragment, folder, toServerId,
-                            toFolderType, currentMessage
-                        )
+                    val setActionMove = SetActionMoveCallback(
+                        fragment, folder, toServerId,
+                        toFolderType, currentMessage
                     )
+                    fragment.viewModel.getCurrentFolderInfo(folderId, filters) { folderInfo: FolderInfo? ->
+                        setActionMove(folderInfo)
+                        // As below, the detail is left once the lookup has answered.
+                        AppUtils.getNavController(fragment).navigateUp()
+                    }
                 }
+                return
             } else {
                 val folderId = currentMessage.folderId
                 val filters = fragment.mailHeaderViewModel.currentFilters.value as MailHeaderFilter?
@@ -77,7 +80,7 @@ class SetActionMoveFolderTypeHandler(
                 return
             }
         }
-        // Runs at once in the other cases, without waiting for the dialog to be answered.
+        // Runs at once in the remaining cases, where no dialog is shown.
         AppUtils.getNavController(fragment).navigateUp()
     }
 }
