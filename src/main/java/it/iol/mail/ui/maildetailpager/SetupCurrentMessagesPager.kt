@@ -69,15 +69,17 @@ internal suspend fun MailDetailPagerFragment.setupCurrentMessagesPager(
         AppUtils.getNavController(this@setupCurrentMessagesPager).navigateUp()
     } else {
         // Mapping runs on IO; the result is published on Main.
+        val currentItem = binding.pager.currentItem
+        val messages = adapter.messages
         lifecycleScope.launch(Dispatchers.IO) {
             val next: MessageIdentifier
             // The current index can be past lastIndex after the list shrinks. The last item is
             // used then; the list is non-empty here because the empty case is handled above.
-            if (binding.pager.currentItem <= adapter.messages.lastIndex) {
-                val item = adapter.messages[binding.pager.currentItem]
+            if (currentItem <= messages.lastIndex) {
+                val item = messages[currentItem]
                 next = newListingMapper.mapToLegacyMessageIdentifier(item)
             } else {
-                val item = adapter.messages.last()
+                val item = messages.last()
                 next = newListingMapper.mapToLegacyMessageIdentifier(item)
             }
             withContext(Dispatchers.Main) {
