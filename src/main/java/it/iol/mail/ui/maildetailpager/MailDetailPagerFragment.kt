@@ -838,7 +838,9 @@ class MailDetailPagerFragment() : BaseFragment() {
         mailEngine.sendStatus.observe(
             viewLifecycleOwner
         ) { event ->
-            openSendSnackbar(event, binding!!.contentLayout, folderType)
+            if (event.userUuid == mainViewModel.minCurrentUser.value?.uuid) {
+                openSendSnackbar(event, binding!!.contentLayout, folderType)
+            }
         }
         mailEngine.sendResult.observe(
             viewLifecycleOwner

@@ -17,6 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.appcompat.widget.TooltipCompat
@@ -118,6 +119,8 @@ class MailListingFragment : BaseFragment() {
 
     private var lastUserId: Long? = null
 
+    private var toolbarActionBar: ActionBar? = null
+
     /**
      * Imposta il tema della status bar.
      */
@@ -150,6 +153,7 @@ class MailListingFragment : BaseFragment() {
         // Any previously installed action bar is cleared before this view's toolbar is installed.
         activity.setSupportActionBar(null)
         activity.setSupportActionBar(binding.header.toolbar)
+        toolbarActionBar = activity.supportActionBar
         activity.supportActionBar?.show()
 
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -278,6 +282,7 @@ class MailListingFragment : BaseFragment() {
             // This observer recreates the filter popup on every emission and reassigns the
             // lateinit checkboxes. setupFilterVisibility and setupFilterPopup depend on
             // createFilterPopupMenu having run first.
+            mailHeaderViewModel.currentFilters.removeObservers(viewLifecycleOwner)
             mailHeaderViewModel.currentFilters.observe(viewLifecycleOwner) { value ->
                 val filters = value as MailHeaderFilter?
                 createFilterPopupMenu(binding.content.measuredWidth)
@@ -348,9 +353,10 @@ class MailListingFragment : BaseFragment() {
 
     override fun onDestroyView() {
         val activity = requireActivity() as AppCompatActivity
-        if (activity.supportActionBar == binding.header.toolbar) {
+        if (activity.supportActionBar === toolbarActionBar) {
             activity.setSupportActionBar(null)
         }
+        toolbarActionBar = null
 
         with(binding) {
             // Pending posted runnables are removed before the binding is dropped, so they cannot
@@ -449,6 +455,7 @@ class MailListingFragment : BaseFragment() {
             }
 
             val minCurrentUser = mainViewModel.minCurrentUser
+            minCurrentUser.removeObservers(viewLifecycleOwner)
             minCurrentUser.observe(viewLifecycleOwner) { user ->
                 binding.newMailButton.invalidate()
 
@@ -1012,7 +1019,16 @@ class MailListingFragment : BaseFragment() {
         mailEngine.mailId.observe(viewLifecycleOwner) { mailId ->
             if (mailId != null) {
                 mailEngine.send.value?.let { status ->
-                    openSendSnackbar(status, binding.content, folderType)
+                    val user = mainViewModel.minCurrentUser.value as User?
+                    val userUuid = when (status) {
+                        is SyncResult.Loading -> status.userUuid
+                        is SyncResult.Success -> status.userUuid
+                        is SyncResult.Error -> status.userUuid
+                        else -> return@let
+                    }
+                    if (userUuid == user?.uuid) {
+                        openSendSnackbar(status, binding.content, folderType)
+                    }
                 }
             }
         }
@@ -1355,6 +1371,7 @@ class MailListingFragment : BaseFragment() {
         }
 
         // The select-all button's text and action (select all / deselect all) toggle with selectAll.
+        mailHeaderViewModel.selectAll.removeObservers(viewLifecycleOwner)
         mailHeaderViewModel.selectAll.observe(viewLifecycleOwner, Observer(MailListingFragmentCreateOtherPopupMenu6(selectAll, selectAllText, deselectAllText, this)))
 
         popupOther?.apply {
