@@ -111,14 +111,14 @@ object HtmlQuoteCreator {
             if (!ccBuilder.isBlank())
                 encapsulatedHeaderMessageEmailBuilder.append(INIT_TABLE_ELEMENT + (headerMessageEmail[3] ?: "") + " $ccBuilder" + END_TABLE_ELEMENT)
 
-            encapsulatedHeaderMessageEmailBuilder.append(INIT_TABLE_ELEMENT + (headerMessageEmail[4] ?: "") + " $date" + END_TABLE_ELEMENT)
-            encapsulatedHeaderMessageEmailBuilder.append(INIT_TABLE_ELEMENT + (headerMessageEmail[5] ?: "") + " $subject" + END_TABLE_ELEMENT)
+            encapsulatedHeaderMessageEmailBuilder.append(INIT_TABLE_ELEMENT + (headerMessageEmail[4] ?: "") + " ${date ?: ""}" + END_TABLE_ELEMENT)
+            encapsulatedHeaderMessageEmailBuilder.append(INIT_TABLE_ELEMENT + (headerMessageEmail[5] ?: "") + " ${subject ?: ""}" + END_TABLE_ELEMENT)
 
         } else {
             // A reply uses only headerMessageEmail[0] and [1] and puts everything on one line:
             // label, date, sender, then the second label.
             encapsulatedHeaderMessageEmailBuilder.append("${headerMessageEmail[0] ?: ""} ")
-            encapsulatedHeaderMessageEmailBuilder.append("$date ")
+            encapsulatedHeaderMessageEmailBuilder.append("${date ?: ""} ")
             encapsulatedHeaderMessageEmailBuilder.append("$sender ")
             encapsulatedHeaderMessageEmailBuilder.append(headerMessageEmail[1] ?: "")
         }
@@ -213,8 +213,8 @@ object HtmlQuoteCreator {
         if (!ccBuilder.isBlank())
             quoteBuilder.append("${messagesManager.getMessage(R.string.mail_new_cc)} $ccBuilder\n")
 
-        quoteBuilder.append("${messagesManager.getMessage(R.string.send_read_receipt_subject)} $subject\n")
-        quoteBuilder.append("${messagesManager.getMessage(R.string.send_read_receipt_send)} ${message.sentDate?.let { manageDate(context, it) }}\n\n")
+        quoteBuilder.append("${messagesManager.getMessage(R.string.send_read_receipt_subject)} ${subject ?: ""}\n")
+        quoteBuilder.append("${messagesManager.getMessage(R.string.send_read_receipt_send)} ${message.sentDate?.let { manageDate(context, it) } ?: ""}\n\n")
         quoteBuilder.append("${messagesManager.getMessage(R.string.send_read_receipt_is_read)} ${manageDate(context, Date()) }\n")
 
         return quoteBuilder.toString()
@@ -225,7 +225,7 @@ object HtmlQuoteCreator {
      * the default locale and zone, and "LLLL" gives the standalone month name.
      */
     private fun manageDate(context: Context, date: Date): String {
-        val todate = System.currentTimeMillis()
+        val todate = date.time
         val currentDate = DateUtils.formatDateRange(context,todate, todate, DateUtils.FORMAT_SHOW_WEEKDAY)
         val numberDay = SimpleDateFormat("dd", Locale.getDefault()).format(date)
         val month = SimpleDateFormat("LLLL", Locale.getDefault()).format(date)
