@@ -123,7 +123,7 @@ class SendViewModel(
                     metadataCursor?.use { cursor ->
                         if (cursor.moveToFirst()) {
                             fileName = cursor.getString(0)
-                            size = cursor.getInt(1).toLong()
+                            size = cursor.getLong(1)
                         }
                     }
 

@@ -41,7 +41,7 @@ import timber.log.Timber
                             attachmentName = it.getString(0)
 
                             // Getting the attachment size
-                            attachmentSize = it.getInt(1).toLong()
+                            attachmentSize = it.getLong(1)
                         }
                     }
                 }
@@ -87,7 +87,7 @@ import timber.log.Timber
                     }
                 }
             } catch (e: Exception) {
-                Timber.e("Error saving attachment!", e)
+                Timber.e(e, "Error saving attachment!")
                 val attachmentCurr = attachment.deriveWithLoadCancelled()
                 if (viewModel.hasAttachment(attachmentCurr.uri)) viewModel.removeAttachment(attachmentCurr)
             }

@@ -302,7 +302,7 @@ class MailNewViewModel(
                 }
             }
         } catch (e: IOException) {
-            Timber.d("Error saving attachment!", e)
+            Timber.d(e, "Error saving attachment!")
             val newAttachment = attachment.deriveWithLoadCancelled()
             if (hasAttachment(newAttachment.uri)) {
                 removeAttachment(newAttachment)
