@@ -767,7 +767,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                         Timber.i("Received the same attachmentViewInfo twice!")
                         val index = myAttachmentsCopy.indexOfFirst { it.uri == attachment.uri }
                         myAttachmentsCopy.removeAt(index)
-                    } else {
+                    } else if (isSharedStreamAllowed(requireContext(), attachment.uri)) {
                         viewModel.updateAttachments(attachment)
                     }
                 }
@@ -777,7 +777,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 if (Intent.ACTION_SEND == action) {
                     val streamExtra = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
                     if (streamExtra != null && isSharedStreamAllowed(requireContext(), streamExtra)) {
-                        val myAttachments = getAttachments(Collections.singletonList(streamExtra), mimeType)
+                        val myAttachments = getAttachments(Collections.singletonList(streamExtra), mimeType.orEmpty())
                         if (myAttachments.isNotEmpty()) {
                             addAttachments(Collections.singletonList(streamExtra), mimeType, false)
                         } else {
@@ -793,7 +793,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                             streamListExtra.mapNotNull { stream ->
                                 stream as Uri?
                             }.filter { uri -> isSharedStreamAllowed(requireContext(), uri) }
-                        val myAttachments = getAttachments(uris, mimeType)
+                        val myAttachments = getAttachments(uris, mimeType.orEmpty())
                         if (myAttachments.isNotEmpty()) {
                             addAttachments(uris, mimeType, false)
                         } else {
@@ -849,11 +849,15 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     }
 
     internal fun comeFromSendReport(user: User) {
-        // This runs again on every emission of users while the view is alive. Each run re-adds the
-        // report address and overwrites the footer.
+        // This runs again on every emission of users while the view is alive. The report address
+        // is added on the first run only, and each run overwrites the footer.
+        var isReportAddressAdded = false
         viewModel.users.observe(this.viewLifecycleOwner) { accounts ->
             val reportId = ConfigImpl.getSendReportEmail(requireContext())
-            addToAddresses(arrayListOf(Address(reportId)).toTypedArray())
+            if (!isReportAddressAdded) {
+                addToAddresses(arrayListOf(Address(reportId)).toTypedArray())
+                isReportAddressAdded = true
+            }
 
             var accountList = ""
             for (u in accounts)
@@ -2096,7 +2100,12 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
                 // The contacts permission check runs only for fields given a request code.
                 if (requestPermissionCode != null) {
-                    checkContactPermissionsAskIfNeed({ }, openContactToPermission, requestPermissionCode)
+                    val launcher = when (requestPermissionCode) {
+                        REQUEST_CODE_CONTACTS_CC_PERMISSIONS -> openContactAddCcPermission
+                        REQUEST_CODE_CONTACTS_BCC_PERMISSIONS -> openContactAddBccPermission
+                        else -> openContactToPermission
+                    }
+                    checkContactPermissionsAskIfNeed({ }, launcher, requestPermissionCode)
                 }
             }
         }
