@@ -1175,7 +1175,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
     private fun handleAttachmentList(filteredmap: LinkedHashMap<Uri, Attachment>) {
         val listAttachments: MutableList<Attachment?> = ArrayList()
-        for (attachment: Attachment in filteredmap.values) {
+        for (attachment: Attachment in synchronized(filteredmap) { filteredmap.values.toList() }) {
             // Inline attachments are left out of both the list and the count.
             if (!attachment.isInline) {
                 listAttachments.add(attachment)

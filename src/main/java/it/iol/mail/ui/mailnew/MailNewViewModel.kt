@@ -421,7 +421,7 @@ class MailNewViewModel(
                 // Last user sign is at the end of body message
                 val messageEditUpdated = if (bodyMessageEdit == "\n--\n$lastSignatureUser") {
                     // Replace the signature
-                    messageEdit.replace("\n--\n$lastSignatureUser", "\n--\n$newSignature")
+                    messageEdit.removeSuffix("\n--\n$lastSignatureUser") + "\n--\n$newSignature"
                 } else {
                     // Last sign is not at the end of body message or there is a sign that match but isn't the user one.
                     messageEdit
@@ -685,7 +685,7 @@ class MailNewViewModel(
     }
 
     fun getAttachments(): List<Attachment> {
-        return _currentAttachmentList.value?.values?.toList() ?: emptyList()
+        return _currentAttachmentList.value?.let { synchronized(it) { it.values.toList() } } ?: emptyList()
     }
 
     /**
@@ -889,7 +889,7 @@ class MailNewViewModel(
     fun getUserRepository() = userRepository
 
     fun hasAttachment(uri: Uri): Boolean {
-        return _currentAttachmentList.value?.containsKey(uri) ?: false
+        return _currentAttachmentList.value?.let { synchronized(it) { it.containsKey(uri) } } ?: false
     }
 
     fun hasResizableAttachments(): Boolean {
@@ -958,7 +958,7 @@ class MailNewViewModel(
     fun removeAttachment(attachment: Attachment) {
         val listAttachment = _currentAttachmentList.value
         if (listAttachment != null) {
-            listAttachment.remove(attachment.uri)
+            synchronized(listAttachment) { listAttachment.remove(attachment.uri) }
             _currentAttachmentList.postValue(listAttachment)
             changesMadeSinceLastSave = true
         }
@@ -1013,7 +1013,7 @@ class MailNewViewModel(
     }
 
     fun setCompleteAttachmentsList() {
-        _completeAttachmentsList.postValue(_currentAttachmentList.value?.values?.toList() ?: emptyList())
+        _completeAttachmentsList.postValue(getAttachments())
     }
 
     fun setCurrentDraftId(currentDraftId: Long?) {
@@ -1053,7 +1053,7 @@ class MailNewViewModel(
         val listAttachment = _currentAttachmentList.value
 
         listAttachment?.let {
-            listAttachment[attachment.uri] = attachment
+            synchronized(listAttachment) { listAttachment[attachment.uri] = attachment }
             _currentAttachmentList.postValue(listAttachment)
             changesMadeSinceLastSave = true
         }

@@ -93,6 +93,16 @@ class MailNewViewModelTest {
         assertEquals(null, viewModel.onSpinnerSelectedUser(user, true, "Hi", "Bob", null))
     }
 
+    /** Another sender swaps only the trailing signature, not the same block earlier in the body. */
+    @Test
+    fun anotherSenderLeavesTheSignatureInTheQuotedTextAlone() {
+        val user = screen.addUser()
+        val viewModel = composeViewModel()
+
+        val signed = viewModel.onSpinnerSelectedUser(user, false, "Hi\n\nOld text\n--\nBob", "Bob", null)
+        assertEquals("Hi\n\nOld text\n--\nBob\n--\nAnn", viewModel.onSpinnerSelectedUser(user, false, signed!!, "Ann", "Bob"))
+    }
+
     /** Saving the mail as a draft (the screen's save) puts it, flagged as a draft, in the account's Drafts folder on the server. */
     @Test
     fun aSavedDraftGoesToTheDraftsFolder() {
