@@ -17,7 +17,9 @@ class SaveDraftTimerTask(private val fragment: MailNewFragment) : TimerTask() {
         // is posted to the UI thread.
         if (fragment.isAdded) {
             fragment.activity?.runOnUiThread {
-                runSaveDraftCheck(fragment)
+                if (fragment.isAdded) {
+                    runSaveDraftCheck(fragment)
+                }
             }
         }
     }
