@@ -3176,7 +3176,8 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         // view model are mirrored into mainViewModel, and the share intent is consumed here
         // instead.
         if (argCode != 7) {
-            mainViewModel.minCurrentUser.observe(viewLifecycleOwner) { UserObserver(this@MailNewFragment)(it) }
+            val userObserver = UserObserver(this@MailNewFragment)
+            mainViewModel.minCurrentUser.observe(viewLifecycleOwner) { userObserver(it) }
         } else {
             viewModel.completeAttachmentsList.observe(viewLifecycleOwner) { attachments ->
                 mainViewModel.setAllAttachments(attachments)

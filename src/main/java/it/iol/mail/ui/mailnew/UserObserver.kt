@@ -6,6 +6,7 @@ import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.backend.mailstore.MessageViewInfo
 
 class UserObserver(private val fragment: MailNewFragment) : Function1<User, Unit> {
+    private var messageViewInfoObserver: Observer<MessageViewInfo>? = null
     override fun invoke(user: User) {
         // Setup by argCode runs only once, even if the user is emitted repeatedly.
         if (!fragment.isInitialized) {
@@ -44,8 +45,9 @@ class UserObserver(private val fragment: MailNewFragment) : Function1<User, Unit
             fragment.isInitialized = true
         }
 
-        fragment.viewModel.currentMessageViewInfo.observe(fragment.viewLifecycleOwner, Observer<MessageViewInfo> {
+        messageViewInfoObserver?.let { fragment.viewModel.currentMessageViewInfo.removeObserver(it) }
+        messageViewInfoObserver = Observer<MessageViewInfo> {
             MessageViewInfoObserver(fragment, user)(it)
-        })
+        }.also { fragment.viewModel.currentMessageViewInfo.observe(fragment.viewLifecycleOwner, it) }
     }
 }
