@@ -156,6 +156,7 @@ class MainViewModel(
         get() = _noUserFound
 
     private val _requestLogout = MutableLiveData<Pair<Boolean, List<Attachment>?>>()
+    private var latestRequestLogout: Pair<Boolean, List<Attachment>?>? = null
     internal val requestLogout: LiveData<Pair<Boolean, List<Attachment>?>>
         get() = _requestLogout
 
@@ -1388,9 +1389,9 @@ class MainViewModel(
     // the logout flag as it was, defaulting to false when unset.
     fun setAllAttachments(attachments: List<Attachment>) {
         synchronized(_requestLogout) {
-            _requestLogout.postValue(
-                Pair(_requestLogout.value?.first?:false, attachments)
-            )
+            val next = Pair(latestRequestLogout?.first?:false, attachments)
+            latestRequestLogout = next
+            _requestLogout.postValue(next)
         }
     }
 
@@ -1688,9 +1689,9 @@ class MainViewModel(
     // Sets the logout flag while keeping any attachments already stored in the pair.
     fun setRequestLogout() {
         synchronized(_requestLogout) {
-            _requestLogout.postValue(
-                Pair(true, _requestLogout.value?.second)
-            )
+            val next = Pair(true, latestRequestLogout?.second)
+            latestRequestLogout = next
+            _requestLogout.postValue(next)
         }
     }
 
