@@ -196,7 +196,7 @@ class ManualParamsViewModel(
                 Variables.setTheme(
                     currentActivity, newUser.themeColor
                 )
-                refreshFolderList(user, isNewLogin)
+                refreshFolderList(newUser, isNewLogin)
             }
         }, onError = {
             Logger2.error("CheckSettings: Failed to login Imap", it)
