@@ -327,10 +327,11 @@ class ModifyFolderFragment : BaseFragment() {
             },
         )
 
+        mainViewModel.editedFolderName.observe(viewLifecycleOwner) {
+            nameInput.setText(it)
+        }
         mainViewModel.currentUser.observe(viewLifecycleOwner) { user ->
-            mainViewModel.editedFolderName.observe(viewLifecycleOwner) {
-                nameInput.setText(it)
-            }
+            mainViewModel.selectedParentFolder.removeObservers(viewLifecycleOwner)
             // A null parent means the top level, shown as the account name. This keeps the parent
             // text non-empty so save can be enabled.
             mainViewModel.selectedParentFolder.observe(viewLifecycleOwner) { folderParent ->
