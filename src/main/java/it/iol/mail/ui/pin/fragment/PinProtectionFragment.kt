@@ -137,7 +137,7 @@ class PinProtectionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = PinProtectionBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         viewModel.retrieveAppSettings()
         binding.viewModel = viewModel
         val config = binding.toolbarTransparent
