@@ -70,7 +70,7 @@ class PopupMoveFragment : BaseFragment(), MoveFolderListAdapter.FolderListener {
             null,
             false
         ).apply {
-            lifecycleOwner = this@PopupMoveFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         binding?.let { binding ->
             mainViewModel.getStatusBarHeight().observe(viewLifecycleOwner) {
@@ -169,6 +169,15 @@ class PopupMoveFragment : BaseFragment(), MoveFolderListAdapter.FolderListener {
             }
             findNavController().navigateUp()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        folderList?.adapter = null
+        folderList = null
+        folderListAdapter = null
+        btnBack = null
+        binding = null
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
