@@ -150,7 +150,7 @@ class PrivacyDisclosureDialogFragment : BaseDialogFragment() {
 
                 override fun shouldOverrideUrlLoading(webView: WebView?, url: String): Boolean {
                     webView?.loadUrl(url);
-                    return false
+                    return true
                 }
             }
             binding.webView.settings.javaScriptEnabled = true
