@@ -68,6 +68,13 @@ class RecoverPasswordFragment : IOLRestFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
