@@ -64,6 +64,7 @@ class SearchFragment : BaseFragment() {
     internal var snackbar: Snackbar? = null
     internal var popupWindow: PopupWindow? = null
     internal var menu: Menu? = null
+    private var selectionObserver: SelectionObserver? = null
 
     @Inject
     lateinit var folderNameFormatter: FolderNameFormatter
@@ -160,8 +161,11 @@ class SearchFragment : BaseFragment() {
             if (it) {
                 (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
+                selectionObserver?.let { old -> mainViewModel.statusBarHeight.removeObserver(old) }
+                val observer = SelectionObserver(this, it)
+                selectionObserver = observer
                 mainViewModel.statusBarHeight.observe(
-                    viewLifecycleOwner, SelectionObserver(this, it)
+                    viewLifecycleOwner, observer
                 )
 
                 mainActivity.supportActionBar?.apply {
