@@ -119,6 +119,7 @@ class MessagesFolderObserver(
                     // The SelectionObserver gets the current selection, or only lastOperationId
                     // when nothing is selected; -1 counts as no pending operation.
                     if (!vm.selection.value!!.isEmpty() || vm.lastOperationId != -1L) {
+                        fragment.mainBinding.selectionChanges.removeObservers(fragment.viewLifecycleOwner)
                         fragment.mainBinding.selectionChanges.observe(
                             fragment.viewLifecycleOwner,
                             SelectionObserver(
@@ -129,6 +130,7 @@ class MessagesFolderObserver(
                             )
                         )
                     }
+                    fragment.mainBinding.moveActions.removeObservers(fragment.viewLifecycleOwner)
                     fragment.mainBinding.moveActions.observe(
                         fragment.viewLifecycleOwner,
                         object : Observer<ActionMove> {
