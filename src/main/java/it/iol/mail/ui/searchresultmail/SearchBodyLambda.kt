@@ -76,7 +76,7 @@ class SearchBodyLambda(
                     ) {
                         rateLimited.add(folderName)
                     } else {
-                        Timber.e("error on search", exception)
+                        Timber.e(exception, "error on search")
                         model.hasDownloadError = true
                         // Only a LoginException is kept, one per folder; a later one replaces the
                         // earlier.

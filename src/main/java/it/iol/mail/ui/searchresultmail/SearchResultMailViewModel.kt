@@ -477,7 +477,7 @@ class SearchResultMailViewModel @Inject constructor(
                         exceptions[folderServerId] = null
                     } catch (e: Exception) {
                         if (!isCancelled.get()) {
-                            Timber.e("Error on download message", e)
+                            Timber.e(e, "Error on download message")
                             if (e is LoginException) {
                                 downloadError = e
                             }
@@ -618,7 +618,7 @@ class SearchResultMailViewModel @Inject constructor(
                         exceptions[folderServerId] = null
                     } catch (e: Exception) {
                         if (!isCancelled.get()) {
-                            Timber.e("Error on download message", e)
+                            Timber.e(e, "Error on download message")
                             if (e is LoginException) {
                                 downloadError = e
                             }
