@@ -47,13 +47,15 @@ internal class SearchInlinedLambda(
                 k1 { SearchLoadPageLambda(viewModel, cancelled, folderId, items).run() }
             },
             callbackOnFolderChanged = ImapFolderListener { messageId: Long ->
-                if (viewModel.pendingMessageIds == null) {
-                    // Created on the first changed-folder notification; each id is appended and
-                    // the whole list is published again.
-                    viewModel.pendingMessageIds = ArrayList()
+                synchronized(viewModel) {
+                    if (viewModel.pendingMessageIds == null) {
+                        // Created on the first changed-folder notification; each id is appended and
+                        // the whole list is published again.
+                        viewModel.pendingMessageIds = ArrayList()
+                    }
+                    viewModel.pendingMessageIds!!.add(messageId)
+                    viewModel.mutablePendingIds.value = viewModel.pendingMessageIds!!
                 }
-                viewModel.pendingMessageIds!!.add(messageId)
-                viewModel.mutablePendingIds.value = viewModel.pendingMessageIds!!
             },
             callbackError = { folder: String, e: Exception ->
                 if (!viewModel.hasFilterResults && !viewModel.isCancelled.get() && !cancelled.element) {
