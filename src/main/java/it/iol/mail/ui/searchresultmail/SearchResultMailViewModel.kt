@@ -30,6 +30,7 @@ import it.iol.mail.network.monitoring.ConnectivityStateHolder
 import it.iol.mail.ui.base.BaseViewModel
 import app.attachment.SingleLiveEvent
 import java.io.IOException
+import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -100,6 +101,7 @@ class SearchResultMailViewModel @Inject constructor(
     private var pendingSearch = false
     internal var messagesFlow: Flow<List<LocalMessageVirtual>>? = null
     private var observeMessagesJob: Job? = null
+    private var searchJob: Job? = null
     private var awaitingResults = false
     private var isDownloadRunning = false
     internal var hasSearchedOnce = false
@@ -344,7 +346,7 @@ class SearchResultMailViewModel @Inject constructor(
         Timber.d("SEARCH_IMPROVEMENT START FETCH STRUCTURE at ${System.currentTimeMillis()}")
 
         var myIsCanceled = false
-        val failedFolders = mutableListOf<String>()
+        val failedFolders = Collections.synchronizedList(mutableListOf<String>())
         val folderServerIdToId = mutableMapOf<String, Long>()
 
         val messagesByFolderId = messages
@@ -536,7 +538,11 @@ class SearchResultMailViewModel @Inject constructor(
 
             _reset.value = false
 
-            viewModelScope.launch {
+            val previousSearch = searchJob
+            searchJob = viewModelScope.launch {
+                // Waits until the earlier search has stopped, then starts with a clear cancel flag.
+                previousSearch?.join()
+                isCancelled.set(false)
                 isFirstSearch = false
                 clearShimmerObjects()
 
@@ -595,7 +601,7 @@ class SearchResultMailViewModel @Inject constructor(
         } else {
             currentOperation
         }
-        val failedFolders = mutableListOf<String>()
+        val failedFolders = Collections.synchronizedList(mutableListOf<String>())
 
         blocks.forEachIndexed { block, foldersServerIdSlice ->
             if (myIsCanceled) return@forEachIndexed
@@ -868,9 +874,10 @@ class SearchResultMailViewModel @Inject constructor(
     private suspend fun handleError(user: User) {
         messageCount = messageRepository.getMessagesCount(user.email)
 
-        // Only a failed body download sets this flag. A LoginException goes to the IMAP handler.
+        // Only a failed body download sets this flag. An error kept by a remote step is reported
+        // too, and a stored exception goes to the IMAP handler.
         // Other failures are reported as partial if any result is stored, otherwise as total.
-        if (hasDownloadError) {
+        if (hasDownloadError || downloadError != null) {
             hasDownloadError = false
 
             val exception = downloadError
