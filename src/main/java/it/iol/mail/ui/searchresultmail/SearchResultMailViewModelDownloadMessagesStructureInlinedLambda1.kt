@@ -69,9 +69,11 @@ suspend fun SearchResultMailViewModel.downloadMessagesStructure(
                         override fun a(id: Long) {
                             // Creates the list on first use; every added id is republished through
                             // mutablePendingIds.
-                            if (pendingMessageIds == null) pendingMessageIds = mutableListOf()
-                            pendingMessageIds?.add(id)
-                            mutablePendingIds.value = pendingMessageIds
+                            synchronized(this@downloadMessagesStructure) {
+                                if (pendingMessageIds == null) pendingMessageIds = mutableListOf()
+                                pendingMessageIds?.add(id)
+                                mutablePendingIds.value = pendingMessageIds
+                            }
                         }
                     },
                     { failedUid: String, e: Exception ->
@@ -79,7 +81,9 @@ suspend fun SearchResultMailViewModel.downloadMessagesStructure(
                             // On a first attempt, these two server messages only record the uid;
                             // with isRetry they are logged like other errors.
                             if (!isRetry && e is MessagingException && (e.message == "Capability rate limit" || e.message == "Too many simultaneous connections")) {
-                                rateLimitedUids.add(failedUid)
+                                synchronized(rateLimitedUids) {
+                                    rateLimitedUids.add(failedUid)
+                                }
                             } else {
                                 Timber.e(
                                     e,
