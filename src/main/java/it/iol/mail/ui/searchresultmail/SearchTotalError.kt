@@ -1,3 +1,3 @@
 package it.iol.mail.ui.searchresultmail
 
-class SearchTotalError(message: String? = null, cause: Throwable? = null) : Exception(null, null)
+class SearchTotalError(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
