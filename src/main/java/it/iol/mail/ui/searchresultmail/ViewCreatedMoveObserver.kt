@@ -6,6 +6,8 @@ import it.iol.mail.data.source.local.database.entities.User
 
 class ViewCreatedMoveObserver(private val outer: ViewCreatedListener, private val user: User) :
     Observer<Any?> {
+    private val messagesObserver by lazy { MessagesObserver(outer.fragment, user.accountId) }
+
     override fun onChanged(it: Any?) {
         // Removes every message named in the move failure from the search selection.
         for (messageId in (it as MoveException).messages) {
@@ -14,7 +16,7 @@ class ViewCreatedMoveObserver(private val outer: ViewCreatedListener, private va
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         outer.fragment.searchViewModel.shimmerObjectsLive.observe(
             outer.fragment.getViewLifecycleOwner(),
-            MessagesObserver(outer.fragment, user.accountId)
+            messagesObserver
         )
     }
 }
