@@ -62,9 +62,9 @@ class SmartInboxAccountListFragment : IOLRestFragment(), AccountSettingsListAdap
             }
         }
 
-        // Load only on a fresh start with nothing loaded yet; the ViewModel outlives configuration
+        // Load only when nothing is loaded yet; the ViewModel outlives configuration
         // changes, so its data is reused instead of fetched again.
-        if (savedInstanceState == null && viewModel.accountsWithSmartInboxEnabled.value == null) {
+        if (viewModel.accountsWithSmartInboxEnabled.value == null) {
             viewModel.getAllAccountsWithSmartInboxEnabled()
         }
 
