@@ -115,7 +115,8 @@ class SmartInboxCategoriesAdapter(
                 // checkbox
                 if (item.id == OxSmartInbox.CategoryType.PRINCIPALE.value) {
                     checkBox.visibility = View.GONE
-                    titleText.isClickable = false
+                } else {
+                    checkBox.visibility = View.VISIBLE
                 }
                 checkBox.isChecked = item.active
                 checkBox.apply {
@@ -131,6 +132,7 @@ class SmartInboxCategoriesAdapter(
                 titleText.setOnClickListener {
                     addOrEditListener.onItemClick(item)
                 }
+                titleText.isClickable = item.id != OxSmartInbox.CategoryType.PRINCIPALE.value
 
                 leftIcon.setOnClickListener {
                     addOrEditListener.onItemClick(item)

@@ -192,6 +192,31 @@ class SmartInboxScreensTest {
         assertFalse("Discount" in MainGraphScreen.texts(listing))
     }
 
+    /**
+     * A row that showed the main category, bound again to another one (as the list refreshes),
+     * offers that one's checkbox; the main category's title stays not clickable.
+     */
+    @Test
+    fun aRowOfTheMainCategoryBoundToAnotherOneShowsItsCheckbox() {
+        val adapter = SmartInboxCategoriesAdapter(
+            object : SmartInboxCategoriesAdapter.OnItemCheckedListener {
+                override fun onItemChecked(smartInbox: OxSmartInbox.Categories.Category, isChecked: Boolean) {}
+            },
+            object : SmartInboxCategoriesAdapter.OnItemClickListener {
+                override fun onItemClick(smartInbox: OxSmartInbox.Categories.Category) {}
+            })
+        adapter.setItems(listOf(
+            OxSmartInbox.Categories.Category("general", "Principale", "", true),
+            OxSmartInbox.Categories.Category("offerte", "Offerte", "", true)))
+        val row = adapter.createViewHolder(android.widget.FrameLayout(android.view.ContextThemeWrapper(screen.app, R.style.Theme_IOLMail)), 0)
+        adapter.bindViewHolder(row, 0)
+        assertEquals(View.GONE, row.binding.checkBox.visibility)
+        assertFalse(row.binding.titleText.isClickable)
+        adapter.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.binding.checkBox.visibility)
+        assertTrue(row.binding.titleText.isClickable)
+    }
+
     private fun list(v: View): RecyclerView? = v as? RecyclerView
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
 
