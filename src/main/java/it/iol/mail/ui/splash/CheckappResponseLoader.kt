@@ -37,7 +37,7 @@ class CheckappResponseLoader(
             }
             currentResponse
         } else if (cachedFile != null) {
-            val str = String(cachedFile.inputStream().readBytes(), Charsets.UTF_8)
+            val str = String(cachedFile.inputStream().use { it.readBytes() }, Charsets.UTF_8)
             // A null result from getCheckAppCache becomes an error instead of falling back to
             // currentResponse.
             model.getCheckAppCache(str).takeIf { it != null }?.let {
