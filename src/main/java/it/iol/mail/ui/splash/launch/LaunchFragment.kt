@@ -295,7 +295,7 @@ class LaunchFragment : BaseFragment() {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(
                 OnCompleteListener<String> { task ->
                     if (!task.isSuccessful) {
-                        Logger.i("Fetching FCM registration token failed $task.exception")
+                        Logger.i("Fetching FCM registration token failed ${task.exception}")
                         return@OnCompleteListener
                     }
                     NotificationHelper.initPreferences(context)
@@ -318,6 +318,7 @@ class LaunchFragment : BaseFragment() {
                 // direction was parked, and this path calls navigateIfCurrent directly, without
                 // the foreground and PIN checks of navigateIfEnabled.
                 navDirection?.let {
+                    navDirection = null
                     navigateIfCurrent(it, R.id.nav_launch_fragment)
                     navAction()
                 }
@@ -387,10 +388,12 @@ class LaunchFragment : BaseFragment() {
         isInForeground = true
         // When the PIN request clears, any navigation parked while it was pending is retried
         // through navigateIfEnabled.
+        viewModel.pinLifecycleObserver.get().isPinRequestPending.removeObservers(viewLifecycleOwner)
         viewModel.pinLifecycleObserver.get().isPinRequestPending.observe(viewLifecycleOwner) { isPinRequired ->
             viewModel.setPinRequestPending(isPinRequired)
             if (!isPinRequired) {
                 navDirection?.let {
+                    navDirection = null
                     navigateIfEnabled(it, navAction)
                 }
             }
