@@ -557,7 +557,7 @@ class LoginFragment : BaseFragment() {
             viewModel.login(
                 email,
                 password.text.toString(),
-                userType,
+                User.iolUserTypeFromEmail(username.text.toString()) ?: userType,
                 Pair(iolUserIncomingServerSettings.first!!, iolUserIncomingServerSettings.second!!),
                 requireActivity()
             )
@@ -594,7 +594,18 @@ class LoginFragment : BaseFragment() {
                 R.id.nav_login_fragment
             )
         } else {
-            trackPage(PageName.PAGE_FORGOT_PASSWORD, MailParam.PARAM_VIRGILIO)
+            trackPage(
+                PageName.PAGE_FORGOT_PASSWORD, when (userType) {
+                    1 -> MailParam.PARAM_LIBERO
+                    3 -> MailParam.PARAM_GOOGLE
+                    4 -> MailParam.PARAM_YAHOO
+                    5 -> MailParam.PARAM_OUTLOOK
+                    6 -> MailParam.PARAM_SOLBERIO
+                    7 -> MailParam.PARAM_VIRGILIOPEC
+                    8 -> MailParam.PARAM_LIBEROPEC
+                    else -> MailParam.PARAM_VIRGILIO
+                }
+            )
             LoginCheckManager.LoginCheckHelper.openPasswordRecovery(this, moshi, userType, null)
         }
     }
