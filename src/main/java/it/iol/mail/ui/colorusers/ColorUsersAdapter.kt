@@ -22,10 +22,10 @@ class ColorUsersAdapter(
         DiffUtil.ItemCallback<ColorUsersItem>() {
 
         override fun areItemsTheSame(oldItem: ColorUsersItem, newItem: ColorUsersItem) =
-            oldItem == newItem
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: ColorUsersItem, newItem: ColorUsersItem) =
-            oldItem.id == newItem.id
+            oldItem == newItem
     }) {
 
     // Every view type inflates the same row layout.

@@ -24,9 +24,9 @@ class SwipeAdapter(
     private var mCallback: SwipeUsersInterface,
     private val messagesManager: MessagesManager,
 ) : BaseBindingAdapter<SwipeUsersItem, ViewDataBinding>(object : DiffUtil.ItemCallback<SwipeUsersItem>() {
-    override fun areItemsTheSame(oldItem: SwipeUsersItem, newItem: SwipeUsersItem) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: SwipeUsersItem, newItem: SwipeUsersItem) = oldItem.id == newItem.id
 
-    override fun areContentsTheSame(oldItem: SwipeUsersItem, newItem: SwipeUsersItem) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: SwipeUsersItem, newItem: SwipeUsersItem) = oldItem == newItem
 }) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
