@@ -128,7 +128,7 @@ class AccountSyncSettingFragment : IOLRestFragment() {
         val selectedRadio = view.findViewById<RadioButton>(binding.optionsGroup.checkedRadioButtonId)
         // Any id other than the three options falls back to the automatic mode supplied by the
         // view model.
-        return when (selectedRadio.id) {
+        return when (selectedRadio?.id) {
             binding.optionOne.id -> {
                 viewModel.getAutomaticMode()
             }
