@@ -165,12 +165,12 @@ class SyncFrequencyFragment : IOLRestFragment() {
     }
 
     private fun updateGlobalPollingConfigAndGoBack(view: View) {
+        val selectedRadioId = binding.radioGroup.checkedRadioButtonId
+        // With nothing checked the id is -1, the lookup finds no button, and nothing is saved.
+        val selectedText = view.findViewById<RadioButton>(selectedRadioId)?.text?.toString()
         // Runs outside the fragment's lifecycle so the update survives navigating up
         GlobalScope.launch {
-            val selectedRadioId = binding.radioGroup.checkedRadioButtonId
-            // With nothing checked the id is -1, the lookup finds no button, and nothing is saved.
-            view.findViewById<RadioButton>(selectedRadioId)?.let { radioButton ->
-                val text = radioButton.text.toString()
+            selectedText?.let { text ->
                 // The stored code is the key read back from the view id.
                 val code = selectedRadioId.toString()
                 with(viewModel) {
