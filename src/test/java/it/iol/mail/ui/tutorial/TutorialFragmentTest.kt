@@ -39,4 +39,16 @@ class TutorialFragmentTest {
         assertEquals(steps, view.findViewById<ViewGroup>(R.id.step_tutorial_page).childCount)
         assertEquals(steps, view.findViewById<ViewPager2>(R.id.view_pager_tutorial).adapter!!.itemCount)
     }
+
+    @Test
+    fun aPageShowsItsStepsTitleAboveItsMessage() {
+        screen.addUser()
+        val fragment = screen.open<TutorialFragment>(R.id.tutorialFragment, TutorialFragmentArgs(null).toBundle())
+        fragment.requireView().findViewById<View>(R.id.btn_continue_pre_tutorial).performClick()
+        screen.settle { fragment.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        val page = fragment.childFragmentManager.findFragmentByTag("f0")!!.requireView()
+        val step = ViewModelProvider(fragment, fragment.viewModelFactory)[TutorialViewModel::class.java].tutorialSteps.value!![0]
+        assertEquals(step.titleTutorial, page.findViewById<TextView>(R.id.title_tutorial).text.toString())
+        assertEquals(step.messageTutorial, page.findViewById<TextView>(R.id.message_tutorial).text.toString())
+    }
 }

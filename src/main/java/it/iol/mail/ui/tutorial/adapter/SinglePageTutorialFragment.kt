@@ -45,8 +45,8 @@ class SinglePageTutorialFragment : BaseFragment() {
             val resources: Resources = requireContext().resources
             val drawable = ResourcesCompat.getDrawable(resources, totalStepsList[position].imageTutorialResId, null)
             binding.icon.setImageDrawable(drawable)
-            binding.title.text = totalStepsList[position].messageTutorial
-            binding.subtitle.text = totalStepsList[position].titleTutorial
+            binding.title.text = totalStepsList[position].titleTutorial
+            binding.subtitle.text = totalStepsList[position].messageTutorial
         }
     }
 
