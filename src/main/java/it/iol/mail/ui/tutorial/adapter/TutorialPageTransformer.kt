@@ -25,13 +25,13 @@ class TutorialPageTransformer : ViewPager2.PageTransformer {
                     // Modify the default slide transition to shrink the page as well
                     val scaleFactor: Float = (1 - abs(position)).coerceAtLeast(MIN_SCALE)
                     // Example: a 1000 x 500 page at scale 0.85 gives vertMargin 75 and horzMargin
-                    // 37.5. That is translationX 0 on the left and 75 on the right.
+                    // 37.5. That is translationX 0 on both the left and the right.
                     val vertMargin: Float = pageHeight * (1 - scaleFactor) / 2
                     val horzMargin: Float = pageWidth * (1 - scaleFactor) / 2
                     translationX = if (position < 0) {
                         horzMargin - vertMargin / 2
                     } else {
-                        horzMargin + vertMargin / 2
+                        -horzMargin + vertMargin / 2
                     }
 
                     // Scale the page down (between MIN_SCALE and 1)
