@@ -1,8 +1,8 @@
 package it.iol.mail.ui.webview
 
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Insets
 import android.net.Uri
 import android.os.Build
@@ -199,13 +199,11 @@ class WebviewActivity : BaseActivity() {
             startActivity(output)
             true
         } else {
-            if (isAppInstalled(url)) {
-                val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(myIntent)
-                true
-            } else {
-                true
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
             }
+            true
         }
     }
 
@@ -241,14 +239,6 @@ class WebviewActivity : BaseActivity() {
 
     private fun getUsernameFromRegistration(url: String): String? =
         Uri.parse(url).getQueryParameter("email")
-
-    private fun isAppInstalled(uri: String): Boolean =
-        try {
-            this.packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
-            true
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
 
     override fun onBackPressed() {
         // When a cancel intent was passed, back only sends it: the activity is not finished and
