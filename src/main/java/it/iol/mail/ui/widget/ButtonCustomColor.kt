@@ -68,6 +68,8 @@ class ButtonCustomColor : MaterialButton {
 
             }
             setupView()
+        } else {
+            buttonBgColor = backgroundTintList?.defaultColor ?: ContextCompat.getColor(context, R.color.color_01)
         }
     }
 
