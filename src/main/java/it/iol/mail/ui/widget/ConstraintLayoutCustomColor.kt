@@ -121,7 +121,7 @@ class ConstraintLayoutCustomColor : ConstraintLayout {
             } finally {
                 hasAlreadyBeenSet = true
             }
-        } else if (hasDarkMode) {
+        } else if (!hasCustomColorBg && hasDarkMode) {
             if (Variables.getLastDarkModeStatus(context)) setBgColor(
                 colorDark ?: ColorResources.getColor(
                     context,
