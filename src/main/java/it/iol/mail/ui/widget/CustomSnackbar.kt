@@ -100,7 +100,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
 
         /**
          * Walks up from this view. The first CoordinatorLayout, or a FrameLayout with id
-         * R.id.content, is returned at once. Otherwise the last other FrameLayout met on the way
+         * android.R.id.content, is returned at once. Otherwise the last other FrameLayout met on the way
          * up is returned, or null.
          */
         private fun View.findSuitableParent(): ViewGroup? {
@@ -110,7 +110,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
                 when (view) {
                     is CoordinatorLayout -> return view
                     is FrameLayout -> {
-                        if (view.id == R.id.content) {
+                        if (view.id == android.R.id.content) {
                             return view
                         } else {
                             fallback = view as ViewGroup?
