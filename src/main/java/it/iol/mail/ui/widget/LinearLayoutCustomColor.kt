@@ -57,6 +57,10 @@ class LinearLayoutCustomColor : LinearLayout {
             if (currentBg != bg) {
                 this.background = bg
                 currentBg = bg
+                currentBgColor?.let { color ->
+                    currentBgColor = null
+                    setBgColor(color)
+                }
             }
         }
     }
