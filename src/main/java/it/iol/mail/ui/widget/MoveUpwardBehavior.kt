@@ -51,6 +51,6 @@ class MoveUpwardBehavior :
         super.onDependentViewRemoved(parent, child, dependency)
         // Back to 0, unless the child's bottom lies below the parent's, in which case it is raised
         // by that overflow.
-        child.translationY = min(0, parent.bottom - child.bottom).toFloat()
+        child.translationY = min(0, parent.height - child.bottom).toFloat()
     }
 }
