@@ -12,7 +12,7 @@ import it.iol.mail.ui.mailnew.adapter.RecipientAdapter
 import it.iol.mail.ui.widget.tokencompletetextview.TokenCompleteTextView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
@@ -73,7 +73,7 @@ class RecipientSelectView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     /** Free text becomes a recipient even when it is no valid address, so that compose can flag it. */
