@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -23,7 +24,8 @@ class TextDrawable(res: Resources, private val mText: CharSequence) : Drawable()
                 DEFAULT_TEXTSIZE.toFloat(),
                 res.displayMetrics)
         // Rounds the measured width to the nearest pixel, e.g. 42.6 becomes 43.
-        mIntrinsicWidth = (mPaint.measureText(mText, 0, mText.length) + 0.5).toInt()
+        val drawnText = mText.toString().uppercase(Locale.ROOT)
+        mIntrinsicWidth = (mPaint.measureText(drawnText, 0, drawnText.length) + 0.5).toInt()
         // Height is the font's recommended line spacing at 16sp.
         mIntrinsicHeight = mPaint.getFontMetricsInt(null)
     }
@@ -50,7 +52,7 @@ class TextDrawable(res: Resources, private val mText: CharSequence) : Drawable()
     }
 
     override fun getOpacity(): Int {
-        return mPaint.alpha
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setAlpha(alpha: Int) {
