@@ -181,6 +181,7 @@ public abstract class TokenCompleteTextView<T> extends AppCompatMultiAutoComplet
         List<T> remaining = new ArrayList<>(objects);
         List<T> result = new ArrayList<>();
         List<T> added = new ArrayList<>();
+        boolean rerender = false;
         for (String segment : segments) {
             T match = null;
             for (T object : remaining) {
@@ -196,8 +197,10 @@ public abstract class TokenCompleteTextView<T> extends AppCompatMultiAutoComplet
                 T object = defaultObject(segment);
                 if (object != null) {
                     if (shouldIgnoreToken(object)) {
+                        rerender = true;
                         if (listener != null) listener.onTokenIgnored(object);
                     } else {
+                        rerender |= !tokenToString(object).toString().trim().equals(segment);
                         result.add(object);
                         added.add(object);
                     }
@@ -206,6 +209,7 @@ public abstract class TokenCompleteTextView<T> extends AppCompatMultiAutoComplet
         }
         objects.clear();
         objects.addAll(result);
+        if (rerender) render(currentCompletionText());
         if (listener != null) {
             for (T object : remaining) listener.onTokenRemoved(object);
             for (T object : added) listener.onTokenAdded(object);
