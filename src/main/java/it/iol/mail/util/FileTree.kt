@@ -3,8 +3,8 @@ package it.iol.mail.util
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.actor
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.IOException
@@ -22,20 +22,18 @@ class FileTree : Timber.Tree() {
     }
 
     // Log messages are written one at a time through this actor
-    private val logMessageActor = GlobalScope.actor<LogMessage> {
+    private val logMessageActor = GlobalScope.actor<LogMessage>(capacity = Channel.UNLIMITED) {
         for (msg in channel) {
             saveLogInFile(msg.priority, msg.message, msg.throwable)
         }
     }
 
     /**
-     * Returns at once; the send happens in a new coroutine, so the caller never waits on the queue
-     * or the file.
+     * Returns at once; the message is queued in call order without suspending, so the caller never
+     * waits on the queue or the file.
      */
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        GlobalScope.launch {
-            logMessageActor.send(LogMessage(priority, tag, message, t))
-        }
+        logMessageActor.trySend(LogMessage(priority, tag, message, t))
     }
 
     private suspend fun saveLogInFile(priority: Int, message: String, throwable: Throwable?) =
