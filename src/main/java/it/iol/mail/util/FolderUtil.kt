@@ -55,8 +55,8 @@ object FolderUtil {
             var secondPartFolders: List<Folder> = folders.subList(firstRegularFolderIndex, folders.size).toMutableList()
 
             val firstOrder = firstPartFolders.filterNot {
-                it.type == FolderTypeConverter.fromFolderType(IOLFolderType.WITH_ATTACHMENTS) &&
-                        it.type == FolderTypeConverter.fromFolderType(IOLFolderType.TO_READ) &&
+                it.type == FolderTypeConverter.fromFolderType(IOLFolderType.WITH_ATTACHMENTS) ||
+                        it.type == FolderTypeConverter.fromFolderType(IOLFolderType.TO_READ) ||
                         it.type == FolderTypeConverter.fromFolderType(IOLFolderType.FAVORITES)
             }
 
