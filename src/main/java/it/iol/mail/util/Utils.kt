@@ -89,7 +89,7 @@ class Utils {
             return if (type == 0) {
                 User(
                     name = username.lowercase(),
-                    email = password,
+                    email = username,
                     stared = stared,
                     uid = UUID.randomUUID().toString(),
                     protocolIn = "imap",
@@ -106,7 +106,7 @@ class Utils {
             } else {
                 User(
                     name = username.lowercase(),
-                    email = password,
+                    email = username,
                     stared = stared,
                     uid = UUID.randomUUID().toString(),
                     protocolIn = "imap",
