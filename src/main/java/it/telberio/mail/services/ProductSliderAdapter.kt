@@ -84,6 +84,8 @@ class ProductSliderAdapter(
 
             // A zero percentage hides only the badge; both prices stay visible.
             binding.discountText.visibility = if (discountPercentage.equals(0.0)) View.GONE else View.VISIBLE
+            binding.completePriceText.visibility = View.VISIBLE
+            binding.offeredPriceText.visibility = View.VISIBLE
         } else {
             // Without the flag or either value, both prices are hidden along with the badge.
             arrayOf(binding.completePriceText, binding.offeredPriceText, binding.discountText).forEach { it.hide() }
