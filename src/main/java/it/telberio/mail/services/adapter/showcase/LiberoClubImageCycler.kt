@@ -21,6 +21,7 @@ suspend fun cycleLiberoClubImages(
     // Pre-increment: the first image loaded is index 1, and index 0 comes only after wrapping; a
     // one-image list stays at 0.
     var index = 0
+    if ((item as MainShowcase.ShowcaseCard.LiberoClubCard).imageList.isEmpty()) return
     while (true) {
         if (++index == (item as MainShowcase.ShowcaseCard.LiberoClubCard).imageList.size) {
             index = 0
