@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.IntDef
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,6 @@ import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.ClubBrand
 import it.telberio.mail.services.domain.model.MainShowcase.ShowcaseCard
 import it.telberio.mail.services.ui.GameImageLoader
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -185,18 +185,18 @@ class ShowcaseAdapter(
                         Timber.e("No descriptionList")
                     }
 
+                    GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder.job?.cancel()
                     if (titleList.size > 1 || descriptionList.size > 1) {
                         // A null refreshTime returns from onBindViewHolder here, so no rotation
                         // starts. Text that is not a whole number makes toInt throw instead.
                         val refreshTime = card.product.refreshTime?.text?.toInt() ?: return
                         // refreshJob is read through the holder class, not this instance, so all
-                        // pay holders share one rotation job. While it is active, later binds
-                        // start no new job, and it keeps writing into the holder it was launched
-                        // with.
+                        // pay holders share one rotation job. Each bind cancels the previous job
+                        // above and launches a new one for this holder.
                         val refreshJob = GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder.job
                         if (refreshJob == null || !refreshJob.isActive) {
                             refreshJob?.cancel()
-                            GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder.job = MainScope().launch {
+                            GenericShowcaseItemViewHolder.ShowcasePayItemViewHolder.job = wrapper.lifecycleOwner.lifecycleScope.launch {
                                 // The loop is gated only on descriptionList. If only the subtitle
                                 // list has more than one entry and there are no descriptions, the
                                 // job ends at once.
@@ -342,6 +342,7 @@ class ShowcaseAdapter(
                         card.product.field02?.logged
                     }
                     val imageList = card.imageList
+                    GenericShowcaseItemViewHolder.ShowcaseLiberoClubItemViewHolder.job?.cancel()
                     // Image rotation runs only when there is at least one image. Otherwise the
                     // icon is not loaded here.
                     if (!imageList.isNullOrEmpty()) {
@@ -353,15 +354,15 @@ class ShowcaseAdapter(
                         } else {
                             shimmerLayout.hideShimmer()
                         }
-                        // One job is shared by all club holders. If it is still running, this bind
-                        // returns here, which also skips the click binding further down.
+                        // One job is shared by all club holders. The previous one is cancelled
+                        // above, so this bind launches its own.
                         val refreshJob = GenericShowcaseItemViewHolder.ShowcaseLiberoClubItemViewHolder.job
                         if (refreshJob != null && refreshJob.isActive) {
                             return
                         }
                         refreshJob?.cancel()
                         // Cycle through the brand images
-                        GenericShowcaseItemViewHolder.ShowcaseLiberoClubItemViewHolder.job = MainScope().launch {
+                        GenericShowcaseItemViewHolder.ShowcaseLiberoClubItemViewHolder.job = wrapper.lifecycleOwner.lifecycleScope.launch {
                             while (isActive) {
                                 delay(refreshSeconds * 1000L)
                                 // index is the local var shared with the click listener below. A
@@ -433,19 +434,20 @@ class ShowcaseAdapter(
                         Timber.e("No descriptionList")
                     }
 
+                    GenericShowcaseItemViewHolder.ShowcaseTeaserItemViewHolder.job?.cancel()
                     if (titleList.size > 1 || descriptionList.size > 1) {
                         // Without a refresh time the texts stay on the first entry and no job is
                         // launched.
                         val refreshTime = card.product.refreshTime?.text?.toInt()
                         if (refreshTime != null) {
-                            // One job is shared by all teaser holders. If it is running, this
-                            // returns before executePendingBindings at the end of the block.
+                            // One job is shared by all teaser holders. The previous one is
+                            // cancelled above, so this bind launches its own.
                             val refreshJob = GenericShowcaseItemViewHolder.ShowcaseTeaserItemViewHolder.job
                             if (refreshJob != null && refreshJob.isActive) {
                                 return
                             }
                             refreshJob?.cancel()
-                            GenericShowcaseItemViewHolder.ShowcaseTeaserItemViewHolder.job = MainScope().launch {
+                            GenericShowcaseItemViewHolder.ShowcaseTeaserItemViewHolder.job = wrapper.lifecycleOwner.lifecycleScope.launch {
                                 while (isActive && descriptionList.isNotEmpty()) {
                                     delay(refreshTime * 1000L)
                                     index = (index + 1) % descriptionList.size
