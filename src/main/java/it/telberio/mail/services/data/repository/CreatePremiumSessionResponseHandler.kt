@@ -35,7 +35,7 @@ internal object CreatePremiumSessionResponseHandler {
             )
         }
         response.headers()
-            .filter { it.first == "Set-Cookie" }
+            .filter { it.first.equals("Set-Cookie", ignoreCase = true) }
             .forEach { cookieManager.storeHttpCookie(HttpCookie.parse(it.second)[0]) }
         val body = response.body()?.use {
             objectMapper.readValue(it.string(), CreatePremiumSessionResponse::class.java)

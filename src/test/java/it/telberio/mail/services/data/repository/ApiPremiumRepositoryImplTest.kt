@@ -128,4 +128,23 @@ class ApiPremiumRepositoryImplTest {
         val retried = premium.takeRequest()
         assertEquals("LIB_SSO_CK=sso2; PREP_PREM_APP_SESSID=new-session; BILLY_CK=billy2", retried.getHeader("Cookie"))
     }
+
+    @Test
+    fun sessionCookiesSentWithLowerCaseHeaderNamesAreStored() = runBlocking {
+        storeSessionCookies()
+        val repository = repository()
+        // As in expiredSessionIsRenewedAndTheCallRetried, but the new premium session's cookie
+        // comes under a lower-case header name, as HTTP/2 sends every header.
+        premium.enqueue(MockResponse().setResponseCode(401).setBody("""{"cod":-4,"desc":"invalid session"}"""))
+        login.enqueue(MockResponse().addHeader("Set-Cookie", "LIB_SSO_CK=sso2").addHeader("Set-Cookie", "LIB_TK_CK=tk2"))
+        premium.enqueue(MockResponse().addHeader("set-cookie", "BILLY_CK=billy2")
+            .setBody("""{"cod":0,"desc":"ok","data":{"sessionId":"new-session"}}"""))
+        premium.enqueue(MockResponse().setBody(oneProduct))
+
+        assertEquals(listOf("mail-plus"), repository.getProductList().map { it.permalink })
+
+        premium.takeRequest()
+        premium.takeRequest()
+        assertEquals("LIB_SSO_CK=sso2; PREP_PREM_APP_SESSID=new-session; BILLY_CK=billy2", premium.takeRequest().getHeader("Cookie"))
+    }
 }
