@@ -198,6 +198,7 @@ class LiberoClubRepositoryImpl(
         while (true) {
 
             try {
+                clubSessionFlow()
                 return handleResponse(call())
             } catch (clubNetworkError: ClubNetworkResponseException) {
                 if (!is401Error(clubNetworkError))

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.module.kotlin.KotlinModule
 import it.telberio.mail.services.LiberoClubConfigImpl
 import it.telberio.mail.services.LiberoClubV2ConfigImpl
 import it.telberio.mail.services.core.model.AccountInfoHolder
+import it.telberio.mail.services.core.model.PremiumAccountInfo
 import it.telberio.mail.services.data.cookie.CookieManager
 import it.telberio.mail.services.data.rest.NetworkResponseAdapterFactory
 import it.telberio.mail.services.data.rest.club.LiberoClubConfigService
@@ -14,6 +15,7 @@ import it.telberio.mail.services.data.rest.club.LiberoClubV2Service
 import it.telberio.mail.services.data.rest.login.DefaultVerifyTokenServiceFactory
 import it.telberio.mail.services.domain.repository.LiberoClubConfigEndPoint
 import it.telberio.mail.services.domain.repository.VerifyTokenServiceEndPoint
+import java.net.HttpCookie
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -43,7 +45,10 @@ class LiberoClubRepositoryImplTest {
     @After
     fun stop() = club.shutdown()
 
-    private fun repository(): LiberoClubRepositoryImpl {
+    private fun repository(
+        accountInfoHolder: AccountInfoHolder = AccountInfoHolder(),
+        cookieManager: CookieManager = CookieManager(),
+    ): LiberoClubRepositoryImpl {
         val objectMapper = ObjectMapper().apply {
             registerModule(KotlinModule.Builder().build())
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
@@ -58,7 +63,6 @@ class LiberoClubRepositoryImplTest {
             .create(type)
         val config = LiberoClubConfigImpl()
         val v2Config = LiberoClubV2ConfigImpl()
-        val cookieManager = CookieManager()
         return LiberoClubRepositoryImpl(
             service(config.baseUrl, LiberoClubService::class.java),
             service(LiberoClubConfigEndPoint.LOCAL_SERVER.baseUrl, LiberoClubConfigService::class.java),
@@ -66,7 +70,7 @@ class LiberoClubRepositoryImplTest {
             LiberoClubConfigEndPoint.LOCAL_SERVER,
             VerifyTokenServiceRepositoryImpl(
                 VerifyTokenServiceEndPoint.LOCAL_SERVER,
-                AccountInfoHolder(),
+                accountInfoHolder,
                 DefaultVerifyTokenServiceFactory(objectMapper, client),
                 cookieManager
             ),
@@ -101,5 +105,27 @@ class LiberoClubRepositoryImplTest {
         }
         assertEquals(listOf(7), addresses.map { it.idAddress })
         assertEquals("Via Roma", addresses.single().address)
+    }
+
+    @Test
+    fun anExpiredClubTokenIsRenewedBeforeTheCallIsRetried() = runBlocking {
+        val accountInfoHolder = AccountInfoHolder().apply {
+            accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+        }
+        val cookieManager = CookieManager().apply { storeHttpCookie(HttpCookie.parse("LIB_LOG_APP_CK=log")[0]) }
+        val repository = repository(accountInfoHolder, cookieManager)
+        club.enqueue(MockResponse().setBody("""{"token":"old-token"}"""))
+        // The old token has expired: the club answers 401, the session is opened again (verify
+        // token, then club login) and the call is retried.
+        club.enqueue(MockResponse().setResponseCode(401).setBody("""{"code":"InvalidTokenError","category":"auth","errorMessage":"expired"}"""))
+        club.enqueue(MockResponse().setBody("""{"retcode":1,"description":"ok","services_auth":{"club":{"retcode":1,"description":"ok","iolwt":"iol-wt2"}}}"""))
+        club.enqueue(MockResponse().setBody("""{"token":"new-token"}"""))
+        club.enqueue(MockResponse().setBody("""[]"""))
+
+        repository.getLiberoClubLoginMobile("iol-wt")
+        assertTrue(repository.getAddresses().isEmpty())
+
+        (1..4).forEach { club.takeRequest() }
+        assertEquals("new-token", club.takeRequest().getHeader("x-auth-token"))
     }
 }
