@@ -17,6 +17,7 @@ import it.telberio.maor.rest.login.LoginServiceEndPoint
 import it.telberio.mail.services.domain.repository.LoginServiceRepository
 import timber.log.Timber
 import java.net.HttpCookie
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Holds a mutable endpoint and a service built from it. The two must stay paired, or calls would
@@ -130,9 +131,12 @@ internal class LoginServiceRepositoryImpl(
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetworkResponseException) {
+            throw e
         } catch (e: Throwable) {
-            // Every failure leaves as an UnknownError, including the ApiError thrown above and
-            // cookie parse errors.
+            // Other failures leave as an UnknownError, including cookie parse errors.
             throw NetworkResponseException(
                 NetworkResponse.UnknownError(e)
             )
