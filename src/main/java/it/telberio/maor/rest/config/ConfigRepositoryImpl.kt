@@ -45,7 +45,11 @@ class ConfigRepositoryImpl(
 							logger.debug("Failure on CssConfig download - code ${response.code}")
 							cont.resumeWithException(IOException("Unexpected code $response"))
 						} else {
-							val content: String? = response.body?.string()
+							val content: String? = try {
+								response.body?.string()
+							} catch (e: IOException) {
+								return cont.resumeWithException(e)
+							}
 							logger.debug("CssConfig download done")
 							cont.resume(content)
 						}
@@ -81,7 +85,11 @@ class ConfigRepositoryImpl(
 							cont.resumeWithException(IOException("Unexpected code $response"))
 						} else {
 							// The whole image is loaded into memory.
-							val content: ByteArray? = response.body?.bytes()
+							val content: ByteArray? = try {
+								response.body?.bytes()
+							} catch (e: IOException) {
+								return cont.resumeWithException(e)
+							}
 							logger.debug("Image download done - ${content?.size} bytes")
 							cont.resume(content)
 						}
@@ -112,7 +120,11 @@ class ConfigRepositoryImpl(
 							logger.debug("Failure on JsonConfig download - code ${response.code}")
 							cont.resumeWithException(IOException("Unexpected code $response"))
 						} else {
-							val content: String? = response.body?.string()
+							val content: String? = try {
+								response.body?.string()
+							} catch (e: IOException) {
+								return cont.resumeWithException(e)
+							}
 							logger.debug("JsonConfig download done")
 							cont.resume(content)
 						}

@@ -50,9 +50,14 @@ internal class ShowcaseImageRepositoryImpl(
                         } else {
                             // A missing body resumes with null instead of failing, which is why
                             // the return type is nullable.
-                            response.body?.bytes().let { data ->
-                                Logger.v("data downloaded")
-                                cont.resume(data)
+                            try {
+                                response.body?.bytes().let { data ->
+                                    Logger.v("data downloaded")
+                                    cont.resume(data)
+                                }
+                            } catch (e: IOException) {
+                                Logger.i("Failure on image download")
+                                cont.resumeWithException(e)
                             }
                         }
                     }
