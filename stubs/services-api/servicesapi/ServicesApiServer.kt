@@ -946,7 +946,7 @@ class ServicesApiServer(private val port: Int = DEFAULT_PORT) {
                     "payment_id" to "pay-${nextId++}", "fee" to fee, "OK" to "OK",
                     "settlement_date" to SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(Date()),
                     "amount" to amount, "operation_id" to nextId++, "total" to round2(amount + fee),
-                    "product_id " to null, "id_bollettino" to null, "fields" to null,
+                    "product_id" to null, "id_bollettino" to null, "fields" to null,
                 )))
             }
             // A bulletin's biller by its current account: its name, or an unknown account refused.

@@ -17,7 +17,7 @@ data class PaytipperCompileResponse(
         @w_2("amount") val amount: Double,
         @w_2("operation_id") val operationId: Long,
         @w_2("total") val total: Double,
-        @w_2("product_id ") val productId: String?,
+        @w_2("product_id") val productId: String?,
         @w_2("id_bollettino") val idBollettino: Int?,
         @w_2("fields") val fields: Fields?
     )
