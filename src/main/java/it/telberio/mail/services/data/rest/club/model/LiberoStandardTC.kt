@@ -7,7 +7,7 @@ enum class LiberoStandardTC(private val rawValue: String) {
     @JsonKey("standard")
     STANDARD("standard"),
 
-    @JsonKey("standard")
+    @JsonKey("Standard")
     STANDARD_PRODUCTION("Standard"),
 
     @JsonKey("giftcardlibero")
