@@ -69,7 +69,7 @@ public class FragmentCreateLiberoFunAccountBindingImpl extends FragmentCreateLib
         this.checkboxCheckedAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean isChecked = FragmentCreateLiberoFunAccountBindingImpl.this.checkbox.isChecked();
+                boolean isChecked = FragmentCreateLiberoFunAccountBindingImpl.this.checkBox.isChecked();
                 CreateFunAccountViewModel viewModel = FragmentCreateLiberoFunAccountBindingImpl.this.viewModel;
                 boolean hasViewModel;
                 if (viewModel != null) {
@@ -96,7 +96,7 @@ public class FragmentCreateLiberoFunAccountBindingImpl extends FragmentCreateLib
             binding.P2 = this;
         }
         // Clear the tags that mapBindings used to locate these views.
-        this.checkbox.setTag(null);
+        this.checkBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Lets the binding be found again from the root view.
@@ -253,15 +253,15 @@ public class FragmentCreateLiberoFunAccountBindingImpl extends FragmentCreateLib
         if ((flags & 28) != 0) {
             // On the first pass the checked state is applied before the listener below is
             // attached, so it is not echoed back into accepted.
-            CompoundButtonBindingAdapter.setChecked(this.checkbox, booleanValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, booleanValue);
         }
         if ((flags & 26) != 0) {
-            this.checkbox.setError(error);
+            this.checkBox.setError(error);
             this.checkboxErrorContainer.setVisibility(visibility);
         }
         // The listener is attached only on a full pass, not on every change.
         if ((flags & 16) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.checkbox, null, this.checkboxCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkboxCheckedAttrChanged);
         }
         // The included app bar runs its own pending bindings after this one.
         this.appBar.executePendingBindings();
