@@ -132,8 +132,8 @@ public class FragmentLiberoFunShowcaseBindingImpl extends FragmentLiberoFunShowc
         setContainedBinding(this.appBar);
         // mapBindings found these views through their binding tags. Clearing the tags afterwards
         // leaves the view tag free.
-        this.featureFrameLayout.setTag(null);
-        this.shimmerImagesContainer.setTag(null);
+        ((android.widget.FrameLayout) bindings[2]).setTag(null);
+        ((android.widget.FrameLayout) bindings[1]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.shimmerImagesBinding = (it.telberio.mail.services.databinding.SectionLiberoFunShowcaseShimmerImagesBinding) bindings[4];
         setContainedBinding(this.shimmerImagesBinding);
