@@ -46,7 +46,7 @@ public abstract class FragmentShowcaseBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
-    this.subtitleView = titleView1;
+    this.subtitleView = subtitleView;
   }
 
   public static final int DEFAULT_VALUE = 0;
