@@ -48,7 +48,7 @@ public class FragmentSolbeRioInsertCustomDomainBindingImpl extends FragmentSolbe
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(domainTextInput);
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDomainName = null;
             boolean viewModelJavaLangObjectNull = false;
-            SolbeRioInsertCustomDomainViewModel viewModel = FragmentSolbeRioInsertCustomDomainBindingImpl.this.customDomain;
+            SolbeRioInsertCustomDomainViewModel viewModel = FragmentSolbeRioInsertCustomDomainBindingImpl.this.mCustomDomain;
             boolean viewModelDomainNameJavaLangObjectNull = false;
 
 
@@ -128,8 +128,12 @@ public class FragmentSolbeRioInsertCustomDomainBindingImpl extends FragmentSolbe
     }
 
     @Override
+    public void setCustomDomain(@Nullable SolbeRioInsertCustomDomainViewModel customDomain) {
+        setViewModel(customDomain);
+    }
+
     public void setViewModel(@Nullable SolbeRioInsertCustomDomainViewModel viewModel) {
-        this.customDomain = viewModel;
+        this.mCustomDomain = viewModel;
         synchronized(this) {
             // Flag 0x8 is in both 0x1a and 0x1c, so swapping the view model re-reads both the
             // error and domainName.
@@ -207,7 +211,7 @@ public class FragmentSolbeRioInsertCustomDomainBindingImpl extends FragmentSolbe
         java.lang.String viewModelErrorGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDomainName = null;
         java.lang.String viewModelDomainNameGetValue = null;
-        SolbeRioInsertCustomDomainViewModel viewModel = this.customDomain;
+        SolbeRioInsertCustomDomainViewModel viewModel = this.mCustomDomain;
 
         // 0x1e covers every flag except the app bar (0x1), since only those need the view model
         // read.
