@@ -97,6 +97,11 @@ public class SectionFakeClubItemProductDetailListBindingImpl extends SectionFake
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
