@@ -31,7 +31,7 @@ public class SectionInvoiceEmailSdiBindingImpl extends SectionInvoiceEmailSdiBin
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(emailEdit);
-            String oldEmail = email;
+            String oldEmail = mEmail;
             // setEmail marks bit 0x1, so the next pass calls setText with the text just typed. The
             // adapter skips text that has not changed, which keeps this round trip from looping.
             setEmail(textString);
@@ -89,7 +89,7 @@ public class SectionInvoiceEmailSdiBindingImpl extends SectionInvoiceEmailSdiBin
 
     @Override
     public void setEmail(@Nullable String Email) {
-        this.email = Email;
+        this.mEmail = Email;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class SectionInvoiceEmailSdiBindingImpl extends SectionInvoiceEmailSdiBin
 
     @Override
     public void setSdiCode(@Nullable String SdiCode) {
-        this.sdiCode = SdiCode;
+        this.mSdiCode = SdiCode;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,8 +116,8 @@ public class SectionInvoiceEmailSdiBindingImpl extends SectionInvoiceEmailSdiBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String email = this.email;
-        java.lang.String sdiCode = this.sdiCode;
+        java.lang.String email = this.mEmail;
+        java.lang.String sdiCode = this.mSdiCode;
         // 0x5 means email changed or a full rebind is due.
         if (((dirtyFlags & 0x5L) != 0)) {
 
