@@ -108,9 +108,9 @@ class DatedList<T> {
 
         // Sort by duration in days; open-ended items go first
         foundItems.sortBy {
-            val start = it.startDate?.time ?: Long.MAX_VALUE
-            val end = it.endDate?.time ?: Long.MIN_VALUE
-            ((end - start) / 86400000L).toInt()
+            val start = it.startDate?.time ?: return@sortBy Long.MIN_VALUE
+            val end = it.endDate?.time ?: return@sortBy Long.MIN_VALUE
+            (end - start) / 86400000L
         }
 
         // At exactly 00:00 or 23:59 the order is reversed, and dated items starting or ending on
