@@ -278,6 +278,21 @@ class PecPurchaseTest {
     }
 
     @Test
+    fun theCartsPromoCodeControlsDoNothingWhileNoCartHasLoaded() {
+        val activity = premiumServicesTab(servers, "anna.rossi@libero.it")
+        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        // No premium session: the stand-in refuses the cart, so none is ever shown.
+        ServicesLibrary.getInstance().component.cookieManager.storeHttpCookie(java.net.HttpCookie.parse("PREP_PREM_APP_SESSID=")[0])
+        entry.findNavController().navigate(R.id.addItemToCartFragment)
+        val cart = waitForScreen { find(activity, AddItemToCartFragment::class.java)?.takeIf { it.view != null && it.viewModel.navigationEvents.value is Resource.Error } }
+        val binding = DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!
+        binding.insertPromoCodeContainer.performClick()
+        binding.removePromoCodeButton.performClick()
+        MainGraphScreen().settle()
+        assertTrue(find(activity, InsertPromoCodeFragment::class.java) == null)
+    }
+
+    @Test
     fun aPecPaidWithAPayPalPaymentThatThePayerApprovedShowsItsThankYouPage() {
         val (activity, cart) = pecCart("anna.rossi@libero.it")
         DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!.buyButton.performClick()

@@ -65,10 +65,10 @@ class AddItemToCartFragment : BaseDialogFragment() {
             }
         )
 
-        binding.angleRightButton.setOnClickListener { findNavController().navigate(InsertPromoCodeAction(cartDetails)) }
-        binding.insertPromoCodeContainer.setOnClickListener { findNavController().navigate(InsertPromoCodeAction(cartDetails)) }
-        binding.removePromoCodeButton.setOnClickListener { viewModel.removePromoCode(cartDetails.codeDiscountDetails?.promoCode) }
-        binding.promoCodeButtonWithCodeContainer.setOnClickListener { viewModel.removePromoCode(cartDetails.codeDiscountDetails?.promoCode) }
+        binding.angleRightButton.setOnClickListener { if (::cartDetails.isInitialized) findNavController().navigate(InsertPromoCodeAction(cartDetails)) }
+        binding.insertPromoCodeContainer.setOnClickListener { if (::cartDetails.isInitialized) findNavController().navigate(InsertPromoCodeAction(cartDetails)) }
+        binding.removePromoCodeButton.setOnClickListener { if (::cartDetails.isInitialized) viewModel.removePromoCode(cartDetails.codeDiscountDetails?.promoCode) }
+        binding.promoCodeButtonWithCodeContainer.setOnClickListener { if (::cartDetails.isInitialized) viewModel.removePromoCode(cartDetails.codeDiscountDetails?.promoCode) }
 
         binding.buyButton.setOnClickListener {
             viewModel.viewModelScope.launch { viewModel.confirmCartCoroutine() }
