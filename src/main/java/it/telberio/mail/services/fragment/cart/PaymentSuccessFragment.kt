@@ -92,9 +92,9 @@ class PaymentSuccessFragment : BaseDialogFragment() {
             highlightColor = Color.TRANSPARENT
         }
 
-        // The content is requested only on first creation. After a recreation the LiveData still
-        // holds the last mappings and replays them to the new observer.
-        if (savedInstanceState == null) {
+        // The content is requested only while no mappings are held. After a recreation the LiveData
+        // still holds the last mappings and replays them to the new observer.
+        if (viewModel.thankYouMappings.value == null) {
             viewModel.getPageContent(navArgs.cartDetails)
         }
 
