@@ -65,9 +65,9 @@ class MirilioIFrameFragment : BaseDialogFragment() {
             closeButton.setOnClickListener {
                 SendFormAction(this@MirilioIFrameFragment, this).invoke()
             }
-            binding!!.webView.settings.allowUniversalAccessFromFileURLs = true
+            binding!!.webView.settings.allowUniversalAccessFromFileURLs = false
             binding!!.webView.settings.javaScriptEnabled = true
-            binding!!.webView.settings.allowFileAccess = true
+            binding!!.webView.settings.allowFileAccess = false
             binding!!.webView.settings.builtInZoomControls = true
             binding!!.webView.settings.displayZoomControls = false
             webView.run {
