@@ -439,6 +439,24 @@ class ServicesTabTest {
     }
 
     @Test
+    fun anOrdersDetailPutsTheZipAndCityOfAnAddressWithoutCareOfOnALineOfTheirOwn() {
+        val (activity, _) = openClubShop(registered = true, ShopClubAccountRegisteredFragment::class.java)
+        val club = ServicesLibrary.getInstance().component.liberoClubRepository
+        val idOrder = runBlocking {
+            club.addAddresses("Via Roma", "", "ROMA", "Rossi", "Mario", "061234567", "RM", "1", "00100")
+            club.addProduct(101, 1)
+            club.addOrder(club.getCart().idCart, club.getAddresses().single().idAddress, "").idOrder
+        }
+        find(activity, ShopClubAccountRegisteredFragment::class.java)!!.findNavController()
+            .navigate(R.id.liberoClubMyOrderDetailsFragment, android.os.Bundle().apply { putInt("idOrder", idOrder) })
+        val detail = waitFor {
+            find(activity, LiberoClubMyOrderDetailsFragment::class.java)?.binding
+                ?.takeIf { it.contentSectionOne.orderTotalContainer.visibility == View.VISIBLE }
+        }
+        assertEquals("00100 ROMA", detail.contentSectionOne.orderTotalTV.text.lines()[2])
+    }
+
+    @Test
     fun aPremiumAccountsOrderReachesTheCartSummaryWhosePayPalPurchaseIsNotPaid() {
         val summary = openPremiumCartSummary()
         val views = summary.binding

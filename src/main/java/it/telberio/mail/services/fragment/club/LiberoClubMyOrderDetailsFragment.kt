@@ -73,6 +73,8 @@ class LiberoClubMyOrderDetailsFragment: BaseDialogFragment() {
                         // ends with its own newline.
                         if (!it.shippingAddress.careOf.isNullOrBlank()) {
                             addrline2 += if (it.shippingAddress.careOf.isNullOrEmpty()) "" else " " + requireContext().getString(R.string.club_address_care_of, it.shippingAddress.careOf) + "\n"
+                        } else {
+                            addrline2 += "\n"
                         }
 
                         // Produces the lines: name and last name, the street line, zip and city,
