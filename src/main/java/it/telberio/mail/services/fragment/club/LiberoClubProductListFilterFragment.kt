@@ -71,8 +71,10 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The order index passed in becomes the view model's pageIndex before any chip is built.
-        viewModel.pageIndex = navArgs.selectedOrder
+        // On first creation the order index passed in becomes the view model's pageIndex before any chip is built.
+        if (savedInstanceState == null) {
+            viewModel.pageIndex = navArgs.selectedOrder
+        }
 
         val namesOrderList = mutableListOf<String>()
         viewModel.configVetrina.value?.orderBy?.forEach {
@@ -80,7 +82,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
         }
         if(namesOrderList.isNotEmpty()){
             val container = binding!!.container
-            val preSelectedIndex = navArgs.selectedOrder
+            val preSelectedIndex = viewModel.pageIndex
             val orderLambda = ClubFilterOrderLambda(this)
             val chipFlow = binding!!.chipFlow
             // Filled in step with the chips and handed to the flow only after the loop, so it
@@ -102,7 +104,7 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                 if (preSelectedIndex != null && index == preSelectedIndex) {
                     chip.isSelected = true
                     chip.setChipBackgroundColorResource(R.color.color_16)
-                    // Only the chip at the passed-in order index starts out selected and
+                    // Only the chip at the current order index starts out selected and
                     // highlighted, and the flow records that same position.
                     chipFlow.selectedPosition = index
                 }
@@ -286,6 +288,27 @@ class LiberoClubProductListFilterFragment : BaseDialogFragment2() {
                     adapter.findPosition(viewModel.filtersLiveData.value?.category ?: 0)
                 )
             }
+        }
+
+        binding!!.level2Spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
+                id: Long
+            ) {
+                var level2Id : Int? = null
+                (binding!!.level2Spinner.selectedItem as? ProductItem)?.let {
+                    level2Id = it.productId
+                }
+                viewModel.filtersLiveData.value?.let {
+                    it.subcategory = (level2Id ?: -1)
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+
         }
 
         //LEVELS
