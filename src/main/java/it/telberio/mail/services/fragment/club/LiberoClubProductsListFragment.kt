@@ -139,6 +139,7 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
         // events.
         if (savedInstanceState == null) {
             viewModel.filters = args.clubFilterData
+            updateFilterIcon()
 
             viewModel.viewModelScope.launch(viewModel.mainContext) {
                 viewModel.getByBrandProductsLogic(args.clubFilterData.clubTypeTCKey, args.searchTerm, args.selectedOrder)
