@@ -123,21 +123,6 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
             }
         }
 
-        viewModel.loadAddressesState.observe(viewLifecycleOwner) {
-            when (it) {
-                is Resource.Error -> {
-                    dismissProgress()
-                    showErrorDialog(this, null, it.throwable)
-                }
-                is Resource.Loading -> {
-                    showProgress()
-                }
-                is Resource.Success -> {
-                    dismissProgress()
-                }
-            }
-        }
-
         viewModel.deleteAddressState.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
@@ -169,6 +154,7 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
         // Proceed: the cart is fetched, then the order is placed for the checked address
         // (ShippingAddressesObserver) and the cart summary opens.
         binding!!.actionButton.setOnClickListener {
+            viewModel.addAddressState.removeObservers(viewLifecycleOwner)
             viewModel.addAddressState.observe(viewLifecycleOwner, Observer(ShippingAddressesObserver(this)))
             viewModel.getCart()
         }
