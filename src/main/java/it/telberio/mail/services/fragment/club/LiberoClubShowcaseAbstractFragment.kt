@@ -138,7 +138,7 @@ abstract class LiberoClubShowcaseAbstractFragment : RestFragment() {
         // and nothing here restarts it.
         refreshImageJob = MainScope().launch {
             Timber.d("Launching refreshImageJob")
-            while (true) {
+            while (refreshImagesIntervalInSeconds != null) {
                 if (refreshImagesIntervalInSeconds != null) {
                     // The wait comes before each action, so the first refresh runs one interval
                     // after launch.
