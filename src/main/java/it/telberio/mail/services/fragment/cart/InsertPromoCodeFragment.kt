@@ -41,7 +41,7 @@ class InsertPromoCodeFragment : BaseDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_insert_promo_code, container, false)
 
         binding?.setModel(viewModel)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
 
         return binding?.root!!
     }

@@ -27,7 +27,7 @@ class CreateLiberoFunAccountFragment : RestFragment<CreateLiberoFunAccountViewMo
         binding = FragmentCreateLiberoFunAccountBinding.inflate(inflater, container, false)
         binding!!.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
         return binding!!.root
     }
