@@ -100,8 +100,8 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
                     BarcodeScannerOptions.Builder().build()
                 )
                 // The flag is raised before the scan starts, so frames that arrive while it runs
-                // are skipped. It is cleared only on failure, so after a successful scan with a
-                // value this analyzer reports no further results.
+                // are skipped. It is cleared on failure or when no barcode has a value, so after a
+                // successful scan with a value this analyzer reports no further results.
                 isProcessing = true
                 scanner.process(inputImage)
                     .addOnSuccessListener { barcodes ->
@@ -116,6 +116,7 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
                             ?.let {
                                 onBarcodeResult(it)
                             }
+                            ?: run { isProcessing = false }
                     }
                     .addOnFailureListener {
                         Logger.e(it)
@@ -127,6 +128,7 @@ class CaptureBarcodeFragment : BaseDialogFragment2() {
                         // for the completion listener, which runs after both success and failure.
                         mediaImage.close()
                         image.close()
+                        scanner.close()
                     }
             }
         }
