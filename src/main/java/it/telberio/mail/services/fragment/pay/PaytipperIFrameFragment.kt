@@ -150,7 +150,7 @@ class PaytipperIFrameFragment : BaseDialogFragment() {
                                 email = compileArgs.email,
                                 paymentId = compileResult.paymentId,
                                 fee = compileResult.fee,
-                                authtime = SimpleDateFormat("yyyyMMddHH24mmss", Locale.ROOT).format(
+                                authtime = SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(
                                     Date(),
                                 ),
                             )
