@@ -51,6 +51,11 @@ class RalbeTroBolloAutoCompileFragment : BaseDialogFragment() {
         return b.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the binding stops the fragment from holding view references after destruction.

@@ -45,8 +45,8 @@ class RalbeTroMavRavCompileFragment : BaseDialogFragment() {
         }.also { binding = it }.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

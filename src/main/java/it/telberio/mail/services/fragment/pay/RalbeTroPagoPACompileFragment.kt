@@ -27,15 +27,15 @@ class RalbeTroPagoPACompileFragment : BaseDialogFragment() {
 
     private var binding: AddressFormBinding3? = null
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // binding is assigned only in createContentView and cleared in onDestroy, so this throws
-        // if the view was not built through createContentView first.
+        // binding is assigned only in createContentView and cleared in onDestroyView, so this
+        // throws if the view was not built through createContentView first.
         val binding = this.binding!!
 
         binding.addressBlock.appBar.setup(

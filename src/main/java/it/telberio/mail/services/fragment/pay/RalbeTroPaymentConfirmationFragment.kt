@@ -29,8 +29,8 @@ class RalbeTroPaymentConfirmationFragment : BaseDialogFragment() {
     private lateinit var tipArgs: PaytipperCompileArgs
     private lateinit var operationType: OperationType
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

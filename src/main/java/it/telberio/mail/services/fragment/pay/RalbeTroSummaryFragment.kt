@@ -39,9 +39,9 @@ class RalbeTroSummaryFragment : BaseDialogFragment() {
     private lateinit var compileArgs: PaytipperCompileArgs
     private lateinit var operationType: OperationType
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Drops the binding reference once the fragment is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding reference once the fragment's view is destroyed.
         binding = null
     }
 
