@@ -44,8 +44,13 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
     private var binding: AddressFormBinding? = null
 
     /**
-     * The binding is released only when the fragment itself is destroyed.
+     * The binding is released when the fragment's view is destroyed.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
