@@ -135,6 +135,11 @@ class RalbeTroFrecciaCompileFragment : BaseDialogFragment2() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
