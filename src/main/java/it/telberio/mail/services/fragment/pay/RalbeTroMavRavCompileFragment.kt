@@ -214,7 +214,9 @@ class RalbeTroMavRavCompileFragment : BaseDialogFragment() {
 
         // Set default selected type
 
-        viewModel.mavRavType.value = FieldsMavRav.MavRavType.M
+        if (viewModel.mavRavType.value == null) {
+            viewModel.mavRavType.value = FieldsMavRav.MavRavType.M
+        }
 
         // Setup input validators
 
