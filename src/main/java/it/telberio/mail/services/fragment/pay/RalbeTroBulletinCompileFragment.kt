@@ -127,7 +127,7 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
 
 
             //when user enters with qr scan we have to automatically fill some field
-            if (arguments != null)
+            if (arguments != null && savedInstanceState == null)
                 navArgs.bulletinQrCode?.let {
                     val labels = mapOf(
                         BulletinType.BIANCO_GENERICO to getString(R.string.libero_pay_bullettin_type_123_field),

@@ -57,7 +57,7 @@ class RalbeTroPagoPACompileFragment : BaseDialogFragment() {
         }
 
         // Set input from arguments
-        if (arguments != null) {
+        if (arguments != null && savedInstanceState == null) {
             // A scanned notice prefills only the creditor tax code and notice code; the other
             // fields come from the pay profile below.
             args.pagoPAQrCode?.let { qrCode ->
