@@ -119,7 +119,7 @@ class RalbeTroShowcaseFragment :
 
         // This replaces the empty adapter set above and lists the full catalog until a tab is
         // selected.
-        val adapter = RalbeTroProductAdapter(ProductCatalog.products, null)
+        val adapter = RalbeTroProductAdapter(ProductCatalog.products, this)
         binding!!.tabRecycler.adapter = adapter
 
         binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
