@@ -30,7 +30,7 @@ class LsbTelegramAddContentFragment : RestFragment<LsbTelegramAddContentViewMode
         return binding!!.root
     }
 
-    override fun onDestroy(): Unit = super.onDestroy().also { binding = null }
+    override fun onDestroyView(): Unit = super.onDestroyView().also { binding = null }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
