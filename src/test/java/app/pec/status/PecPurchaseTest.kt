@@ -137,6 +137,25 @@ class PecPurchaseTest {
     }
 
     @Test
+    fun aReservedPecWithoutADomainIsShownWholeInTheNewPecAccountForm() {
+        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = waitForScreen { find(activity, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        controller.requireView().findViewById<BottomNavigationView>(it.iol.mail.R.id.bottom_navigation).selectedItemId = it.iol.mail.R.id.services
+        val entry = waitForScreen { find(activity, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        ServicesLibrary.getInstance().component.accountInfoHolder.accountInfo =
+            PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "secret", null, null, false)
+
+        // The reserved PEC is a bare name, with no '@': the whole of it is the name.
+        val status = PecStatus(emptyList(), listOf(PecStatus.DomainInfo(true, "libero.it", "pec.libero.it")), "anna.bianchi")
+        entry.findNavController().navigate(ActionTempEntryPointToCreatePecAccount(status))
+        val form = waitForScreen { find(activity, CreatePecAccountFragment::class.java)?.takeIf { it.view != null } }
+        val binding = DataBindingUtil.getBinding<FormBaseBinding>(form.requireView())!!
+        assertEquals("anna.bianchi", binding.messageText.text.toString())
+        assertEquals("anna.bianchi", binding.autoCompleteField.text.toString())
+    }
+
+    @Test
     fun theCartShowsTheAddedPecAndConfirmingItOffersTheAccountsOldPecForRenewal() {
         val (activity, cart) = pecCart("anna.rossi@libero.it")
         val binding = DataBindingUtil.getBinding<FragmentAddItemToCartBinding>(cart.requireView())!!

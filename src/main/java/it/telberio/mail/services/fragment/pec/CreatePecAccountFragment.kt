@@ -105,7 +105,7 @@ class CreatePecAccountFragment : BaseDialogFragment() {
             // The name is the text before the first '@'. For "name@domain" that is "name"; with no
             // '@' it is the whole string.
             this@CreatePecAccountFragment.viewModel.pecNameLiveData.value = pecReserved.split("@")[0]
-            val atIndex = pecReserved.indexOf("@")
+            val atIndex = pecReserved.indexOf("@").let { if (it < 0) pecReserved.length else it }
             val spannable = SpannableString(pecReserved)
             // Bolds indices 0 up to the '@' (exclusive), so only the name part is bold.
             spannable.setSpan(StyleSpan(Typeface.BOLD), 0, atIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -270,7 +270,7 @@ class CreatePecAccountFragment : BaseDialogFragment() {
         // the views.
         _binding = FormBaseBinding.inflate(inflater, container, false).apply {
             viewModel = this@CreatePecAccountFragment.viewModel
-            lifecycleOwner = this@CreatePecAccountFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root
