@@ -27,7 +27,7 @@ class PecInsertCompanyDataFragment : PecInsertDataFragment() {
     ): View {
         binding = FragmentPecInsertCompanyDataBinding.inflate(inflater, container, false).also {
             it.viewModel = viewModel
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
         return binding!!.root
     }

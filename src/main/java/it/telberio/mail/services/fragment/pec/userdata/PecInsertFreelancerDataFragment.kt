@@ -30,7 +30,7 @@ class PecInsertFreelancerDataFragment : PecInsertDataFragment() {
         ).apply {
             this@PecInsertFreelancerDataFragment.binding = this
             viewModel = this@PecInsertFreelancerDataFragment.viewModel
-            lifecycleOwner = this@PecInsertFreelancerDataFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root

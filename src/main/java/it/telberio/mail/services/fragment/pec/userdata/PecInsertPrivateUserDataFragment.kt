@@ -25,7 +25,7 @@ class PecInsertPrivateUserDataFragment : PecInsertDataFragment() {
         binding = FragmentPecInsertPrivateUserDataBinding.inflate(inflater, container, false).apply {
             userData = viewModel
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@PecInsertPrivateUserDataFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding!!.root
     }
