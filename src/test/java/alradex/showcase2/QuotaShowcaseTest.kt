@@ -112,4 +112,32 @@ class QuotaShowcaseTest {
         DataBindingUtil.getBinding<ShowcaseBinding>(again)!!.btnBack.performClick()
         assertTrue(quota.isFinishing)
     }
+
+    @Test
+    fun theQuotaAlertOfAnAccountWhoseMailboxUsageIsUnknownShowsTheUsageWithoutIt() {
+        MainGraphScreen().addUser(servers.greenMail.imap.port, servers.greenMail.smtp.port)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = MainGraphScreen.waitFor {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            find(main, ControllerFragment::class.java)?.takeIf { it.isResumed && it.view != null }
+        }
+        controller.requireView().findViewById<BottomNavigationView>(it.iol.mail.R.id.bottom_navigation).selectedItemId = it.iol.mail.R.id.services
+        val entry = MainGraphScreen.waitFor { find(main, TempEntryPointFragment::class.java)?.takeIf { it.isResumed && it.view != null } }
+        val component = ServicesLibrary.getInstance().component
+        // The account's quota use is not known.
+        component.accountInfoHolder.accountInfo = PremiumAccountInfo("Anna", "Rossi", "anna@virgilio.it", null, false, "secret", null, 100L shl 20, false)
+        listOf("LIB_SSO_CK=sso", "PREP_PREM_APP_SESSID=session", "BILLY_CK=billy").forEach {
+            component.cookieManager.storeHttpCookie(java.net.HttpCookie.parse(it)[0])
+        }
+
+        DataBindingUtil.getBinding<MultiButtonBindingBase>(entry.requireView())!!.twentyThirdButton.performClick()
+        val intent = MainGraphScreen.waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == QuotaAlraDexServicesActivity::class.java.name } }
+        val quota = Robolectric.buildActivity(QuotaAlraDexServicesActivity::class.java, intent).setup().get()
+        val showcase = MainGraphScreen.waitFor { find(quota, AlraDexQuotaShowcaseFragment::class.java)?.takeIf { it.view != null && it.viewModel.products.value != null } }
+        MainGraphScreen().settle()
+
+        val binding = DataBindingUtil.getBinding<ShowcaseBinding>(showcase.requireView())!!
+        assertEquals("Mail plus quota showcase usage  Mail plus quota showcase usage of 100.0 MB", binding.abstractShowcaseHeaderAlertUsage.text.toString())
+        assertEquals("Mail Plus 50 GB", binding.abstractShowcaseBoxTitle.text.toString())
+    }
 }

@@ -194,7 +194,7 @@ class AlraDexQuotaShowcaseFragment : BaseDialogFragment() {
         spannableStringBuilder.append(" ")
         start = spannableStringBuilder.length
         val quotaUse = (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.quotaUse?.let { formatQuota(it) }
-        spannableStringBuilder.append(quotaUse)
+        spannableStringBuilder.append(quotaUse.orEmpty())
         spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_01)), start, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.append(" ")
         start = spannableStringBuilder.length
