@@ -115,7 +115,7 @@ class SolbeRioInsertCustomDomainFragment : BaseDialogFragment() {
         binding!!.viewModel = viewModel
 
         // Lets LiveData bound in the layout update the views automatically.
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
         return binding!!.root
     }
