@@ -111,6 +111,7 @@ class SolbeRioInsertNewDomainFragment : BaseDialogFragment2(), SuggestionsAdapte
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the fragment keeps no views after its view is gone.
+        binding?.lifecycleOwner = null
         binding = null
     }
 
