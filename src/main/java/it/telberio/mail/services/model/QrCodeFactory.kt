@@ -58,9 +58,9 @@ object QrCodeFactory {
             return InvalidQrCode("QrCodeFactory argument is null or empty.")
         } else {
             return try {
-                // Length 50 is tested first, so a 50-character string is only ever parsed as a
-                // bulletin.
-                if (qrCodeAsString.length == 50) {
+                // A 50-character string without pipe separators is parsed as a bulletin; one with
+                // pipes is parsed as pagoPA.
+                if (qrCodeAsString.length == 50 && !qrCodeAsString.contains("|")) {
                     buildBulletin(qrCodeAsString)
                 } else if (qrCodeAsString.length in 34..52) {
                     buildPagoPA(qrCodeAsString)

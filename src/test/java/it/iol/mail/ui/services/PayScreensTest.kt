@@ -385,4 +385,25 @@ class PayScreensTest {
         // The account's biller is looked up at the stand-in: its name shows under the field.
         assertEquals("Comune di Roma", waitFor { filled.cityLayout.helperText?.toString() })
     }
+
+    @Test
+    fun aPagoPaNoticesScannedCodeOfFiftyCharactersOpensItsFormFilledWithItsNoticeAndCreditorCodes() {
+        val form = openPagoPaForm()
+        val fragment = find(activity, RalbeTroPagoPACompileFragment::class.java)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        form.cancelButton.performClick()
+        val scanner = waitFor { find(activity, CaptureBarcodeFragment::class.java)?.takeIf { it.view != null } }
+        val camera = waitFor { ProcessCameraProvider.getInstance(activity).takeIf { it.isDone } }.get()
+        @Suppress("UNCHECKED_CAST")
+        val handler = Class.forName(CaptureBarcodeFragment::class.java.name + "\$BarcodeResultHandler").declaredConstructors[0]
+            .apply { isAccessible = true }.newInstance(scanner, ImageAnalysis.Builder().build(), camera) as (String) -> Unit
+        // An amount of eight digits makes the pipe-separated code exactly 50 characters long.
+        handler("PAGOPA|002|301000000000000001|80012000826|00004560")
+
+        val filled = waitFor {
+            find(activity, RalbeTroPagoPACompileFragment::class.java)?.takeIf { it !== fragment }?.view?.let { DataBindingUtil.getBinding<AddressFormBinding3>(it) }
+        }
+        assertEquals("301000000000000001", waitFor { filled.phoneInput.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("80012000826", filled.nameInput.text.toString())
+    }
 }
