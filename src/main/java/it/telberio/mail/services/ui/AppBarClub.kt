@@ -120,16 +120,21 @@ class AppBarClub(
                 val window = PopupWindow(search.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
                 window.elevation = 5f
                 window.isOutsideTouchable = true
+                val renderer = SearchCategoryRenderer(search.clearSearch, SearchCategoryClickHandler(this, fragment, window, search))
                 viewModel.configSearchLiveData.observe(
                     fragment.viewLifecycleOwner,
-                    SearchCategoryRenderer(search.clearSearch, SearchCategoryClickHandler(this, fragment, window, search))
+                    renderer
                 )
                 search.clearSearch2.setOnClickListener { window.dismiss() }
                 search.editTextMailLayout.setEndIconOnClickListener(ClubSearchIconClickListener(this, fragment, window, search))
                 search.editTextMail.setOnEditorActionListener(
                     ClubSearchEditorActionListener(this, fragment, window, search, searchCategoryTag)
                 )
-                window.setOnDismissListener(ClubSearchDismissListener(this, search))
+                val dismissListener = ClubSearchDismissListener(this, search)
+                window.setOnDismissListener {
+                    dismissListener.onDismiss()
+                    viewModel.configSearchLiveData.removeObserver(renderer)
+                }
                 window.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
                 true
             }
