@@ -134,7 +134,7 @@ class FiscalCodeComputationView : ConstraintLayout {
                 InputValidator.validateEditText(binding.surnameEdit) { it.isNotEmpty() },
                 InputValidator.validateEditText(binding.confirmEdit) { it.isNotEmpty() },
             )
-            if (!checks.all { it }) return
+            val fieldsAreValid = checks.all { it }
             val city = binding.cityEdit.text.toString()
             // A city is valid only when findByName returns without throwing.
             val cityIsValid = try {
@@ -163,7 +163,7 @@ class FiscalCodeComputationView : ConstraintLayout {
             val isSelected = binding.radioGroup.checkedRadioButtonId != -1
             binding.radioGroup.background = ContextCompat.getDrawable(view.context,
                 if (isSelected) R.drawable.fiscalcode_radiobutton_no_error else R.drawable.fiscalcode_radiobutton_error)
-            if (dateIsValid && cityIsValid && isSelected) {
+            if (fieldsAreValid && dateIsValid && cityIsValid && isSelected) {
                 try {
                     // A checked firstRadio means female.
                     val person = Person.builder()
