@@ -452,12 +452,13 @@ class Maor : ConsentListener {
                 selmeMexLogger.info("Init SelmeMexManager ")
                 try {
                     // Exceptions thrown synchronously by the SelmeMex setup are logged and
-                    // swallowed. The onInitSelmeMex callback is then never invoked from here.
+                    // reported to onInitSelmeMex with false.
                     val configuration = LRAtsConfiguration(configId, false, false, "")
                     val callback = SelmeMexInitCallback(configId, onInitSelmeMex, selmeMexManager)
                     LRAtsManager.initialize(configuration, callback)
                 } catch (exception: Exception) {
                     selmeMexLogger.error(exception.message)
+                    onInitSelmeMex(false)
                 }
             } else {
                 advManager.logger.error("SelmeMex not initialized, config are null or is not enabled")
