@@ -170,7 +170,6 @@ data class AdvConfigResponse(
             @JsonProperty("display")
             DISPLAY,
 
-            @JsonAlias("large")
             @JsonProperty("interstitial")
             INTERSTITIAL,
 
