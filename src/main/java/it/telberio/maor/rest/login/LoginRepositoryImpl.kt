@@ -85,10 +85,10 @@ class LoginRepositoryImpl(
         logger.debug("Response headers\n ${response.headers()}")
         logger.debug("Response code = ${response.code()}")
 
-        // The header name is compared case-sensitively, and only the first cookie parsed from each
+        // The header name is compared ignoring case, and only the first cookie parsed from each
         // header is kept.
         val cookies = response.headers()
-            .filter { it.first == "Set-Cookie" }
+            .filter { it.first.equals("Set-Cookie", ignoreCase = true) }
             .map { HttpCookie.parse(it.second)[0] }
 
         // Reading the body blocks, so it runs on the IO dispatcher. A null body becomes "", which

@@ -107,8 +107,8 @@ internal class LoginServiceRepositoryImpl(
                     response
                         .headers()
                         .filter {
-                            // Only headers whose name equals "Set-Cookie" exactly are kept.
-                            it.first == "Set-Cookie"
+                            // Only headers whose name equals "Set-Cookie", ignoring case, are kept.
+                            it.first.equals("Set-Cookie", ignoreCase = true)
                         }
                         .forEach { sessionCookie ->
 
