@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  */
 class InitOrException<T> : ReadWriteProperty<Any?, T> {
     private var value: T? = null
-    private lateinit var message: String
+    private var message: String = "Value has not been initialized"
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         this.value = value
