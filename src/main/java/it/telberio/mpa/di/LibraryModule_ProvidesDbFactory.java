@@ -41,6 +41,8 @@ public final class LibraryModule_ProvidesDbFactory implements Factory {
     MpaDataBase database = MpaDataBase.instance;
     if (database == null) {
       synchronized (companion) {
+        database = MpaDataBase.instance;
+        if (database == null) {
         // The application context keeps the database from holding the caller's Context. Renaming
         // "mpa_database" would open a different, empty file.
         RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), MpaDataBase.class,
@@ -48,6 +50,7 @@ public final class LibraryModule_ProvidesDbFactory implements Factory {
         builder.fallbackToDestructiveMigration();
         database = (MpaDataBase) builder.build();
         MpaDataBase.instance = database;
+        }
       }
     }
     return database;
