@@ -44,6 +44,7 @@ data class PageViewEvent
         sessionParameters = sessionParameters?.toCaldalin(),
         userCategories = userCategories?.toCaldalin(),
         eCommerceParameters = eCommerceParameters?.toCaldalin(),
+        campaignParameters = campaignParameters?.toCaldalin(),
         customParameters = customParameters
     )
 }
