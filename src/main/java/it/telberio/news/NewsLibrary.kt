@@ -63,7 +63,7 @@ class NewsLibrary private constructor() {
             object : ProfilingDataListener {
                 override fun onProfilingData(data: ProfilingData) {
                     Timber.e("XXXXX PROFILING EXPIRED $data")
-                    // setupMaor passes null here, so on that path expiry is only logged.
+                    // When no listener is passed, expiry is only logged.
                     if (listener != null) {
                         // Reading the config fails fast when it was never initialized
                         profilingConfig.state
@@ -113,7 +113,7 @@ class NewsLibrary private constructor() {
                 }
                 // Profiling starts right after the config request, without waiting for the
                 // callback above.
-                startProfiling(null)
+                startProfiling(expiredNotifier)
             }
 
             is Result2.Error -> {
