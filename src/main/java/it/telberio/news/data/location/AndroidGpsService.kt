@@ -68,8 +68,7 @@ class AndroidGpsService(private val context: Context) : GpsService {
         return withTimeout(gpsRequestTimeout) {
             suspendCancellableCoroutine { cont ->
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                    locationManager.requestSingleUpdate(
-                        provider,
+                    val listener =
                         object : LocationListener {
                             override fun onLocationChanged(location: Location) {
                                 Timber.d(
@@ -84,9 +83,9 @@ class AndroidGpsService(private val context: Context) : GpsService {
                                     )
                                 )
                             }
-                        },
-                        gpsThread.looper
-                    )
+                        }
+                    locationManager.requestSingleUpdate(provider, listener, gpsThread.looper)
+                    cont.invokeOnCancellation { locationManager.removeUpdates(listener) }
                 } else {
                     locationManager.getCurrentLocation(
                         provider, null, Executors.newSingleThreadExecutor()
