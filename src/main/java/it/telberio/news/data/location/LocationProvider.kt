@@ -53,6 +53,9 @@ class LocationProvider(
                                     }
                                 }
                             fusedLocationClient.requestLocationUpdates(updateCallback)
+                            cont.invokeOnCancellation {
+                                fusedLocationClient.removeLocationUpdates(updateCallback)
+                            }
                         }
                     }
                     .addOnFailureListener { ex ->
