@@ -34,7 +34,7 @@ object DateConverter {
 
     fun parseSimpleDate(value: String?) = parse(value, simpleDateFormat)
 
-    fun converterDateToString(value: Date?) = simpleDateFormat.format(value)
+    fun converterDateToString(value: Date?) = value?.let { simpleDateFormat.format(it) } ?: ""
 
     fun parseISODate(value: String?) = parse(value, isoDateFormat)
 
