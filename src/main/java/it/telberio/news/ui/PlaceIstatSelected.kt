@@ -7,9 +7,9 @@ class PlaceIstatSelected(private val fragment: PlaceAutoCompleteFragment) : (Pla
     override fun invoke(istat: PlaceCapIstat) {
         istat.toString()
         val navController = AppUtils.getNavController(fragment)
-        // The place is stored under NEW_PLACE_ISTAT_CODE before navigating up. With no current
+        // The place is stored under NEW_PLACE_ISTAT_CODE on the previous entry before navigating up. With no previous
         // entry, nothing is stored but navigation still happens.
-        navController.currentBackStackEntry?.savedStateHandle?.apply {
+        navController.previousBackStackEntry?.savedStateHandle?.apply {
             set("NEW_PLACE_ISTAT_CODE", istat)
         }
         navController.navigateUp()

@@ -11,16 +11,19 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import app.news.di.NewsComponent
 import config.ConfigState
 import it.telberio.news.NewsLibrary
 import it.telberio.news.R
+import it.telberio.news.domain.model.PlaceCapIstat
 import it.telberio.news.viewmodel.ResultState
 import newsdi.NewsModule
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -117,6 +120,37 @@ class NewsMainPageFragmentTest {
             assertTrue(shown.toString(), shown.contains("31") && shown.contains("12"))
             assertTrue(shown.toString(), shown.contains("San Test\nSan Test"))
             // The page's composition ends with the test, so that no frame of it is left queued for a later test.
+            (page.view as ComposeView).disposeComposition()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aPlacePickedInTheSearchReachesTheMainPage() {
+        val server = MockWebServer()
+        // Only the config is served: the main page takes a picked place once its config is loaded.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                """{"cards":[],"adv":{"config":{"virgilio":"v","libero":"l"},"timer":{"interstitial":{},"native":{}}},
+                "position":{"istat_default":"058091","refresh":1}}"""
+            ).setHeader("Content-Type", "application/json")
+        }
+        server.start(8080)
+        try {
+            val page = startMainPage()
+            page.findNavController().navigate(R.id.action_newsMainPage_to_placeAutoCompleteFragment)
+            shadowOf(Looper.getMainLooper()).idle()
+            val search = page.parentFragmentManager.primaryNavigationFragment as PlaceAutoCompleteFragment
+            val place = PlaceCapIstat("20121", "20162", "015146", "Milano", "milano")
+            PlaceIstatSelected(search).invoke(place)
+            val end = System.currentTimeMillis() + 10_000
+            while (page.viewModel.placeCapLiveData.value != place && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(place, page.viewModel.placeCapLiveData.value)
             (page.view as ComposeView).disposeComposition()
             shadowOf(Looper.getMainLooper()).idle()
         } finally {
