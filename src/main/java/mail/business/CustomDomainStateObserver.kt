@@ -27,6 +27,7 @@ internal class CustomDomainStateObserver(
                 BaseDialogFragment2.showErrorDialog(fragment, error = res.throwable)
             }
             is Resource.Success -> {
+                fragment.dismissProgress()
                 fragment.findNavController().navigate(
                     R.id.action_insertCustomDomainFragment_to_cartSummaryFragment,
                     Bundle().apply {
