@@ -124,7 +124,7 @@ class ImapMultiOperationHandler<T>(
                             // This worker's connection is cancelled and the exception is rethrown,
                             // which makes awaitAll fail for all workers.
                             activeHandle.element?.cancel()
-                            activeHandle.element?.let { handles.remove(it) }
+                            activeHandle.element?.let { synchronized(handles) { handles.remove(it) } }
                             throw opExp
                         }
                         error = opExp
@@ -132,16 +132,16 @@ class ImapMultiOperationHandler<T>(
                     }
                     // Registered in handles so a failure in any worker can cancel this connection.
                     activeHandle.element = folder.connection
-                    folder.connection?.let { handles.add(it) }
+                    folder.connection?.let { synchronized(handles) { handles.add(it) } }
                     synchronized(lock) {
                         connectionManager.releaseFolder(folderId)
                         activeFolderIds.remove(folderId)
                     }
-                    result[operation.operationId] = response
+                    synchronized(result) { result[operation.operationId] = response }
                 }
                 // A worker leaving normally cancels its own connection.
                 activeHandle.element?.cancel()
-                activeHandle.element?.let { handles.remove(it) }
+                activeHandle.element?.let { synchronized(handles) { handles.remove(it) } }
             }
             coroutines.add(coroutine)
         }
@@ -151,7 +151,7 @@ class ImapMultiOperationHandler<T>(
         } catch (ex: Exception) {
             // Cancels every connection still registered and releases folders that were
             // mid-operation.
-            handles.forEach { imapConnection ->
+            synchronized(handles) { handles.toList() }.forEach { imapConnection ->
                 imapConnection.cancel()
             }
             synchronized(lock) {
@@ -174,7 +174,7 @@ class ImapMultiOperationHandler<T>(
 
             throw ex
         } finally {
-            val successfulCount = result.size
+            val successfulCount = synchronized(result) { result.size }
             // This includes operations that were never started, not only those that threw.
             val failedCount: Int = totalOpsCount - successfulCount
             Logger.info(
