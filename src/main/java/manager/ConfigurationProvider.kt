@@ -82,7 +82,7 @@ open class ConfigurationProvider(
                 ?: run {
                     val calendar = Calendar.getInstance()
                     val dateFormat: DateFormat =
-                        SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.getDefault())
+                        SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
                     // Formatted in GMT with the same pattern that isConfigurationOutdated parses.
                     dateFormat.timeZone = TimeZone.getTimeZone("GMT")
                     dateFormat.format(calendar.time)
@@ -153,7 +153,7 @@ open class ConfigurationProvider(
                 ).apply {
                     time = SimpleDateFormat(
                         "EEE, dd MMM yyyy HH:mm:ss z",
-                        Locale.getDefault()
+                        Locale.US
                     ).parse(responseLastModified)
                 }
 
@@ -162,7 +162,7 @@ open class ConfigurationProvider(
                 ).apply {
                     time = SimpleDateFormat(
                         "EEE, dd MMM yyyy HH:mm:ss z",
-                        Locale.getDefault()
+                        Locale.US
                     ).parse(configLastModified)
                 }
 
