@@ -17,6 +17,7 @@ suspend fun CoroutineScope.syncFiltersStep(callback: VoidCallback?) {
     AtsManagerHelper.bloomFilterSync?.removeExpiredBloomFilters()
 
     if (callback != null) {
+        AtsManagerHelper.pendingCallbacks.add(callback)
         AtsManagerHelper.bloomFilterSync?.getValidDealIds()
     }
 
@@ -54,14 +55,14 @@ suspend fun CoroutineScope.syncFiltersStep(callback: VoidCallback?) {
             }
         } else if (currentStatus == DealIDStatus.FULL) {
             AtsManagerHelper.bloomFilterStatus = BloomFilterSyncStatus.FULL
+            // No refresh is needed here, so the reported status is recorded as is
+            AtsManagerHelper.dealIdStatus = currentStatus
             AtsManagerHelper.dispatchEvent(LREvent.SYNC_FULL)
         } else {
             AtsManagerHelper.bloomFilterSync?.refreshBloomFiltersAsync()
             AtsManagerHelper.dealIdStatus = AtsManagerHelper.instance.syncBloomFilter()
         }
 
-        // The recorded status is always the one reported before the refresh
-        AtsManagerHelper.dealIdStatus = currentStatus
         AtsLogger.info(this, "Bloom filter sync status: ${AtsManagerHelper.bloomFilterStatus}")
         // Reached after a retry, FULL or any other status; these paths do not drain
         // pendingCallbacks here.
