@@ -18,12 +18,12 @@ public class GetSolbeRioShowcaseUseCase(
     override suspend fun execute(args: SolbeRioShowcaseRunner.Args): ApiResult<ShowcaseConfig> {
         val productConfigList = productConfigRepository.getProductConfig(ProductType.MAIL_BUSINESS)
 
-        // Keeps configs without a domain and those for the Libero brand
+        // Keeps configs without a domain, for all brands and for the Libero brand
         val showcaseConfig = productConfigList.filter { showcaseConfig ->
             (showcaseConfig.domain?.let {
                 when (it) {
-                    ShowcaseConfig.Domain.LIBERO -> Brand.LIBERO
-                    else -> null
+                    ShowcaseConfig.Domain.VIRGILIO -> Brand.VIRGILIO
+                    else -> Brand.LIBERO
                 }
             } ?: Brand.LIBERO) == Brand.LIBERO
         }.getDatedItem(args.date)
