@@ -35,7 +35,7 @@ fun NewsCardShimmer(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+            modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ){
