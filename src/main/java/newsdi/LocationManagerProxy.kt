@@ -78,6 +78,7 @@ class LocationManagerProxy(context: Context) : LocationProviderProxy {
     }
 
     override fun requestLocationUpdates(callback: LocationProviderProxy.LocationUpdateCallbackProxy) {
+        removeLocationUpdates(callback)
         val provider = bestProvider() ?: run {
             callback.onLocationResult(LocationProviderProxy.LocationUpdateCallbackProxy.LocationResult(null))
             return
