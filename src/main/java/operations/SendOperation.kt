@@ -38,24 +38,27 @@ class SendOperation(
      * a number (-1 when it has none); failure gets what stopped the send.
      */
     suspend fun send(message: Message, user: User, progress: (Long, Long) -> Unit, failure: (Exception) -> Unit) {
+        var delivered = false
         try {
             withContext(Dispatchers.IO) {
                 val backend = backendManager.getBackend(user)
                 backend.sendMessage(message)
+                delivered = true
                 // Sent: its copy goes up to the sent folder, whose sync lists it; a copy that fails
                 // to go up leaves the send as it is.
-                folderRepository.getFolderByType(user.uuid, FolderType.SENT)?.serverId?.let { sent ->
-                    try {
+                try {
+                    folderRepository.getFolderByType(user.uuid, FolderType.SENT)?.serverId?.let { sent ->
                         message.setFlag(Flag.SEEN, true)
                         backend.appendMessage(sent.rawValue, message)
                         backend.syncFolder(sent.rawValue)
-                    } catch (e: Exception) {
-                        Timber.e(e, "The sent copy was not stored")
                     }
+                } catch (e: Exception) {
+                    Timber.e(e, "The sent copy was not stored")
                 }
             }
             progress(-1L, message.uid?.toLongOrNull() ?: -1L)
         } catch (e: Exception) {
+            if (delivered) throw e
             folderRepository.getFolderByType(user.uuid, FolderType.OUTBOX)?.let { outbox ->
                 message.internalDate = Date()
                 val local = messageLoader.buildLocalMessageExtended(message, outbox.id, user.uuid, false, null).apply { isBodyLoaded = true }

@@ -22,6 +22,7 @@ import it.iol.mail.backend.command.CommandFetchMessage
 import it.iol.mail.backend.command.CommandSetFlag
 import it.iol.mail.backend.command.FolderCommands
 import it.iol.mail.backend.controller.PendingCommandSerializer
+import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.folder.FolderRepositoryImpl
 import it.iol.mail.data.repository.message.MessageRepositoryImpl
 import it.iol.mail.data.source.local.database.entities.LocalMessage
@@ -327,6 +328,22 @@ class MailEngineTest {
         assertNull(failure)
         assertTrue(greenMail.waitForIncomingEmail(5000, 1))
         assertEquals("From the engine", greenMail.receivedMessages.single().subject)
+    }
+
+    @Test
+    fun aSentMessageWhoseSentFolderLookupFailsIsReportedAsSent() = runBlocking {
+        val folders = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FolderRepository::class.java)) { _, method, args ->
+            if (method.name == "getFolderByType" && args[1] == FolderType.SENT) throw IllegalStateException("lookup failed")
+            method.invoke(folderRepository, *args.orEmpty())
+        } as FolderRepository
+        var sent = false
+        var failure: Exception? = null
+        SendOperation(backendManager, folders, messageRepository, unused(), unused(), messageLoader(RuntimeEnvironment.getApplication()))
+            .send(plainMessage("Only once"), user, { _, _ -> sent = true }, { failure = it })
+
+        assertNull(failure)
+        assertTrue(sent)
+        assertTrue(greenMail.waitForIncomingEmail(5000, 1))
     }
 
     /** What the server holds in a folder: its messages with their flags. */
