@@ -125,7 +125,7 @@ class PecInsertCompanyDataFragment : PecBaseFragment() {
         // Runs before onViewCreated, which relies on binding already being set.
         binding = CityFormBinding3.inflate(inflater, parent, false)
         binding!!.viewModel = viewModel
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
 }
