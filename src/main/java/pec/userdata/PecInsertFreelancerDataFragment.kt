@@ -109,7 +109,7 @@ class PecInsertFreelancerDataFragment : PecBaseFragment() {
         // Inflated before onViewCreated, which reads binding with !!.
         binding = SingleFieldFormBinding.inflate(inflater, parent, false)
         binding!!.viewModel = viewModel
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return binding!!.root
     }
 }
