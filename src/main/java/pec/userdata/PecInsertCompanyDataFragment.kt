@@ -48,7 +48,10 @@ class PecInsertCompanyDataFragment : PecBaseFragment() {
                 is Resource.Success -> {
                     dismissProgress()
                 }
-                is Resource.Error -> Logger2.i("Unable to get pec status")
+                is Resource.Error -> {
+                    Logger2.i("Unable to get pec status")
+                    dismissProgress()
+                }
                 is Resource.Loading -> {
                     showProgress()
                 }

@@ -43,7 +43,10 @@ class PecInsertFreelancerDataFragment : PecBaseFragment() {
                 is Resource.Success -> {
                     dismissProgress()
                 }
-                is Resource.Error -> Logger2.i("Unable to get pec status")
+                is Resource.Error -> {
+                    Logger2.i("Unable to get pec status")
+                    dismissProgress()
+                }
                 is Resource.Loading -> {
                     showProgress()
                 }

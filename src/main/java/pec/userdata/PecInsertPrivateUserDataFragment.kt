@@ -48,6 +48,7 @@ class PecInsertPrivateUserDataFragment : PecBaseFragment() {
                 }
                 is Resource.Error -> {
                     Logger.i("Unable to get pec status")
+                    dismissProgress()
                 }
                 is Resource.Loading -> {
                     showProgress()
@@ -96,7 +97,7 @@ class PecInsertPrivateUserDataFragment : PecBaseFragment() {
             false
         ).apply {
             viewModel = this@PecInsertPrivateUserDataFragment.viewModel
-            lifecycleOwner = this@PecInsertPrivateUserDataFragment
+            lifecycleOwner = this@PecInsertPrivateUserDataFragment.viewLifecycleOwner
         }
         return binding!!.root
     }
