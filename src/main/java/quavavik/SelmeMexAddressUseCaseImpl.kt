@@ -24,10 +24,11 @@ class SelmeMexAddressUseCaseImpl(private val cacheRepository: DatastoreRepositor
 
     override fun getEnvelope(email: String, config: MaorGlobalConfig.Selmemex, callback: CmpResetCallback)
     {
-        // An invalid address returns here without ever invoking callback.
+        // An invalid address reports false to callback and returns here.
         val emailIsValid = isValidEmail(email)
         if(emailIsValid.not()) {
             logger.error("Valid e-mail required, passed: $email")
+            callback.invoke(false)
             return
         }
         // The identifier carries only the SHA-256 hash; the raw address is still the cache key.
