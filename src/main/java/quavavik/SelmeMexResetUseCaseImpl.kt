@@ -11,9 +11,9 @@ class SelmeMexResetUseCaseImpl(private val sdk: SelmeMexManager):
 
     override fun reset(): Boolean {
         logger.info("Calling Reset Live Ramp SDK")
-        // Reset runs only when isInitialized() is false; otherwise this returns false without
+        // Reset runs only when isInitialized() is true; otherwise this returns false without
         // calling sdk.reset().
-        if (sdk.isInitialized()) {
+        if (!sdk.isInitialized()) {
             logger.error("Live Ramp SDK can't reset because disabled - Enable first")
             return false
         }
