@@ -15,7 +15,7 @@ internal class SearchReturnCriteria(returnOptions: List<SearchReturnOption>?) : 
                 term.append(option.rawValue).append(" ")
             }
             // Removes the space after the last option, e.g. Min and Count give RETURN (MIN COUNT).
-            if (term.isNotEmpty()) {
+            if (returnOptions.isNotEmpty()) {
                 term.setLength(term.length - 1)
             }
             term.append(")")
