@@ -138,6 +138,8 @@ class CommandSetFlag(
                         changed
                     }
 
+                    Flag.DELETED -> false
+
                     else -> throw RuntimeException("not supported")
                 }
                 if(changed)
