@@ -61,11 +61,13 @@ class CommandSetFlag(
         onError: (Exception) -> Unit,
         set: Boolean
     ) {
-        val messageWithFlagNotRemAlready = messagesUIds.toMutableList()
+        val messages = messageRepository.get().getMessageFromIds(messagesUIds)
+        val iolMessages = iolMessageRepository.get().getMessageFromIds(messagesUIds)
+        val messageWithFlagNotRemAlready = (messages.map { it.id } + iolMessages.map { it.id }).distinct().toMutableList()
         val errorUids = mutableListOf<Long?>()
         val messageChanged = mutableListOf<Long?>()
 
-        messageRepository.get().getMessageFromIds(messagesUIds).forEach {
+        messages.forEach {
             try {
                 messageChanged.add(it.uid)
                 val changed = when (flag) {
@@ -107,10 +109,11 @@ class CommandSetFlag(
                     messageWithFlagNotRemAlready.remove(it.id)
             } catch (ex: Exception) {
                 errorUids.add(it.id)
+                messageWithFlagNotRemAlready.remove(it.id)
             }
         }
 
-        iolMessageRepository.get().getMessageFromIds(messagesUIds).forEach {
+        iolMessages.forEach {
             try {
                 messageChanged.add(it.uid)
                 val changed = when (flag) {
@@ -148,6 +151,7 @@ class CommandSetFlag(
                     messageWithFlagNotRemAlready.remove(it.id)
             } catch (ex: Exception) {
                 errorUids.add(it.id)
+                messageWithFlagNotRemAlready.remove(it.id)
             }
         }
         if (flag == Flag.SEEN && user != null) {

@@ -47,8 +47,8 @@ class IOLCommandSetFlag(
     ) {
         val failedIds = mutableListOf<Long>()
         // Ids whose flag already had the requested value are dropped from the unread count gap
-        val filteredIds = ids.toMutableList()
         val messages = iolMessageRepositoryProvider.get().getMessageFromIds(ids)
+        val filteredIds = messages.map { it.id }.toMutableList()
 
         messages.forEach { message ->
             try {
@@ -87,6 +87,7 @@ class IOLCommandSetFlag(
                 updateLegacyMessageFlags(message.uid, message.folderId, flag, value)
             } catch (ex: Exception) {
                 failedIds.add(message.id)
+                filteredIds.remove(message.id)
             }
         }
 
