@@ -16,7 +16,8 @@ suspend fun setOrRemoveFlagOnMailsCoroutine(
 ) {
     try {
         scope.updateMessagesFlags(
-            messagesUIds, flag, set, user, folderServerId, onSuccess, onError
+            messagesUIds, flag, set, user, folderServerId, onSuccess,
+            { t: Throwable -> onError(t as? Exception ?: Exception(t)) }
         )
     } catch (ex: Exception) {
         onError.invoke(ex)
