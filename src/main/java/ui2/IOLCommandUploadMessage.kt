@@ -243,7 +243,7 @@ class IOLCommandUploadMessage
                                     uri?.let {
                                         context.contentResolver.openInputStream(it)
                                     }
-                                val byteArray = stream?.readBytes()
+                                val byteArray = stream?.use { it.readBytes() }
                                 val base64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
                                 val mimeType = attachment.mimeType
                                 // Each part's MIME headers are flattened to a name-to-value map.
@@ -289,8 +289,13 @@ class IOLCommandUploadMessage
                     if (response.data.code() == 200) {
                         return
                     } else if (user.isIOLAccount && response.data.code() == 401 && !retry) {
+                        var loginRefreshed = false
                         runWithLogin(user) {
+                            loginRefreshed = true
                             sendHTTPMessage(mime, user, true)
+                        }
+                        if (!loginRefreshed) {
+                            throw MessagingException("Logincheck failed")
                         }
                     } else {
                         AppLogger.logError("SendMessage: Failed to send message, API response: ${response.data}")
@@ -473,11 +478,11 @@ class IOLCommandUploadMessage
                         if (response.data.code() == 200) {
                             return
                         } else if (response.data.code() == 401) {
-                            // The MessagingException is thrown only when the login check succeeds.
-                            // If it fails, the receipt call returns normally.
+                            // A refreshed login throws "Logincheck refreshed"; a failed one "Logincheck failed".
                             runWithLogin(user) {
                                 throw MessagingException("Logincheck refreshed")
                             }
+                            throw MessagingException("Logincheck failed")
                         } else {
                             AppLogger.logError("SendReadReceipt: Failed to send message, API response: ${response.data.message()}")
                             throw MessagingException(response.data.message())
@@ -528,7 +533,9 @@ class IOLCommandUploadMessage
             if (retry) messageSyncer.pushParts(message, user.uuid)
             // mark message as upgoing and attempt upload
             val mime = message.toMimeMessage()
-            // The flag is set on the MIME message that is handed to the remote store.
+            // The flag is set on the local message and on the MIME message that is handed to the remote store.
+            message.flags = IOLMessage.serializeFlags(IOLMessage.deserializeFlags(message.flags) + Flag.X_REMOTE_COPY_STARTED)
+            messageRepositoryProvider.get().update(message)
             mime.setFlag(Flag.X_REMOTE_COPY_STARTED, true)
             val serverId = remoteStore.getUid2(remoteFolderServerId.rawValue, mime)
             // A null server ID is treated as a failed upload.
