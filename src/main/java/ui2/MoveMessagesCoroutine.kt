@@ -46,7 +46,7 @@ internal suspend fun MessageFolderMover.moveMessagesCoroutine(
                 isMove = false,
                 onMovingSuccess = { serverIds ->
 
-                    val operation = if (isMove) {
+                    val operation = if (!isMove) {
                         BEOperationDeleteToTrash(
                             remoteOriginId,
                             localOriginId,
