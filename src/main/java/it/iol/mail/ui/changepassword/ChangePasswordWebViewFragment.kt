@@ -52,9 +52,9 @@ class ChangePasswordWebViewFragment : IOLRestFragment() {
     }
 
     override fun onDestroy() {
-        // `_binding` is never reset to null, so `binding` still resolves here, and the WebView is
+        // `_binding` is never reset to null, so once the view was created the WebView is
         // destroyed along with the fragment.
-        binding.webView.destroy()
+        _binding?.webView?.destroy()
         super.onDestroy()
     }
 

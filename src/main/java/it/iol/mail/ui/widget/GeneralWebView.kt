@@ -104,8 +104,8 @@ class GeneralWebView : BaseFragment() {
     }
 
     override fun onDestroy() {
-        // Frees the WebView's resources. This requires binding to have been set in onCreateView.
-        binding.webView.destroy()
+        // Frees the WebView's resources, if binding was set in onCreateView.
+        if (::binding.isInitialized) binding.webView.destroy()
         super.onDestroy()
     }
 
