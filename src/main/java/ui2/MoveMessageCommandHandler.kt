@@ -179,8 +179,8 @@ class MoveMessageCommandHandler(
                     // and the move is reported as failed.
                     msgToMove = msgToMove.filterKeys { it !in uids.keys || it in failedUids }
                 }
-                // A permanent deletion counts as done only when its uid is missing from the
-                // returned keys.
+                // A permanent deletion counts as done only when its uid is among the returned
+                // keys.
                 msgToDelete = deletedPermanent.filter {
                     !uids.keys.contains(it)
                 }
