@@ -1,5 +1,6 @@
-// Stand-in for the Flurry Analytics SDK support check (Flurry is not served by Maven Central),
-// under the name its callers use: the stand-in SDK runs on every API level.
+// Stand-in for the Flurry Analytics SDK support check, under the name its callers use (they use the
+// SDK's internal classes, which the published library does not expose under these names): the
+// stand-in SDK runs on every API level.
 package omid.util;
 
 public final class FlurrySupport {

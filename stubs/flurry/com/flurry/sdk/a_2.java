@@ -1,6 +1,6 @@
-// Stand-in for the Flurry Analytics SDK entry point (Flurry is not served by Maven Central), under
-// the name its callers use: it hands out the agent and tells whether the agent was initialised.
-// Nothing is sent anywhere.
+// Stand-in for the Flurry Analytics SDK entry point, under the name its callers use (they use the
+// SDK's internal classes, which the published library does not expose under these names): it hands
+// out the agent and tells whether the agent was initialised. Nothing is sent anywhere.
 package com.flurry.sdk;
 
 import java.util.concurrent.atomic.AtomicBoolean;

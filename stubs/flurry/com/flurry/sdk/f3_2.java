@@ -1,5 +1,6 @@
-// Stand-in for the Flurry Analytics SDK agent (Flurry is not served by Maven Central), under the
-// name its callers use: it takes custom and standard events and sends nothing.
+// Stand-in for the Flurry Analytics SDK agent, under the name its callers use (they use the SDK's
+// internal classes, which the published library does not expose under these names): it takes
+// custom and standard events and sends nothing.
 package com.flurry.sdk;
 
 import java.util.Map;

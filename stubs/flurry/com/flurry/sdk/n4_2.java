@@ -1,5 +1,5 @@
-// Stand-in for the Flurry Analytics SDK event kinds (Flurry is not served by Maven Central), under
-// the name its callers use.
+// Stand-in for the Flurry Analytics SDK event kinds, under the name its callers use (they use the
+// SDK's internal classes, which the published library does not expose under these names).
 package com.flurry.sdk;
 
 public final class n4_2 {

@@ -1,6 +1,6 @@
 // Stand-in for the minified text-span helpers that the services' cart screens call under this
-// Flurry SDK name (the SDK is not served by Maven Central): a text as a spannable string (d), two
-// texts joined (e, f) and a span laid over a whole text (g).
+// Flurry SDK name (an internal name, which the published library does not expose): a text as a
+// spannable string (d), two texts joined (e, f) and a span laid over a whole text (g).
 package com.flurry.sdk;
 
 import android.text.SpannableString;
