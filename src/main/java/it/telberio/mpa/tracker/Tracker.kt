@@ -1,6 +1,6 @@
 package it.telberio.mpa.tracker
 
-import a3.CheckBoxBinding
+import a3.FlurryLog
 import android.content.Context
 import android.os.SystemClock
 import androidx.annotation.Keep
@@ -22,7 +22,7 @@ import app.tracking.IOLPageParameters
 import app.tracking.FlurryEventName as StandardEventType
 import app.tracking.StandardFlurryEvent
 import app.tracking.TrackerLogs
-import w8.AddressBlockBinding
+import w8.FlurryStandardEvent
 
 /**
  * Facade to access Flurry calls, using its singleton instance
@@ -86,27 +86,27 @@ class Tracker {
             if (FlurrySupport.isSupported()) {
                 val eventId = event.eventName
                 if (eventId == null) {
-                    CheckBoxBinding.log(6, "String eventId passed to logEvent was null.")
+                    FlurryLog.log(6, "String eventId passed to logEvent was null.")
                 } else {
                     a_2.k().l(eventId, n4_2.a_2.CUSTOM, params, false, false)
                 }
             }
         } else if (event is StandardFlurryEvent) {
             logger.info("Track standard flurry event $event")
-            val flurryEvent: AddressBlockBinding? = when (event.eventName) {
-                StandardEventType.LOGIN -> AddressBlockBinding.LOGIN
-                StandardEventType.USER_REGISTERED -> AddressBlockBinding.USER_REGISTERED
-                StandardEventType.LOGOUT -> AddressBlockBinding.LOGOUT
-                StandardEventType.TUTORIAL_STARTED -> AddressBlockBinding.TUTORIAL_STARTED
-                StandardEventType.TUTORIAL_STEP_COMPLETED -> AddressBlockBinding.TUTORIAL_STEP_COMPLETED
-                StandardEventType.TUTORIAL_SKIPPED -> AddressBlockBinding.TUTORIAL_SKIPPED
-                StandardEventType.ADD_ITEM_TO_CART -> AddressBlockBinding.ADD_ITEM_TO_CART
-                StandardEventType.COMPLETED_CHECKOUT -> AddressBlockBinding.COMPLETED_CHECKOUT
-                StandardEventType.PAYMENT_INFO_ADDED -> AddressBlockBinding.PAYMENT_INFO_ADDED
-                StandardEventType.ITEM_VIEWED -> AddressBlockBinding.ITEM_VIEWED
-                StandardEventType.ITEM_LIST_VIEWED -> AddressBlockBinding.ITEM_LIST_VIEWED
-                StandardEventType.PURCHASED -> AddressBlockBinding.PURCHASED
-                StandardEventType.CHECKOUT_INITIATED -> AddressBlockBinding.CHECKOUT_INITIATED
+            val flurryEvent: FlurryStandardEvent? = when (event.eventName) {
+                StandardEventType.LOGIN -> FlurryStandardEvent.LOGIN
+                StandardEventType.USER_REGISTERED -> FlurryStandardEvent.USER_REGISTERED
+                StandardEventType.LOGOUT -> FlurryStandardEvent.LOGOUT
+                StandardEventType.TUTORIAL_STARTED -> FlurryStandardEvent.TUTORIAL_STARTED
+                StandardEventType.TUTORIAL_STEP_COMPLETED -> FlurryStandardEvent.TUTORIAL_STEP_COMPLETED
+                StandardEventType.TUTORIAL_SKIPPED -> FlurryStandardEvent.TUTORIAL_SKIPPED
+                StandardEventType.ADD_ITEM_TO_CART -> FlurryStandardEvent.ADD_ITEM_TO_CART
+                StandardEventType.COMPLETED_CHECKOUT -> FlurryStandardEvent.COMPLETED_CHECKOUT
+                StandardEventType.PAYMENT_INFO_ADDED -> FlurryStandardEvent.PAYMENT_INFO_ADDED
+                StandardEventType.ITEM_VIEWED -> FlurryStandardEvent.ITEM_VIEWED
+                StandardEventType.ITEM_LIST_VIEWED -> FlurryStandardEvent.ITEM_LIST_VIEWED
+                StandardEventType.PURCHASED -> FlurryStandardEvent.PURCHASED
+                StandardEventType.CHECKOUT_INITIATED -> FlurryStandardEvent.CHECKOUT_INITIATED
             }
             val params = HashMap<Any, String>()
             val baseParams = event.parametersAsMap
@@ -123,11 +123,11 @@ class Tracker {
             }
             if (FlurrySupport.isSupported()) {
                 if (flurryEvent == null) {
-                    CheckBoxBinding.log(6, "Event passed to logEvent was null.")
+                    FlurryLog.log(6, "Event passed to logEvent was null.")
                 } else {
                     val sdk: f3_2 = a_2.k()
                     if (!a_2.i.get()) {
-                        CheckBoxBinding.log(2, "Invalid call to logEvent. Flurry is not initialized")
+                        FlurryLog.log(2, "Invalid call to logEvent. Flurry is not initialized")
                     } else {
                         val currentTimeMillis = System.currentTimeMillis()
                         val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -136,13 +136,13 @@ class Tracker {
                         val missingMandatory = HashSet(Arrays.asList(*flurryEvent.mandatoryParams))
                         val missingRecommended = HashSet(Arrays.asList(*flurryEvent.recommendedParams))
                         for ((key, value) in params) {
-                            if (key is AddressBlockBinding.Param) {
+                            if (key is FlurryStandardEvent.Param) {
                                 if (missingMandatory.contains(key)) {
                                     missingMandatory.remove(key)
                                 } else if (missingRecommended.contains(key)) {
                                     missingRecommended.remove(key)
                                 } else {
-                                    CheckBoxBinding.log(
+                                    FlurryLog.log(
                                         5,
                                         "Log $flurryEvent event - not a mandatory nor recommended parameter: $key"
                                     )
@@ -155,10 +155,10 @@ class Tracker {
                             }
                         }
                         if (missingMandatory.isNotEmpty()) {
-                            CheckBoxBinding.log(6, "Log $flurryEvent event - Missing mandatory parameters: $missingMandatory")
+                            FlurryLog.log(6, "Log $flurryEvent event - Missing mandatory parameters: $missingMandatory")
                         }
                         if (missingRecommended.isNotEmpty()) {
-                            CheckBoxBinding.log(5, "Log $flurryEvent event - Missing recommended parameters: $missingRecommended")
+                            FlurryLog.log(5, "Log $flurryEvent event - Missing recommended parameters: $missingRecommended")
                         }
                         sdk.e(`a_2$b`(flurryEvent, flurryParams, currentTimeMillis, elapsedRealtime))
                     }

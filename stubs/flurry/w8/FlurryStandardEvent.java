@@ -1,9 +1,9 @@
-// Stand-in for the Flurry Analytics SDK standard events (Flurry is not served by Maven Central),
-// under the name its callers use: each event names the parameters it requires and recommends; the
-// stand-in requires and recommends none.
+// Stand-in for the Flurry Analytics SDK standard events: its callers use the SDK's internal classes,
+// which the published library does not expose under these names; each event names the parameters it
+// requires and recommends; the stand-in requires and recommends none.
 package w8;
 
-public enum AddressBlockBinding {
+public enum FlurryStandardEvent {
     LOGIN,
     USER_REGISTERED,
     LOGOUT,
