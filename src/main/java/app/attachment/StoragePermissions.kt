@@ -53,7 +53,7 @@ internal object StoragePermissions {
             // API levels below 23 fall into else, where the >29 test fails, so they return true
             // unchecked.
             when (Build.VERSION.SDK_INT) {
-                in 23..29 -> {
+                in Build.VERSION_CODES.M..Build.VERSION_CODES.Q -> {
                     val has = hasStoragePermissions(context)
                     if (!has) {
                         // The fragment's permission-result handler must match this request code.
@@ -62,7 +62,7 @@ internal object StoragePermissions {
                     }
                 }
                 else -> {
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         val has = hasStoragePermissions(context)
                         if (!has) {
                             // On API 30+ no runtime request is made. The dialog's confirm action
@@ -92,7 +92,7 @@ internal object StoragePermissions {
             return when {
                 // From 33 only the READ_MEDIA trio is required, otherwise only
                 // READ_EXTERNAL_STORAGE. Below API 30 this is a different set from hasStoragePermissions.
-                Build.VERSION.SDK_INT >= 33 -> mediaPermissions
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> mediaPermissions
                 else -> readExternalPermissions
             }
         }
@@ -100,12 +100,12 @@ internal object StoragePermissions {
         fun hasStoragePermissions(context: Context): Boolean = when {
             // API 30+ needs the required read permissions for its level, API 23-29 both legacy
             // ones, and earlier levels pass because runtime grants don't exist there.
-            Build.VERSION.SDK_INT >= 30 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 requiredPermissions().all { permission ->
                     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                 }
             }
-            Build.VERSION.SDK_INT >= 23 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                 legacyStoragePermissions.all { permission ->
                     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                 }

@@ -569,7 +569,7 @@ class DatabaseMigrations {
      * when nothing was assigned.
      */
     fun getKeyStore(): KeyStore? {
-        if (keyStore == null && Build.VERSION.SDK_INT >= 23) {
+        if (keyStore == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             keyStore = KeyStore.getInstance("AndroidKeyStore")
         }
 
@@ -594,7 +594,7 @@ class DatabaseMigrations {
      */
     fun getOrCreateKey(preferences: SharedPreferences): Key {
         var key: Key
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Huawei devices below API 24 and devices without a manufacturer fall back to a key kept in preferences
             val manufacturer = Build.MANUFACTURER
             // A name containing HUAWEI in any case fails the contains check, which already covers
@@ -604,7 +604,7 @@ class DatabaseMigrations {
                 true
             ) && !manufacturer.uppercase(Locale.ROOT).contains("HUAWEI", false)
             // API 24 and above overrides the manufacturer check.
-            useKeyStore = useKeyStore || Build.VERSION.SDK_INT >= 24
+            useKeyStore = useKeyStore || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 
             if (useKeyStore) {
                 // A failing keystore probe falls back to the preferences key instead of throwing;

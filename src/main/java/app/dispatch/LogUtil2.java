@@ -10,7 +10,7 @@ public final class LogUtil2 {
     public static String truncateTag(String tag) {
         // On API 25 and below, a 30-character tag keeps only its first 23 characters; newer
         // versions keep it whole.
-        return Build.VERSION.SDK_INT <= 25 && tag.length() > 23 ? tag.substring(0, 23) : tag;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && tag.length() > 23 ? tag.substring(0, 23) : tag;
     }
 
     public static void error(String tag, String msg) {

@@ -15,7 +15,7 @@ public class BroadcastHelper {
     // On API 26+ the generic badge action is tried first; the original intent is the fallback.
     public static void sendBroadcastWithFallback(Context context, Intent intent) throws ShortcutBadgeException {
         boolean sent;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Copy the intent so that changing the action leaves the caller's intent intact for
             // the fallback.
             Intent badgeIntent = new Intent(intent);

@@ -448,7 +448,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
                 this@IOLTabMailFragment.viewModel.searchV2(advancedViewModel.queryMailSubmitted.value as String?)
                 setupFilterIcon()
             }
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 setBackgroundDrawable(null)
                 elevation = 20f
             } else {

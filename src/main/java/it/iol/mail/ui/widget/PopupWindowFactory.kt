@@ -131,7 +131,7 @@ object PopupWindowFactory {
             isFocusable = true
             // The check is strictly greater than 21, so API 21 itself takes the else branch:
             // visible separator and transparent background instead of elevation.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 setBackgroundDrawable(null)
                 elevation = 20f
             } else {
