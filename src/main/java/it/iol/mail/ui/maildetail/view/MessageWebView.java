@@ -421,7 +421,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
         int action = motionEvent.getAction();
         int visibleTitleHeight = getVisibleTitleHeightCompat();
         final float y = motionEvent.getY();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             if (y <= visibleTitleHeight) {
                 Logger.trace();
 
@@ -431,7 +431,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
                 Logger.trace();
 
             }
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             mTouchInTitleBar = false;
         }
         return super.onInterceptTouchEvent(motionEvent);
@@ -471,8 +471,8 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
                 detector.velocityTracker = VelocityTracker.obtain();
             }
             detector.velocityTracker.addMovement(ev);
-            int actionMasked = action & 0xff;
-            boolean pointerUp = actionMasked == 6;
+            int actionMasked = action & MotionEvent.ACTION_MASK;
+            boolean pointerUp = actionMasked == MotionEvent.ACTION_POINTER_UP;
             int skipIndex = pointerUp ? ev.getActionIndex() : -1;
 
             // Focus point: average of all pointers, leaving out one that is going up
@@ -493,7 +493,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
             Handler handler = detector.handler;
             MailGestureDetector.OnGestureListener listener = detector.listener;
             switch (actionMasked) {
-                case 0: {
+                case MotionEvent.ACTION_DOWN: {
                     boolean downHandled;
                     if (detector.doubleTapListener != null) {
                         boolean hadTapMessage = handler.hasMessages(3);
@@ -556,7 +556,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
                     handled = downHandled | listener.onDown(ev);
                     break;
                 }
-                case 1: {
+                case MotionEvent.ACTION_UP: {
                     detector.stillDown = false;
                     MotionEvent currentUpEvent = MotionEvent.obtain(ev);
                     if (detector.isDoubleTapping) {
@@ -600,7 +600,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
                     handler.removeMessages(2);
                     break;
                 }
-                case 2: {
+                case MotionEvent.ACTION_MOVE: {
                     if (!detector.inLongPress) {
                         float scrollX = detector.lastFocusX - focusX;
                         float scrollY = detector.lastFocusY - focusY;
@@ -636,7 +636,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
                     }
                     break;
                 }
-                case 3: {
+                case MotionEvent.ACTION_CANCEL: {
                     handler.removeMessages(1);
                     handler.removeMessages(2);
                     handler.removeMessages(3);
@@ -653,7 +653,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
                     handled = false;
                     break;
                 }
-                case 5: {
+                case MotionEvent.ACTION_POINTER_DOWN: {
                     detector.lastFocusX = focusX;
                     detector.downFocusX = focusX;
                     detector.lastFocusY = focusY;
@@ -671,7 +671,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
                     handled = false;
                     break;
                 }
-                case 6: {
+                case MotionEvent.ACTION_POINTER_UP: {
                     detector.lastFocusX = focusX;
                     detector.downFocusX = focusX;
                     detector.lastFocusY = focusY;
