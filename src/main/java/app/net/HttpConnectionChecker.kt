@@ -29,7 +29,7 @@ class HttpConnectionChecker(val context: Context) : ConnectionChecker {
                 // A 404 still counts as reachable; every other status, including redirects, gives
                 // false.
                 try {
-                    return (connection.responseCode == 200 || connection.responseCode == 404).also {
+                    return (connection.responseCode == HttpURLConnection.HTTP_OK || connection.responseCode == HttpURLConnection.HTTP_NOT_FOUND).also {
                         connection.responseCode
                     }
                 } finally {

@@ -22,7 +22,7 @@ object AppReachability {
                 connection.readTimeout = timeoutMs
                 connection.connect()
                 // A 404 still shows the host answered.
-                val result = connection.responseCode == 200 || connection.responseCode == 404
+                val result = connection.responseCode == HttpURLConnection.HTTP_OK || connection.responseCode == HttpURLConnection.HTTP_NOT_FOUND
                 Timber.d("hasInternetConnected: $result url:$url response: ${connection.responseCode}")
                 return result
             } catch (e: IOException) {
