@@ -1,6 +1,7 @@
 package app.autocomplete;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -36,9 +37,8 @@ public final class ClubSearchEditorActionListener implements TextView.OnEditorAc
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         boolean consumed;
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the TextView's default
-        // handling still runs.
-        if (actionId == 3) {
+        // Other actions return false, so the TextView's default handling still runs.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Reads the text from the binding's field rather than from the view argument.
             clubBar.navigateToSearch(this.fragment, this.popup, String.valueOf(binding.editTextMail.getText()), null, clubKey);
             consumed = true;

@@ -9,8 +9,8 @@ class InfinitePagerScrollListener(
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
         super.onScrollStateChanged(recyclerView, state)
-        // 0 is RecyclerView.SCROLL_STATE_IDLE, so the position is logged once a swipe has settled.
-        if (state == 0) {
+        // The position is logged once a swipe has settled.
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             Logger.d("currentItem = ${pager.currentItem}")
         }
     }

@@ -9,8 +9,8 @@ class PagerScrollTracker(
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
         super.onScrollStateChanged(recyclerView, state)
-        // 0 is RecyclerView.SCROLL_STATE_IDLE: logs the page only after scrolling fully stops.
-        if (state == 0) {
+        // Logs the page only after scrolling fully stops.
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             Logger.d("currentItem = ${pager.currentItem}")
         }
     }
