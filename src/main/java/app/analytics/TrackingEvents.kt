@@ -26,15 +26,15 @@ fun Tracker.trackAccount(application: Application, user: User, unseenCount: Int?
     val themeColorName = ThemeColorResolver.getThemeColorName(application.applicationContext, user.themeColor)
     // User types outside 0..8 give a null domain, and the event is still sent.
     val mailDomain = when (user.type) {
-        0 -> MailDomain.PARAM_VIRGILIO
-        1 -> MailDomain.PARAM_LIBERO
-        2 -> MailDomain.PARAM_MANUAL
-        3 -> MailDomain.PARAM_GOOGLE
-        4 -> MailDomain.PARAM_YAHOO
-        5 -> MailDomain.PARAM_OUTLOOK
-        6 -> MailDomain.PARAM_SOLBERIO
-        7 -> MailDomain.PARAM_VIRGILIOPEC
-        8 -> MailDomain.PARAM_LIBEROPEC
+        User.AccountType.TYPE_VIRGILIO -> MailDomain.PARAM_VIRGILIO
+        User.AccountType.TYPE_LIBERO -> MailDomain.PARAM_LIBERO
+        User.AccountType.TYPE_MANUAL -> MailDomain.PARAM_MANUAL
+        User.AccountType.TYPE_GOOGLE -> MailDomain.PARAM_GOOGLE
+        User.AccountType.TYPE_YAHOO -> MailDomain.PARAM_YAHOO
+        User.AccountType.TYPE_OUTLOOK -> MailDomain.PARAM_OUTLOOK
+        User.AccountType.TYPE_MAIL_BUSINESS -> MailDomain.PARAM_SOLBERIO
+        User.AccountType.TYPE_VIRGILIO_MAIL_PEC -> MailDomain.PARAM_VIRGILIOPEC
+        User.AccountType.TYPE_LIBERO_MAIL_PEC -> MailDomain.PARAM_LIBEROPEC
         else -> null
     }
 

@@ -29,7 +29,7 @@ object UserFactory {
         // Email is lowercased with Locale.ROOT so the stored address doesn't depend on the device
         // locale. Both branches pass the same arguments, and hosts and ports come from ConfigImpl
         // by accountType.
-        return if(accountType == 0){
+        return if(accountType == User.AccountType.TYPE_VIRGILIO){
             User(
                 email.lowercase(Locale.ROOT),
                 password,

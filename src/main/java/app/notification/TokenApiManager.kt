@@ -71,7 +71,7 @@ class TokenApiManager(
 
         // Type 5 accounts are identified by their Microsoft GUID when one is set, and by email
         // otherwise. Registration uses the same rule.
-        val identity = if (user.type == 5) user.microsoftGuid ?: user.email else user.email
+        val identity = if (user.type == User.AccountType.TYPE_OUTLOOK) user.microsoftGuid ?: user.email else user.email
         val device = TokenHelper.providerName(user)
         NotificationHelper.initPreferences(context)
         // Deletion falls back to the HMS token when no GMS token is stored, so a device without
@@ -151,10 +151,10 @@ class TokenApiManager(
          * "LIBERO", and an unlisted type gives an empty string.
          */
         fun providerName(user: User) = when (user.type) {
-            0 -> "VIRGILIO"
-            1 -> "LIBERO"
-            3 -> "GMAIL"
-            5 -> "OUTLOOK"
+            User.AccountType.TYPE_VIRGILIO -> "VIRGILIO"
+            User.AccountType.TYPE_LIBERO -> "LIBERO"
+            User.AccountType.TYPE_GOOGLE -> "GMAIL"
+            User.AccountType.TYPE_OUTLOOK -> "OUTLOOK"
             else -> ""
         }
 
@@ -163,8 +163,8 @@ class TokenApiManager(
          * gives "Bearer a@b".
          */
         fun bearerAuthorization(user: User) = "Bearer " + when (user.type) {
-            3 -> user.authState?.idToken ?: user.authState?.lastTokenResponse?.idToken ?: ""
-            5 -> user.authState?.accessToken ?: user.authState?.lastTokenResponse?.accessToken ?: ""
+            User.AccountType.TYPE_GOOGLE -> user.authState?.idToken ?: user.authState?.lastTokenResponse?.idToken ?: ""
+            User.AccountType.TYPE_OUTLOOK -> user.authState?.accessToken ?: user.authState?.lastTokenResponse?.accessToken ?: ""
             else -> user.email
         }
 
@@ -174,8 +174,8 @@ class TokenApiManager(
          */
         fun buildAuthPayload(user: User): String {
             val data = when (user.type) {
-                0,
-                1 -> {
+                User.AccountType.TYPE_VIRGILIO,
+                User.AccountType.TYPE_LIBERO -> {
                     val token = user.cookies?.find { it.name == "LIB_LOG_APP_CK" }?.value
                     // Without the cookie the payload is an empty string, not an encoded empty
                     // object.
@@ -185,7 +185,7 @@ class TokenApiManager(
                         """{ "loginToken": "$token"}""".encode()
                 }
 
-                3 -> {
+                User.AccountType.TYPE_GOOGLE -> {
                     val token = user.authState?.accessToken
                         ?: user.authState?.lastTokenResponse?.accessToken
                     """{ "accessToken": "$token"}""".encode()
@@ -217,7 +217,7 @@ class TokenApiManager(
 
         val request = if (token != null) {
             TokenApiRegisterRequest(
-                userId = if (user.type == 5) user.microsoftGuid ?: user.email else user.email,
+                userId = if (user.type == User.AccountType.TYPE_OUTLOOK) user.microsoftGuid ?: user.email else user.email,
                 platform = "ANDROID",
                 platformVersion = android.os.Build.VERSION.SDK_INT,
                 token = token,

@@ -301,7 +301,7 @@ class MailEngine(
         }
         // For types 0 and 1 only the password is written to storage. The other fields copied here
         // exist only on the returned object.
-        if (user.type == 0 || user.type == 1) {
+        if (user.type == User.AccountType.TYPE_VIRGILIO || user.type == User.AccountType.TYPE_LIBERO) {
             userFromEmail.lastTimestampLoginCheck = user.lastTimestampLoginCheck
             userFromEmail.ttl = user.ttl
             userFromEmail.cookies = user.cookies
@@ -309,7 +309,7 @@ class MailEngine(
             userFromEmail.iolName = user.iolName
             userFromEmail.updatePassword(user.password)
             userRepository.updatePassword(userFromEmail.email, user.password)
-        } else if (user.type == 2) {
+        } else if (user.type == User.AccountType.TYPE_MANUAL) {
             userFromEmail.name = user.name
             userFromEmail.inHost = user.inHost
             userFromEmail.inPort = user.inPort
@@ -704,7 +704,7 @@ class MailEngine(
         val type = user.type
         // Notification unregistering happens before the user row is deleted, and only for types 0
         // and 1 with notifications enabled.
-        if ((type == 0 || type == 1) && user.notificationsEnabled) {
+        if ((type == User.AccountType.TYPE_VIRGILIO || type == User.AccountType.TYPE_LIBERO) && user.notificationsEnabled) {
             notificationHelper.unregisterUser(user)
         }
         userRepository.deleteUser(user.uuid)
@@ -1001,7 +1001,7 @@ class MailEngine(
                 imapAsyncController.get().doOperationAsync(user.uuid) {
                     store.connect()
                 }
-                if (currentUser.type == 2) {
+                if (currentUser.type == User.AccountType.TYPE_MANUAL) {
                     store.validateSettings()
                 }
                 Timber.i(
@@ -1021,7 +1021,7 @@ class MailEngine(
                         deleteOnError = true
                     }
                 } else if (updateCredentials) {
-                    if (currentUser.type != 0 && currentUser.type != 1) {
+                    if (currentUser.type != User.AccountType.TYPE_VIRGILIO && currentUser.type != User.AccountType.TYPE_LIBERO) {
                         setUserType(currentUser)
                         userRepository.update(currentUser)
                     } else {
@@ -1467,7 +1467,7 @@ class MailEngine(
                     imapAsyncController.get().doOperationAsync(user.uuid) {
                         store.connect()
                     }
-                    if (user.type == 2) {
+                    if (user.type == User.AccountType.TYPE_MANUAL) {
                         store.validateSettings()
                     }
                 }

@@ -5,6 +5,7 @@ import android.os.Build
 
 import com.squareup.moshi.JsonClass
 
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.Config
 
 /**
@@ -186,32 +187,32 @@ data class ConfigurationObject(
     // help getters follow the same rule.
     override fun getUrlPwdRecovery(type: Int): String? {
         return when (type) {
-            0 -> pwdrecovery_url_virgilio
-            1 -> pwdrecovery_url_libero
+            User.AccountType.TYPE_VIRGILIO -> pwdrecovery_url_virgilio
+            User.AccountType.TYPE_LIBERO -> pwdrecovery_url_libero
             else -> null
         }
     }
 
     override fun getEndUrlPwdRecovery(type: Int): String? {
         return when (type) {
-            0 -> pwdrecovery_end_url_virgilio
-            1 -> pwdrecovery_end_url_libero
+            User.AccountType.TYPE_VIRGILIO -> pwdrecovery_end_url_virgilio
+            User.AccountType.TYPE_LIBERO -> pwdrecovery_end_url_libero
             else -> null
         }
     }
 
     override fun getUrlSignUp(type: Int): String? {
         return when (type) {
-            0 -> signup_url_virgilio
-            1 -> signup_url_libero
+            User.AccountType.TYPE_VIRGILIO -> signup_url_virgilio
+            User.AccountType.TYPE_LIBERO -> signup_url_libero
             else -> null
         }
     }
 
     override fun getEndUrlSignUp(type: Int): String? {
         return when (type) {
-            0 -> signup_end_url_virgilio
-            1 -> signup_end_url_libero
+            User.AccountType.TYPE_VIRGILIO -> signup_end_url_virgilio
+            User.AccountType.TYPE_LIBERO -> signup_end_url_libero
             else -> null
         }
     }
@@ -221,44 +222,44 @@ data class ConfigurationObject(
     // The port getters return 0 for the same codes.
     override fun getImapHost(type: Int): String {
         return when (type) {
-            0 -> imap_host_virgilio
-            1 -> imap_host_libero
-            3 -> imap_host_gmail
-            4 -> imap_host_yahoo
-            5 -> imap_host_outlook
+            User.AccountType.TYPE_VIRGILIO -> imap_host_virgilio
+            User.AccountType.TYPE_LIBERO -> imap_host_libero
+            User.AccountType.TYPE_GOOGLE -> imap_host_gmail
+            User.AccountType.TYPE_YAHOO -> imap_host_yahoo
+            User.AccountType.TYPE_OUTLOOK -> imap_host_outlook
             else -> ""
         }
     }
 
     override fun getImapPort(type: Int): Int {
         return when (type) {
-            0 -> imap_port_virgilio
-            1 -> imap_port_libero
-            3 -> imap_port_gmail
-            4 -> imap_port_yahoo
-            5 -> imap_port_outlook
+            User.AccountType.TYPE_VIRGILIO -> imap_port_virgilio
+            User.AccountType.TYPE_LIBERO -> imap_port_libero
+            User.AccountType.TYPE_GOOGLE -> imap_port_gmail
+            User.AccountType.TYPE_YAHOO -> imap_port_yahoo
+            User.AccountType.TYPE_OUTLOOK -> imap_port_outlook
             else -> 0
         }
     }
 
     override fun getSmtpHost(type: Int): String {
         return when (type) {
-            0 -> smtp_host_virgilio
-            1 -> smtp_host_libero
-            3 -> smtp_host_gmail
-            4 -> smtp_host_yahoo
-            5 -> smtp_host_outlook
+            User.AccountType.TYPE_VIRGILIO -> smtp_host_virgilio
+            User.AccountType.TYPE_LIBERO -> smtp_host_libero
+            User.AccountType.TYPE_GOOGLE -> smtp_host_gmail
+            User.AccountType.TYPE_YAHOO -> smtp_host_yahoo
+            User.AccountType.TYPE_OUTLOOK -> smtp_host_outlook
             else -> ""
         }
     }
 
     override fun getSmtpPort(type: Int): Int {
         return when (type) {
-            0 -> smtp_port_virgilio
-            1 -> smtp_port_libero
-            3 -> smtp_port_gmail
-            4 -> smtp_port_yahoo
-            5 -> smtp_port_outlook
+            User.AccountType.TYPE_VIRGILIO -> smtp_port_virgilio
+            User.AccountType.TYPE_LIBERO -> smtp_port_libero
+            User.AccountType.TYPE_GOOGLE -> smtp_port_gmail
+            User.AccountType.TYPE_YAHOO -> smtp_port_yahoo
+            User.AccountType.TYPE_OUTLOOK -> smtp_port_outlook
             else -> 0
         }
     }
@@ -301,8 +302,8 @@ data class ConfigurationObject(
 
     override fun getUrlHelp(type: Int): String? {
         return when (type) {
-            0 -> help_url_virgilio
-            1 -> help_url_libero
+            User.AccountType.TYPE_VIRGILIO -> help_url_virgilio
+            User.AccountType.TYPE_LIBERO -> help_url_libero
             else -> null
         }
     }

@@ -2,6 +2,7 @@ package it.iol.mail.ui
 
 import android.content.Context
 import android.content.Intent
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.models.HttpCookieDB
 import it.iol.mail.ui.webview.WebviewActivity
 import java.net.HttpCookie
@@ -17,7 +18,7 @@ object BSCKoDialogUtils {
         return if (userType == null) {
             Timber.i("UserType == null - unable to showPolicyBSCKoDialog")
             false
-        } else if (userType == 0 || userType == 1) {
+        } else if (userType == User.AccountType.TYPE_VIRGILIO || userType == User.AccountType.TYPE_LIBERO) {
             Timber.i("User is Libero or Virgilio - show dialog")
             true
         } else {
@@ -28,7 +29,7 @@ object BSCKoDialogUtils {
 
     fun openWebView(context: Context, userType: Int?, cookies: List<HttpCookie>?, moshi: Moshi) {
         // Type 0 picks one page. Type 1, null and any other value all fall to the other page.
-        val domain = if (userType == 0) {
+        val domain = if (userType == User.AccountType.TYPE_VIRGILIO) {
             "https://selfcare.virgilio.it/password"
         } else {
             "https://selfcare.libero.it/password"

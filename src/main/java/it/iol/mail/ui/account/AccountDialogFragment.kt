@@ -230,7 +230,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                     // With a known inactiveReason a dialog for that code is shown. Without one, a
                     // progress dialog appears while the view model runs the login check for this
                     // user.
-                    0, 1 -> {
+                    User.AccountType.TYPE_VIRGILIO, User.AccountType.TYPE_LIBERO -> {
                         if (user.inactiveReason != null) {
                             val inactiveReason = user.inactiveReason
                             val cookies = user.cookies
@@ -334,7 +334,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                     }
                     // These types are asked to update their password. Confirming navigates to
                     // reset password using the same host choice as task.
-                    2, 6, 7, 8 -> {
+                    User.AccountType.TYPE_MANUAL, User.AccountType.TYPE_MAIL_BUSINESS, User.AccountType.TYPE_VIRGILIO_MAIL_PEC, User.AccountType.TYPE_LIBERO_MAIL_PEC -> {
                         showDialogWithButtons(
                             getString(R.string.account_alert_update_password_title),
                             getString(R.string.account_alert_update_password_message),
@@ -366,7 +366,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                     // Progress is shown and, under MainActivity, setOauthOpened(true) is set
                     // before authorization starts. The start call is skipped when the host is not
                     // a BaseActivity or has no authStateManager.
-                    3 -> {
+                    User.AccountType.TYPE_GOOGLE -> {
                         showProgressDialog(true)
                         if (activity is MainActivity) {
                             mainViewModel(requireActivity()).setOauthOpened(true)
@@ -377,7 +377,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                             user
                         )
                     }
-                    4 -> {
+                    User.AccountType.TYPE_YAHOO -> {
                         showProgressDialog(true)
                         if (activity is MainActivity) {
                             mainViewModel(requireActivity()).setOauthOpened(true)
@@ -388,7 +388,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                             user
                         )
                     }
-                    5 -> {
+                    User.AccountType.TYPE_OUTLOOK -> {
                         showProgressDialog(true)
                         if (activity is MainActivity) {
                             mainViewModel(requireActivity()).setOauthOpened(true)

@@ -105,7 +105,7 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
                 // error, 2, 6, 7 and 8 ask for a password update, and 3, 4 and 5 restart OAuth
                 // with Google, Yahoo or Outlook. Other values do nothing.
                 when (user.type) {
-                    0, 1 -> {
+                    User.AccountType.TYPE_VIRGILIO, User.AccountType.TYPE_LIBERO -> {
                         // With a stored inactiveReason the error dialog is shown right away.
                         // Otherwise a server check runs behind the progress dialog, and its result
                         // arrives through loginCheckErrorUser.
@@ -126,7 +126,7 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
                         else { showProgressDialog(true); viewModel.loginCheckForErrorCode(user) }
                     }
 
-                    2, 6, 7, 8 -> {
+                    User.AccountType.TYPE_MANUAL, User.AccountType.TYPE_MAIL_BUSINESS, User.AccountType.TYPE_VIRGILIO_MAIL_PEC, User.AccountType.TYPE_LIBERO_MAIL_PEC -> {
                         showDialogWithButtons(this,
                             getString(R.string.account_alert_update_password_title),
                             getString(R.string.account_alert_update_password_message),
@@ -143,7 +143,7 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
                         )
                     }
 
-                    3 -> {
+                    User.AccountType.TYPE_GOOGLE -> {
                         // The progress dialog is raised before the browser-based authorization
                         // starts. On MainActivity, setOauthOpened records that the flow was left
                         // for OAuth.
@@ -152,13 +152,13 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
                         (requireActivity() as? BaseActivity)?.authStateManager?.startAuthorization(requireActivity(), GOOGLE_AUTH, user)
                     }
 
-                    4 -> {
+                    User.AccountType.TYPE_YAHOO -> {
                         showProgressDialog(true)
                         if (activity is MainActivity) mainViewModel.setOauthOpened(true)
                         (requireActivity() as? BaseActivity)?.authStateManager?.startAuthorization(requireActivity(), YAHOO_AUTH, user)
                     }
 
-                    5 -> {
+                    User.AccountType.TYPE_OUTLOOK -> {
                         showProgressDialog(true)
                         if (activity is MainActivity) mainViewModel.setOauthOpened(true)
                         (requireActivity() as? BaseActivity)?.authStateManager?.startAuthorization(requireActivity(), OUTLOOK_AUTH, user)

@@ -96,7 +96,7 @@ class AccountViewModel(
         - the user has notifications enabled for its Account
         - notifications are enabled in the preferences
         */
-        if ((user.type == 0 || user.type == 1) && user.notificationsEnabled &&
+        if ((user.type == User.AccountType.TYPE_VIRGILIO || user.type == User.AccountType.TYPE_LIBERO) && user.notificationsEnabled &&
             preferencesDataSource.receiveNotifications
         ) {
             log.info("SwitchAccount: Start Token register for user ${AccountTypeLabels.label(user.type)} [ID = ${user.id}]...")
@@ -261,7 +261,7 @@ class AccountViewModel(
         val mailDomain = StringUtils.getEmailDomain(user.email) ?: ""
         // ignoreCase is false, so the match is case-sensitive; a missing domain becomes "" and
         // never matches.
-        if (mailDomain.contains("hotmail", false) && user.type == 5) {
+        if (mailDomain.contains("hotmail", false) && user.type == User.AccountType.TYPE_OUTLOOK) {
             // Outlook accounts with a hotmail domain are moved to the manual type.
             Logger.debug(
                 "User is an outlook account with hotmail domain $mailDomain - move it to MANUAL type"

@@ -316,7 +316,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), BaseFragment.Container,
                 // User types 1 and 8 get the libero strings. Every other type gets the virgilio
                 // strings.
                 when (user.type) {
-                    1, 8 -> {
+                    User.AccountType.TYPE_LIBERO, User.AccountType.TYPE_LIBERO_MAIL_PEC -> {
                         Pair(
                             messagesManager.getMessage(R.string.iolrbl_libero_error_generic_title),
                             messagesManager.getMessage(R.string.iolrbl_libero_error_generic_message)

@@ -192,7 +192,7 @@ class HandleAccountFragment : BaseFragment() {
 
             val type = user.type
             // Only type 2 gets a navigation listener for advanced options.
-            if (type == 2) {
+            if (type == User.AccountType.TYPE_MANUAL) {
                 advancedOptions.setOnClickListener({
                     navigateIfCurrent(
                         HandleAccountFragmentDirections.actionHandleAccountFragmentToNavManualParams(false, null),

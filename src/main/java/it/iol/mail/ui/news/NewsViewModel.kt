@@ -97,7 +97,7 @@ class NewsViewModel(
             newsConfigRepository.setIstatCode(user, cachedIstatCode)
         }
         val type = user.type
-        if (type != 0 && type != 1) {
+        if (type != User.AccountType.TYPE_VIRGILIO && type != User.AccountType.TYPE_LIBERO) {
             val cachedHoroscope = newsConfig.horoscope
             if (cachedHoroscope != null) {
                 newsConfig.horoscope = cachedHoroscope
@@ -118,7 +118,7 @@ class NewsViewModel(
 
         // ONLY FETCH THE BIRTHDAY/DOB IF IT IS NOT STORED YET
         val type = user.type
-        if (type != 0 && type != 1) {
+        if (type != User.AccountType.TYPE_VIRGILIO && type != User.AccountType.TYPE_LIBERO) {
             Timber.e("Extra user - do not check birthDay")
             return@launch
         }

@@ -239,7 +239,7 @@ class ResetPasswordFragment : BaseFragment() {
             viewModel.getUser().observe(viewLifecycleOwner, { user ->
                 if (user.isIOLAccount()) {
                     // Type 1 shows the libero logo. Every other IOL type shows the virgilio logo.
-                    if (user.type == 1) {
+                    if (user.type == User.AccountType.TYPE_LIBERO) {
                         imageAvatar.setImageDrawable(
                             ContextCompat.getDrawable(
                                 requireContext(),
@@ -384,7 +384,7 @@ class ResetPasswordFragment : BaseFragment() {
                     User.isPecIOLOrIOLAccount(type) && cause is IolRblException -> {
                         // Types 1 and 8 get the libero texts. Any other type that passes
                         // isPecIOLOrIOLAccount gets the virgilio texts.
-                        mDialog = if (type == 1 || type == 8) {
+                        mDialog = if (type == User.AccountType.TYPE_LIBERO || type == User.AccountType.TYPE_LIBERO_MAIL_PEC) {
                             showAlertDialog(this,
                                 title = getString(R.string.login_alert_error_iolrbl_libero_title),
                                 message = getString(R.string.login_alert_error_iolrbl_libero_message),

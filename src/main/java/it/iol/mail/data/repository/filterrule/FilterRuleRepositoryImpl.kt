@@ -1,6 +1,7 @@
 package it.iol.mail.data.repository.filterrule
 
 import it.iol.mail.data.Result
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.remote.filterrule.LiberoFilterRuleApiService
 import it.iol.mail.data.source.remote.filterrule.VirgilioFilterRuleApiService
 import it.iol.mail.models.CommonResponse
@@ -55,12 +56,12 @@ class FilterRuleRepositoryImpl(
             // caller as an exception and not as Result.Error. The methods below dispatch the same
             // way.
             when (accountType) {
-                0 ->
+                User.AccountType.TYPE_VIRGILIO ->
                     networkRequest("https://mail1.provider-one.example/appsuite/api/folders?action=allVisible&content_type=mail&columns=1") {
                         virgilioFilterRuleApiService.getFolderList(cookies, session)
                     }
 
-                1 ->
+                User.AccountType.TYPE_LIBERO ->
                     networkRequest("https://mail1.provider-two.example/appsuite/api/folders?action=allVisible&content_type=mail&columns=1") {
                         liberoFilterRuleApiService.getFolderList(cookies, session)
                     }
@@ -73,12 +74,12 @@ class FilterRuleRepositoryImpl(
     override suspend fun getListFilter(accountType: Int, cookies: String, session: String): Result<MailFilterRulesResponse> {
         return withContext(ioDispatcher) {
             when (accountType) {
-                0 ->
+                User.AccountType.TYPE_VIRGILIO ->
                     networkRequest("https://mail1.provider-one.example/appsuite/api/mailfilter/v2?action=list") {
                         virgilioFilterRuleApiService.getListFilter(cookies, session)
                     }
 
-                1 ->
+                User.AccountType.TYPE_LIBERO ->
                     networkRequest("https://mail1.provider-two.example/appsuite/api/mailfilter/v2?action=list") {
                         liberoFilterRuleApiService.getListFilter(cookies, session)
                     }
@@ -96,12 +97,12 @@ class FilterRuleRepositoryImpl(
     ): Result<MailFilterCreationResponse> {
         return withContext(ioDispatcher) {
             when (accountType) {
-                0 ->
+                User.AccountType.TYPE_VIRGILIO ->
                     networkRequest("https://mail1.provider-one.example/appsuite/api/mailfilter/v2?action=new") {
                         virgilioFilterRuleApiService.addFilter(cookies, session, filter)
                     }
 
-                1 ->
+                User.AccountType.TYPE_LIBERO ->
                     networkRequest("https://mail1.provider-two.example/appsuite/api/mailfilter/v2?action=new") {
                         liberoFilterRuleApiService.addFilter(cookies, session, filter)
                     }
@@ -119,14 +120,14 @@ class FilterRuleRepositoryImpl(
     ): Result<MailFilterApplyResponse> {
         return withContext(ioDispatcher) {
             when (accountType) {
-                0 ->
+                User.AccountType.TYPE_VIRGILIO ->
                     networkRequest("https://mail1.provider-one.example/appsuite/api/mailfilter/v2?action=apply") {
                         // The rule is passed by the parameter name body, so it does not depend on
                         // the position of that parameter in applyFilter.
                         virgilioFilterRuleApiService.applyFilter(cookies, session, body = filter)
                     }
 
-                1 ->
+                User.AccountType.TYPE_LIBERO ->
                     networkRequest("https://mail1.provider-two.example/appsuite/api/mailfilter/v2?action=apply") {
                         liberoFilterRuleApiService.applyFilter(cookies, session, body = filter)
                     }
@@ -144,12 +145,12 @@ class FilterRuleRepositoryImpl(
     ): Result<CommonResponse> {
         return withContext(ioDispatcher) {
             when (accountType) {
-                0 ->
+                User.AccountType.TYPE_VIRGILIO ->
                     networkRequest("https://mail1.provider-one.example/appsuite/api/mailfilter/v2?action=update") {
                         virgilioFilterRuleApiService.updateFilter(cookies, session, filter)
                     }
 
-                1 ->
+                User.AccountType.TYPE_LIBERO ->
                     networkRequest("https://mail1.provider-two.example/appsuite/api/mailfilter/v2?action=update") {
                         liberoFilterRuleApiService.updateFilter(cookies, session, filter)
                     }
@@ -167,12 +168,12 @@ class FilterRuleRepositoryImpl(
     ): Result<CommonResponse> {
         return withContext(ioDispatcher) {
             when (accountType) {
-                0 ->
+                User.AccountType.TYPE_VIRGILIO ->
                     networkRequest("https://mail1.provider-one.example/appsuite/api/mailfilter/v2?action=delete") {
                         virgilioFilterRuleApiService.deleteFilter(cookies, session, filterDeletionBody)
                     }
 
-                1 ->
+                User.AccountType.TYPE_LIBERO ->
                     networkRequest("https://mail1.provider-two.example/appsuite/api/mailfilter/v2?action=delete") {
                         liberoFilterRuleApiService.deleteFilter(cookies, session, filterDeletionBody)
                     }
@@ -189,12 +190,12 @@ class FilterRuleRepositoryImpl(
     override suspend fun login(accountType: Int, cookies: String): Result<Response<String>> {
         return withContext(ioDispatcher) {
             when (accountType) {
-                0 ->
+                User.AccountType.TYPE_VIRGILIO ->
                     networkRequest("https://mail1.provider-one.example/appsuite/api/login?action=liberoLogin") {
                         virgilioFilterRuleApiService.login(cookies)
                     }
 
-                1 ->
+                User.AccountType.TYPE_LIBERO ->
                     networkRequest("https://mail1.provider-two.example/appsuite/api/login?action=liberoLogin") {
                         liberoFilterRuleApiService.login(cookies)
                     }

@@ -429,7 +429,7 @@ class IOLSearchAdvancedRepositoryImpl(
 
         if (chosenSearchFilters.searchFilters.contains(SearchFilters.HEADER)) {
             // Gmail accounts use the X-GM-RAW search extension
-            if (user.type == 3) {
+            if (user.type == User.AccountType.TYPE_GOOGLE) {
                 searchQueryBuilder.terms.add("X-GM-RAW \"has:attachment\"")
             } else {
                 // Both header criteria are ANDed, so the Content-type must contain both strings.

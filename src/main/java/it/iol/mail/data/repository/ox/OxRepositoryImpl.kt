@@ -493,8 +493,8 @@ class OxRepositoryImpl @Inject constructor(
      */
     override fun buildPath(user: User): String {
         return when (user.type) {
-            0 -> "virgilio/"
-            1 -> "libero/"
+            User.AccountType.TYPE_VIRGILIO -> "virgilio/"
+            User.AccountType.TYPE_LIBERO -> "libero/"
             else -> throw InvalidOXUser(user, "Invalid user type")
         }
     }

@@ -2,6 +2,7 @@ package it.iol.mail.data.repository.user
 
 import app.net.ConnectionChecker
 import it.iol.mail.data.Result
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.ConfigProvider
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.data.source.remote.RemoteHosts
@@ -79,7 +80,7 @@ class LoginCheckRepositoryImpl(
                     // type 1 goes to the Libero service, any other type to Virgilio
                     when (type) {
                         // A missing configured path is passed as an empty string.
-                        1 -> loginCheckApiLiberoService.getLoginCheck(
+                        User.AccountType.TYPE_LIBERO -> loginCheckApiLiberoService.getLoginCheck(
                             path = configProvider.loginCheckPathLibero ?: "",
                             loginid = loginId,
                             password = password,

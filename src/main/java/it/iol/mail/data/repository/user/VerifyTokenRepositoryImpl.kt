@@ -30,14 +30,14 @@ class VerifyTokenRepositoryImpl(
         return try {
             // User type 1 is verified through Libero, type 0 through Virgilio
             val response = when (user.type) {
-                1 -> {
+                User.AccountType.TYPE_LIBERO -> {
                     val verifyTokenPathLibero = ConfigImpl.getVerifyTokenPathLibero(context).orEmpty()
                     verifyTokenApiLiberoService.verify(
                         verifyTokenPathLibero, user.email, cookieLibLogAppCk
                     )
                 }
 
-                0 -> {
+                User.AccountType.TYPE_VIRGILIO -> {
                     val verifyTokenPathVirgilio = ConfigImpl.getVerifyTokenPathVirgilio(context).orEmpty()
                     verifyTokenApiVirgilioService.verify(
                         verifyTokenPathVirgilio, user.email, cookieLibLogAppCk

@@ -24,7 +24,7 @@ class CheckUrlMigrationUseCaseImpl(
         val completeUrl: String
 
         // user type 0 uses the first set of migration urls, every other type the second
-        if (params.user.type == 0) {
+        if (params.user.type == User.AccountType.TYPE_VIRGILIO) {
             Logger.i("primary brand")
             confirmUrl = params.migrationConfig.confirmData.virgilio
             confirmUrlTwoStep = params.migrationConfig.confirmDataTwoStep.virgilio

@@ -1,5 +1,6 @@
 package it.iol.mail.domain.usecase.changepassword
 
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.RestUseCase
 import it.iol.mail.domain.UseCaseResult
 import java.net.HttpCookie
@@ -9,7 +10,7 @@ class GetPasswordMigrationEndpointUseCaseImpl :
 
     override suspend fun execute(params: GetPasswordMigrationEndpointUseCase.Args): UseCaseResult<EndpointResponse> {
         // Pick the change-password endpoint url by user type and two-step auth
-        val endpointUrl = if (params.user.type == 0)
+        val endpointUrl = if (params.user.type == User.AccountType.TYPE_VIRGILIO)
             if (params.loginCheckData.twoStepAuth == true) params.migrationConfig.twoStepPwd.virgilio else params.migrationConfig.changePwd.virgilio
         else
             if (params.loginCheckData.twoStepAuth == true) params.migrationConfig.twoStepPwd.libero else params.migrationConfig.changePwd.libero

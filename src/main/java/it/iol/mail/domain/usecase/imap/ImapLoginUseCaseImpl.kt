@@ -45,7 +45,7 @@ internal class ImapLoginUseCaseImpl @Inject constructor(
             onLoginOK = {
                 advertisingManager.setUser(currentUser)
                 // only user types 0 and 1 register a push token
-                if ((currentUser.type == 0 || currentUser.type == 1) &&
+                if ((currentUser.type == User.AccountType.TYPE_VIRGILIO || currentUser.type == User.AccountType.TYPE_LIBERO) &&
                     currentUser.notificationsEnabled && preferencesDataSource.receiveNotifications
                 ) {
                     // Registration runs in the producer scope, so cancelling the flow also cancels

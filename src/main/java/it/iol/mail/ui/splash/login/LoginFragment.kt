@@ -166,7 +166,7 @@ class LoginFragment : BaseFragment() {
 
             // Logo, tracking and visible buttons depend on the account type
             when (userType) {
-                0 -> {
+                User.AccountType.TYPE_VIRGILIO -> {
                     binding.iconView.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
@@ -177,7 +177,7 @@ class LoginFragment : BaseFragment() {
 
                 }
 
-                1 -> {
+                User.AccountType.TYPE_LIBERO -> {
                     binding.iconView.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
@@ -188,7 +188,7 @@ class LoginFragment : BaseFragment() {
 
                 }
 
-                6 -> {
+                User.AccountType.TYPE_MAIL_BUSINESS -> {
                     binding.iconView.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
@@ -198,12 +198,12 @@ class LoginFragment : BaseFragment() {
                     trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_SOLBERIO)
                     // userType is 6 in this branch, so both views are always GONE.
                     btnOther.visibility =
-                        if (userType != 6) View.VISIBLE else View.GONE
+                        if (userType != User.AccountType.TYPE_MAIL_BUSINESS) View.VISIBLE else View.GONE
                     binding.formLayout.visibility =
-                        if (userType != 6) View.VISIBLE else View.GONE
+                        if (userType != User.AccountType.TYPE_MAIL_BUSINESS) View.VISIBLE else View.GONE
                 }
 
-                7 -> {
+                User.AccountType.TYPE_VIRGILIO_MAIL_PEC -> {
                     binding.iconView.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
@@ -213,12 +213,12 @@ class LoginFragment : BaseFragment() {
                     trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_VIRGILIOPEC)
                     // userType is 7 in this branch, so both views are always GONE.
                     btnOther.visibility =
-                        if (userType != 7) View.VISIBLE else View.GONE
+                        if (userType != User.AccountType.TYPE_VIRGILIO_MAIL_PEC) View.VISIBLE else View.GONE
                     binding.formLayout.visibility =
-                        if (userType != 7) View.VISIBLE else View.GONE
+                        if (userType != User.AccountType.TYPE_VIRGILIO_MAIL_PEC) View.VISIBLE else View.GONE
                 }
 
-                8 -> {
+                User.AccountType.TYPE_LIBERO_MAIL_PEC -> {
                     binding.iconView.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
@@ -228,9 +228,9 @@ class LoginFragment : BaseFragment() {
                     trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_LIBEROPEC)
                     // userType is 8 in this branch, so both views are always GONE.
                     btnOther.visibility =
-                        if (userType != 8) View.VISIBLE else View.GONE
+                        if (userType != User.AccountType.TYPE_LIBERO_MAIL_PEC) View.VISIBLE else View.GONE
                     binding.formLayout.visibility =
-                        if (userType != 8) View.VISIBLE else View.GONE
+                        if (userType != User.AccountType.TYPE_LIBERO_MAIL_PEC) View.VISIBLE else View.GONE
                 }
 
                 else -> {
@@ -240,10 +240,10 @@ class LoginFragment : BaseFragment() {
                     binding.formLayout.isInvisible = true
 
                     when (userType) {
-                        2 -> trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_MANUAL)
-                        3 -> trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_GOOGLE)
-                        4 -> trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_YAHOO)
-                        5 -> trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_OUTLOOK)
+                        User.AccountType.TYPE_MANUAL -> trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_MANUAL)
+                        User.AccountType.TYPE_GOOGLE -> trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_GOOGLE)
+                        User.AccountType.TYPE_YAHOO -> trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_YAHOO)
+                        User.AccountType.TYPE_OUTLOOK -> trackPage(PageName.PAGE_LOGIN, MailParam.PARAM_OUTLOOK)
                     }
                 }
             }
@@ -316,7 +316,7 @@ class LoginFragment : BaseFragment() {
             // For type 2 the secondary button opens advanced settings instead of password
             // recovery. onForgotPasswordClicked branches the same way.
             btnOther.text =
-                if (userType == 2) getString(R.string.advance_settings_label0)
+                if (userType == User.AccountType.TYPE_MANUAL) getString(R.string.advance_settings_label0)
                 else getString(R.string.login_btn_forgot_pwd)
             btnOther.setOnClickListener(::onForgotPasswordClicked)
             binding.footerView.text = getString(R.string.login_label3_no_pending_user)
@@ -537,11 +537,11 @@ class LoginFragment : BaseFragment() {
     private fun isPecDomain(email: String): Boolean {
         val domain = MessageHtmlUtils.getDomain(email)
         return when (userType) {
-            0 -> domain?.endsWith(
+            User.AccountType.TYPE_VIRGILIO -> domain?.endsWith(
                 "certified.first.example", ignoreCase = true
             ) == true
 
-            1 -> domain?.endsWith(
+            User.AccountType.TYPE_LIBERO -> domain?.endsWith(
                 "certified.second.example", ignoreCase = true
             ) == true
 
@@ -576,7 +576,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun onForgotPasswordClicked(view: View) {
-        if (userType == 2) {
+        if (userType == User.AccountType.TYPE_MANUAL) {
             // Passes the current autodiscovery pair, or null when no discovery has completed
             // or one of its settings is missing.
             FragmentUiUtils.navigateIfCurrent(
@@ -596,13 +596,13 @@ class LoginFragment : BaseFragment() {
         } else {
             trackPage(
                 PageName.PAGE_FORGOT_PASSWORD, when (userType) {
-                    1 -> MailParam.PARAM_LIBERO
-                    3 -> MailParam.PARAM_GOOGLE
-                    4 -> MailParam.PARAM_YAHOO
-                    5 -> MailParam.PARAM_OUTLOOK
-                    6 -> MailParam.PARAM_SOLBERIO
-                    7 -> MailParam.PARAM_VIRGILIOPEC
-                    8 -> MailParam.PARAM_LIBEROPEC
+                    User.AccountType.TYPE_LIBERO -> MailParam.PARAM_LIBERO
+                    User.AccountType.TYPE_GOOGLE -> MailParam.PARAM_GOOGLE
+                    User.AccountType.TYPE_YAHOO -> MailParam.PARAM_YAHOO
+                    User.AccountType.TYPE_OUTLOOK -> MailParam.PARAM_OUTLOOK
+                    User.AccountType.TYPE_MAIL_BUSINESS -> MailParam.PARAM_SOLBERIO
+                    User.AccountType.TYPE_VIRGILIO_MAIL_PEC -> MailParam.PARAM_VIRGILIOPEC
+                    User.AccountType.TYPE_LIBERO_MAIL_PEC -> MailParam.PARAM_LIBEROPEC
                     else -> MailParam.PARAM_VIRGILIO
                 }
             )
@@ -625,7 +625,7 @@ class LoginFragment : BaseFragment() {
             ret = false
             mException = PECEmailException()
             // isLibero selects the Libero PEC text over the Virgilio one in showProblemDialog.
-            if (userType == 1) {
+            if (userType == User.AccountType.TYPE_LIBERO) {
                 (mException as? PECEmailException)?.isLibero = true
             }
             showProblemDialog(mException)
@@ -713,7 +713,7 @@ class LoginFragment : BaseFragment() {
                     User.isPecIOLOrIOLAccount(userType) && exception.cause is IolRblException -> {
                         // Types 1 and 8 get the Libero text. Every other qualifying type gets the
                         // Virgilio text.
-                        if (userType == 1 || userType == 8) {
+                        if (userType == User.AccountType.TYPE_LIBERO || userType == User.AccountType.TYPE_LIBERO_MAIL_PEC) {
                             FragmentUiUtils.showAlertDialog(this@LoginFragment,
                                 getString(R.string.login_alert_error_iolrbl_libero_title),
                                 getString(R.string.login_alert_error_iolrbl_libero_message),
@@ -792,7 +792,7 @@ class LoginFragment : BaseFragment() {
                 } else {
                     // Types 0 and 1 pass their own type. Others pass a type guessed from the typed
                     // domain.
-                    if (userType == 0 || userType == 1)
+                    if (userType == User.AccountType.TYPE_VIRGILIO || userType == User.AccountType.TYPE_LIBERO)
                         LoginCheckManager.LoginCheckHelper.showErrorDialog(
                             this@LoginFragment,
                             moshi,
@@ -883,7 +883,7 @@ class LoginFragment : BaseFragment() {
                 // types 0 and 1.
                 usernameBox.error = if (viewModel.userTypeIsNotOther(userType)) {
                     if (isPecDomain(username.text.trim().toString())) {
-                        if (userType == 1) getString(R.string.login_error_wrong_domain_libero_pec)
+                        if (userType == User.AccountType.TYPE_LIBERO) getString(R.string.login_error_wrong_domain_libero_pec)
                         else getString(R.string.login_error_wrong_domain_virgilio_pec)
                     } else getString(R.string.login_error_wrong_mail_address)
                 } else getString(R.string.login_error_wrong_mail_address)
@@ -892,10 +892,10 @@ class LoginFragment : BaseFragment() {
                 // previous error is left as is.
                 if (viewModel.userTypeIsNotOther(userType)) {
                     usernameBox.error = if (isPecDomain(username.text.trim().toString())) {
-                        if (userType == 1) getString(R.string.login_error_wrong_domain_libero_pec)
+                        if (userType == User.AccountType.TYPE_LIBERO) getString(R.string.login_error_wrong_domain_libero_pec)
                         else getString(R.string.login_error_wrong_domain_virgilio_pec)
-                    } else if (userType == 1) getString(R.string.login_error_wrong_domain_libero)
-                    else if (userType == 0) getString(R.string.login_error_wrong_domain_virgilio)
+                    } else if (userType == User.AccountType.TYPE_LIBERO) getString(R.string.login_error_wrong_domain_libero)
+                    else if (userType == User.AccountType.TYPE_VIRGILIO) getString(R.string.login_error_wrong_domain_virgilio)
                     else getString(R.string.login_error_wrong_mail_address)
                 }
             } else {

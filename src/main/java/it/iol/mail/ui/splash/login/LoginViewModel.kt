@@ -173,8 +173,8 @@ class LoginViewModel(
                     advertisingManager.setUser(newUser)
                     // The push token is registered only for account types 0 and 1, and only when
                     // both the user's own flag and the global notification preference are on.
-                    if ((newUser.type == 0 ||
-                            newUser.type == 1) &&
+                    if ((newUser.type == User.AccountType.TYPE_VIRGILIO ||
+                            newUser.type == User.AccountType.TYPE_LIBERO) &&
                         newUser.notificationsEnabled &&
                         preferencesDataSource.receiveNotifications) {
                         viewModelScope.launch {
@@ -363,14 +363,14 @@ class LoginViewModel(
      * This must stay the exact complement of userTypeIsOther, which covers the same four types 2,
      * 6, 7 and 8.
      */
-    fun userTypeIsNotOther(userType: Int) = userType != 2 &&
-                                            userType != 6 &&
-                                            userType != 8 &&
-                                            userType != 7
-    fun userTypeIsOther(userType: Int) = userType == 2 ||
-                                         userType == 6 ||
-                                         userType == 8 ||
-                                         userType == 7
+    fun userTypeIsNotOther(userType: Int) = userType != User.AccountType.TYPE_MANUAL &&
+                                            userType != User.AccountType.TYPE_MAIL_BUSINESS &&
+                                            userType != User.AccountType.TYPE_LIBERO_MAIL_PEC &&
+                                            userType != User.AccountType.TYPE_VIRGILIO_MAIL_PEC
+    fun userTypeIsOther(userType: Int) = userType == User.AccountType.TYPE_MANUAL ||
+                                         userType == User.AccountType.TYPE_MAIL_BUSINESS ||
+                                         userType == User.AccountType.TYPE_LIBERO_MAIL_PEC ||
+                                         userType == User.AccountType.TYPE_VIRGILIO_MAIL_PEC
 
 	/**
 	 * A manual login skips the login check entirely and passes null as the check result to

@@ -171,10 +171,7 @@ class User(
         private const val DEFAULT_OUT_PORT = 465
 
         /**
-         * The literals match the named constants: 993 and 465 are DEFAULT_IN_PORT and
-         * DEFAULT_OUT_PORT, security 2 is SSL_TLS_REQUIRED, outAuthType 1 is AS_IN_SETTINGS, type
-         * 2 is TYPE_MANUAL. Hosts start empty, so the settings built in init have empty hosts
-         * until rebuilt.
+         * Hosts start empty, so the settings built in init have empty hosts until rebuilt.
          */
         fun createEmptyManualUser(email: String, password: String): User{
             return User(
@@ -185,15 +182,15 @@ class User(
                 uuid = UUID.randomUUID().toString(),
                 inProtocolType = Protocols.IMAP,
                 inHost = "",
-                inPort = 993,
-                inSecurity = 2,
-                outAuthType = 1,
+                inPort = DEFAULT_IN_PORT,
+                inSecurity = ConnectionSecurity.SSL_TLS_REQUIRED,
+                outAuthType = AuthenticationType.AS_IN_SETTINGS,
                 emailOut = null,
                 passwordOut = null,
                 outHost = "",
-                outPort = 465,
-                outSecurity = 2,
-                type = 2
+                outPort = DEFAULT_OUT_PORT,
+                outSecurity = ConnectionSecurity.SSL_TLS_REQUIRED,
+                type = AccountType.TYPE_MANUAL
             )
         }
 
