@@ -39,13 +39,13 @@ object UserFactory {
                 "imap",
                 ConfigImpl.getImapHost(accountType, context),
                 ConfigImpl.getImapPort(accountType, context),
-                2,
-                1,
+                User.ConnectionSecurity.SSL_TLS_REQUIRED,
+                User.AuthenticationType.AS_IN_SETTINGS,
                 null,
                 null,
                 ConfigImpl.getSmtpHost(accountType, context),
                 ConfigImpl.getSmtpPort(accountType, context),
-                2,
+                User.ConnectionSecurity.SSL_TLS_REQUIRED,
                 accountType,
                 notificationsEnabled = receiveNotifications
             )
@@ -60,13 +60,13 @@ object UserFactory {
                 "imap",
                 ConfigImpl.getImapHost(accountType, context),
                 ConfigImpl.getImapPort(accountType, context),
-                2,
-                1,
+                User.ConnectionSecurity.SSL_TLS_REQUIRED,
+                User.AuthenticationType.AS_IN_SETTINGS,
                 null,
                 null,
                 ConfigImpl.getSmtpHost(accountType, context),
                 ConfigImpl.getSmtpPort(accountType, context),
-                2,
+                User.ConnectionSecurity.SSL_TLS_REQUIRED,
                 accountType,
                 notificationsEnabled = receiveNotifications
             )

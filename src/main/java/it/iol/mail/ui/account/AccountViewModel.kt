@@ -269,8 +269,8 @@ class AccountViewModel(
             // The passed user is changed in place and returned as the same instance; the database
             // write is launched asynchronously and may finish after return.
             user.apply {
-                type = 2
-                outAuthType = 1
+                type = User.AccountType.TYPE_MANUAL
+                outAuthType = User.AuthenticationType.AS_IN_SETTINGS
                 authState = null
                 viewModelScope.launch {
                     userRepository.update(this@apply)

@@ -128,7 +128,7 @@ class ManualParamsFragment : BaseFragment() {
         if (authOutType.isEmpty()) return false
         // Only key 2 (separate credentials) needs the outgoing email and password. Any other auth
         // type finishes the check here, so those two fields may stay empty.
-        if (authOutType != authOutTypeMap[2]) return true
+        if (authOutType != authOutTypeMap[User.AuthenticationType.SEPARATED_CREDENTIALS]) return true
         val emailOut = emailOut.text.toString().trim()
         val passwordOut = passwordOut.text.toString()
         if (emailOut.isEmpty()) return false
@@ -196,13 +196,13 @@ class ManualParamsFragment : BaseFragment() {
                     if (getKeyByValue(
                             authOutTypeMap,
                             authOutType.text.toString()
-                        )!! == 2
+                        )!! == User.AuthenticationType.SEPARATED_CREDENTIALS
                     ) emailOut.text.toString().trim(
                     ) else "",
                     if (getKeyByValue(
                             authOutTypeMap,
                             authOutType.text.toString()
-                        )!! == 2
+                        )!! == User.AuthenticationType.SEPARATED_CREDENTIALS
                     ) passwordOut.text.toString() else null,
                     null
                 ),
@@ -243,13 +243,13 @@ class ManualParamsFragment : BaseFragment() {
                     if (getKeyByValue(
                             authOutTypeMap,
                             authOutType.text.toString()
-                        )!! == 2
+                        )!! == User.AuthenticationType.SEPARATED_CREDENTIALS
                     ) emailOut.text.toString().trim(
                     ) else "",
                     if (getKeyByValue(
                             authOutTypeMap,
                             authOutType.text.toString()
-                        )!! == 2
+                        )!! == User.AuthenticationType.SEPARATED_CREDENTIALS
                     ) passwordOut.text.toString() else null,
                     null
                 ),
@@ -277,7 +277,7 @@ class ManualParamsFragment : BaseFragment() {
         }
         // Outgoing auth defaults to key 1 (same as incoming settings), even when no server
         // settings were passed in.
-        authOutType.setText(authOutTypeMap[1], false)
+        authOutType.setText(authOutTypeMap[User.AuthenticationType.AS_IN_SETTINGS], false)
         serverSettings?.apply {
             first?.let { serverItem ->
                 serverIn.setText(serverItem.host)
@@ -290,7 +290,7 @@ class ManualParamsFragment : BaseFragment() {
             second?.let { serverItem ->
                 serverOut.setText(serverItem.host)
                 portOut.setText(serverItem.port.toString())
-                authOutType.setText(authOutTypeMap[1], false)
+                authOutType.setText(authOutTypeMap[User.AuthenticationType.AS_IN_SETTINGS], false)
                 securityOut.setText(securityMap[serverItem.connectionSecurity.ordinal], false)
             }
             checkToggleEnableBtn()
@@ -338,7 +338,7 @@ class ManualParamsFragment : BaseFragment() {
                 serverType.setText(serverTypeMap[user.inProtocolType], false)
                 authOutType.setText(authOutTypeMap[user.outAuthType], false)
                 // Separate outgoing credentials (key 2) show the extra fields and fill them.
-                if (user.outAuthType == 2) {
+                if (user.outAuthType == User.AuthenticationType.SEPARATED_CREDENTIALS) {
                     viewModel.updateAuthOutVisibility(true)
                     emailOut.setText(user.emailOut)
                     passwordOut.setText(user.passwordOut)
@@ -595,17 +595,17 @@ class ManualParamsFragment : BaseFragment() {
         // Keys 0..2 are the stored security codes, converted with User.convertInConnectionSecurity
         // when saving.
         securityMap = mapOf(
-            0 to getString(R.string.add_account_manual_security_none),
-            1 to getString(R.string.add_account_manual_security_starttls),
-            2 to getString(R.string.add_account_manual_security_ssl_tls)
+            User.ConnectionSecurity.NONE to getString(R.string.add_account_manual_security_none),
+            User.ConnectionSecurity.STARTTLS_REQUIRED to getString(R.string.add_account_manual_security_starttls),
+            User.ConnectionSecurity.SSL_TLS_REQUIRED to getString(R.string.add_account_manual_security_ssl_tls)
         )
         // The only server type offered. Its key becomes the incoming ServerSettings type.
         serverTypeMap = mapOf("imap" to getString(R.string.add_account_manual_server_type_imap))
         // Keys are stored as outAuthType. Key 2 turns on the separate outgoing credential fields.
         authOutTypeMap = mapOf(
-            0 to getString(R.string.add_account_manual_auth_type_none),
-            1 to getString(R.string.add_account_manual_auth_type_as_in_settings),
-            2 to getString(R.string.add_account_manual_auth_type_separated_credentials)
+            User.AuthenticationType.NONE to getString(R.string.add_account_manual_auth_type_none),
+            User.AuthenticationType.AS_IN_SETTINGS to getString(R.string.add_account_manual_auth_type_as_in_settings),
+            User.AuthenticationType.SEPARATED_CREDENTIALS to getString(R.string.add_account_manual_auth_type_separated_credentials)
         )
 
         // Dropdown entries come from the map values in insertion order. Only the labels are shown;

@@ -234,7 +234,7 @@ class ManualParamsViewModel(
                 outgoing.host!!,
                 outgoing.port,
                 User.convertFromConnectionSecurity(outgoing.connectionSecurity),
-                2
+                User.AccountType.TYPE_MANUAL
             )
 
 

@@ -79,7 +79,7 @@ class LoginViewModel(
             incomingSettings.host ?: "",
             incomingSettings.port,
             User.convertFromConnectionSecurity(incomingSettings.connectionSecurity),
-            1,
+            User.AuthenticationType.AS_IN_SETTINGS,
             null,
             null,
             outgoingSettings.host ?: "",
