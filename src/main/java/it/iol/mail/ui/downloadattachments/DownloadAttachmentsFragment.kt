@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RadioSettingsBinding2 as FragmentDownloadAttachmentsBinding
 import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.ui.base.BaseFragment
@@ -82,17 +83,17 @@ class DownloadAttachmentsFragment : BaseFragment() {
             // Radio names do not follow the mode values: second is 0 (never), first is 1 (always),
             // third is 2 (Wi-Fi only). No else branch, so any other stored value leaves the radios
             // as inflated.
-            0 -> {
+            User.AttachmentDownloadMode.NEVER -> {
                 binding.secondRadio.isChecked = true
                 binding.thirdRadio.isChecked = false
                 binding.firstRadio.isChecked = false
             }
-            1 -> {
+            User.AttachmentDownloadMode.ALWAYS -> {
                 binding.secondRadio.isChecked = false
                 binding.thirdRadio.isChecked = false
                 binding.firstRadio.isChecked = true
             }
-            2 -> {
+            User.AttachmentDownloadMode.WIFI_ONLY -> {
                 binding.secondRadio.isChecked = false
                 binding.thirdRadio.isChecked = true
                 binding.firstRadio.isChecked = false
@@ -101,13 +102,13 @@ class DownloadAttachmentsFragment : BaseFragment() {
 
         // Each click saves its mode at once, using the same mapping as above.
         binding.secondRadio.setOnClickListener {
-            preferencesDataSource.attachmentDownloadMode = 0
+            preferencesDataSource.attachmentDownloadMode = User.AttachmentDownloadMode.NEVER
         }
         binding.thirdRadio.setOnClickListener {
-            preferencesDataSource.attachmentDownloadMode = 2
+            preferencesDataSource.attachmentDownloadMode = User.AttachmentDownloadMode.WIFI_ONLY
         }
         binding.firstRadio.setOnClickListener {
-            preferencesDataSource.attachmentDownloadMode = 1
+            preferencesDataSource.attachmentDownloadMode = User.AttachmentDownloadMode.ALWAYS
         }
 
         return binding.root

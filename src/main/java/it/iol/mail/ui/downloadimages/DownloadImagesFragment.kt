@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ThemeSelectorBinding
 import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.ui.base.BaseFragment
@@ -87,15 +88,15 @@ class DownloadImagesFragment : BaseFragment() {
         // options unchecked.
         val imageDownloadPreference = preferencesDataSource.imageDownloadMode
 
-        if(imageDownloadPreference == 0 ){
+        if(imageDownloadPreference == User.ImageDownloadMode.MANUAL ){
             binding.themeOptionTwo.isChecked = true //manual
             binding.themeOptionThree.isChecked = false //wifi
             binding.themeOptionOne.isChecked = false //always
-        }else if(imageDownloadPreference == 1){
+        }else if(imageDownloadPreference == User.ImageDownloadMode.ALWAYS){
             binding.themeOptionTwo.isChecked = false //manual
             binding.themeOptionThree.isChecked = false //wifi
             binding.themeOptionOne.isChecked = true //always
-        }else if(imageDownloadPreference == 2){
+        }else if(imageDownloadPreference == User.ImageDownloadMode.WIFI_ONLY){
             binding.themeOptionTwo.isChecked = false //manual
             binding.themeOptionThree.isChecked = true //wifi
             binding.themeOptionOne.isChecked = false //always
@@ -105,15 +106,15 @@ class DownloadImagesFragment : BaseFragment() {
         // Option order on screen does not follow code order: option two writes 0, three writes 2,
         // one writes 1.
         binding.themeOptionTwo.setOnClickListener {
-            preferencesDataSource.imageDownloadMode = 0
+            preferencesDataSource.imageDownloadMode = User.ImageDownloadMode.MANUAL
         }
 
         binding.themeOptionThree.setOnClickListener {
-            preferencesDataSource.imageDownloadMode = 2
+            preferencesDataSource.imageDownloadMode = User.ImageDownloadMode.WIFI_ONLY
         }
 
         binding.themeOptionOne.setOnClickListener {
-            preferencesDataSource.imageDownloadMode = 1
+            preferencesDataSource.imageDownloadMode = User.ImageDownloadMode.ALWAYS
         }
         return binding.root
     }

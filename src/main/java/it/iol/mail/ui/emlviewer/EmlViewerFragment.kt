@@ -735,8 +735,8 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
 
         // Mode 1 always loads images and mode 2 loads them only on Wi-Fi. Any other value does not
         // load them up front.
-        val loadImages = imageDownloadMode == 1 ||
-            (imageDownloadMode == 2 && ConnectionChecker.isWifiConnected(requireContext()))
+        val loadImages = imageDownloadMode == User.ImageDownloadMode.ALWAYS ||
+            (imageDownloadMode == User.ImageDownloadMode.WIFI_ONLY && ConnectionChecker.isWifiConnected(requireContext()))
 
         val attachments = messageViewInfo.attachments?.filter { !it.inlineAttachment } ?: emptyList()
         val extraAttachments = messageViewInfo.inlineAttachments?.filter { !it.inlineAttachment } ?: emptyList()

@@ -1720,9 +1720,8 @@ class MailDetailFragment :
         }
 
         val isWifi = NetworkUtils.isWifiConnected(requireContext())
-        // Policy 1 always loads images and policy 2 loads them only on Wi-Fi. Any other value
-        // leaves them hidden until the pictures button is pressed.
-        val showImageIfAvailable = imagePrivacyPolicy == 1 || (imagePrivacyPolicy == 2 && isWifi)
+        // Any other value leaves the images hidden until the pictures button is pressed.
+        val showImageIfAvailable = imagePrivacyPolicy == User.ImageDownloadMode.ALWAYS || (imagePrivacyPolicy == User.ImageDownloadMode.WIFI_ONLY && isWifi)
         val attachmentsViewInfo = messageViewInfo.attachments?.filter { it.inlineAttachment.not() } ?: emptyList()
         val inlineAttachmentsViewInfo = messageViewInfo.inlineAttachments?.filter { it.inlineAttachment.not() } ?: emptyList()
 

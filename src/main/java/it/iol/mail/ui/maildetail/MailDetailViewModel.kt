@@ -445,8 +445,8 @@ class MailDetailViewModel(
 
             // Mode 1 downloads without asking and mode 2 only on Wi-Fi. Any other mode waits until
             // showBtnPicturesClicked is set.
-            val byTrustedSenderOrWifi = preferencesDataSource.imageDownloadMode == 1
-                    || (preferencesDataSource.imageDownloadMode == 2 && ConnectivityLiveData.isWifiConnected(app.applicationContext))
+            val byTrustedSenderOrWifi = preferencesDataSource.imageDownloadMode == User.ImageDownloadMode.ALWAYS
+                    || (preferencesDataSource.imageDownloadMode == User.ImageDownloadMode.WIFI_ONLY && ConnectivityLiveData.isWifiConnected(app.applicationContext))
 
             if (byTrustedSenderOrWifi || showBtnPicturesClicked) {
                 hasHiddenExternalImages = false

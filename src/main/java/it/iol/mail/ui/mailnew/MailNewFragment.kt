@@ -880,7 +880,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             val isPremium = if (user.premium) "IOLPLUS" else "free"
             val isSignature = if (!user.getUserSignature(requireContext()).isNullOrBlank()) "on" else "off"
             // && binds tighter than ||, so this means mode 1, or mode 2 while on Wi-Fi.
-            val isImageDownload = if (preferencesDataSource.imageDownloadMode == 1 || preferencesDataSource.imageDownloadMode == 2 && ConnectivityLiveData.isWifiConnected(requireContext())) "on" else "off"
+            val isImageDownload = if (preferencesDataSource.imageDownloadMode == User.ImageDownloadMode.ALWAYS || preferencesDataSource.imageDownloadMode == User.ImageDownloadMode.WIFI_ONLY && ConnectivityLiveData.isWifiConnected(requireContext())) "on" else "off"
             val isAvatar = if (user.showAvatar) "on" else "off"
             val isNotification = if (user.notificationsEnabled) "on" else "off"
             // Configuration.locales exists only from API 24 (N). Older releases need the single

@@ -477,8 +477,8 @@ class MainViewModel(
             // on any connection, and mode 2 off Wi-Fi does not start. The download also needs at
             // least one non-inline attachment whose content is not yet available.
             if (haveToStartNewDownload && allAttachmentsToAutoDownload.isNotEmpty() && allAttachmentsToAutoDownload.any { !it.contentAvailable } && (
-                        autoDownloadAttachmentController.preferences.attachmentDownloadMode == 1 ||
-                        autoDownloadAttachmentController.preferences.attachmentDownloadMode == 2 && ConnectivityLiveData.isWifiConnected(
+                        autoDownloadAttachmentController.preferences.attachmentDownloadMode == User.AttachmentDownloadMode.ALWAYS ||
+                        autoDownloadAttachmentController.preferences.attachmentDownloadMode == User.AttachmentDownloadMode.WIFI_ONLY && ConnectivityLiveData.isWifiConnected(
                             autoDownloadAttachmentController.app.applicationContext
                         )
                         )

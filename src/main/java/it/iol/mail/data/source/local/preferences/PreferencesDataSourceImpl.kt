@@ -11,6 +11,7 @@ import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.pin.activity.PinActivity
 import it.iol.mail.ui.splash.SplashActivity
 
@@ -159,7 +160,7 @@ class PreferencesDataSourceImpl(private val context: Context, private val moshi:
         set(value) = setBoolean(KEY_ALWAYS_IN_CCN, value)
 
     override var attachmentDownloadMode: Int
-        get() = getInt(KEY_ATTACHMENT_DOWNLOAD_MODE, 0)
+        get() = getInt(KEY_ATTACHMENT_DOWNLOAD_MODE, User.AttachmentDownloadMode.NEVER)
         set(value) = setInt(KEY_ATTACHMENT_DOWNLOAD_MODE, value)
 
     override var badgeIcon: Boolean
@@ -261,7 +262,7 @@ class PreferencesDataSourceImpl(private val context: Context, private val moshi:
         set(value) = setStringSet(KEY_HEADERS, value)
 
     override var imageDownloadMode: Int
-        get() = getInt(KEY_IMAGE_DOWNLOAD_MODE, 1)
+        get() = getInt(KEY_IMAGE_DOWNLOAD_MODE, User.ImageDownloadMode.ALWAYS)
         set(value) = setInt(KEY_IMAGE_DOWNLOAD_MODE, value)
 
     override var lastPollingTimestamp: Long
