@@ -12,6 +12,7 @@ import app.attachment.BaseBindingAdapter
 import app.attachment.BindingViewHolder
 import app.databinding.SwipeUsersBinding
 import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.MessagesManager
 
 /**
@@ -56,7 +57,7 @@ class SwipeAdapter(
 
             // Shows the side again in case a recycled row hid it earlier. Without this, a side
             // that was once GONE would stay hidden.
-            if (shortcutDx != -1) {
+            if (shortcutDx != User.SwipeGesture.ACTION_NONE) {
                 imageRight.visibility = View.VISIBLE
                 labelSecond.visibility = View.VISIBLE
                 binding.labelFourth.visibility = View.VISIBLE
@@ -66,7 +67,7 @@ class SwipeAdapter(
             // Example: shortcutDx = 5 passes the -1 check above but lands in else, so the right
             // side ends up GONE, just as for -1.
             when (item.shortcutDx) {
-                0 -> {
+                User.SwipeGesture.ACTION_DELETE -> {
                     imageRight.setImageDrawable(
                         ContextCompat.getDrawable(
                             this.context,
@@ -76,7 +77,7 @@ class SwipeAdapter(
                     labelSecond.text = messagesManager.getMessage(R.string.swipe_btn_delete)
                 }
 
-                1 -> {
+                User.SwipeGesture.ACTION_READ -> {
                     imageRight.setImageDrawable(
                         ContextCompat.getDrawable(
                             this.context,
@@ -86,7 +87,7 @@ class SwipeAdapter(
                     labelSecond.text = messagesManager.getMessage(R.string.swipe_btn_mark_as_read)
                 }
 
-                2 -> {
+                User.SwipeGesture.ACTION_MOVE -> {
                     imageRight.setImageDrawable(
                         ContextCompat.getDrawable(
                             this.context,
@@ -96,7 +97,7 @@ class SwipeAdapter(
                     labelSecond.text = messagesManager.getMessage(R.string.swipe_btn_move)
                 }
 
-                3 -> {
+                User.SwipeGesture.ACTION_SPAM -> {
                     imageRight.setImageDrawable(
                         ContextCompat.getDrawable(
                             this.context,
@@ -127,7 +128,7 @@ class SwipeAdapter(
             val labelFirst = binding.labelFirst
             val imageLeft = binding.imageLeft
             // Same rule as the right side, using shortcutSx and the left-hand views.
-            if (shortcutSx != -1) {
+            if (shortcutSx != User.SwipeGesture.ACTION_NONE) {
                 imageLeft.visibility = View.VISIBLE
                 labelFirst.visibility = View.VISIBLE
                 binding.labelThird.visibility = View.VISIBLE
@@ -136,7 +137,7 @@ class SwipeAdapter(
             }
             // Uses the same codes as the right side but with the left-facing drawables.
             when (item.shortcutSx) {
-                0 -> {
+                User.SwipeGesture.ACTION_DELETE -> {
                     imageLeft.setImageDrawable(
                         ContextCompat.getDrawable(
                             this.context,
@@ -146,7 +147,7 @@ class SwipeAdapter(
                     labelFirst.text = messagesManager.getMessage(R.string.swipe_btn_delete)
                 }
 
-                1 -> {
+                User.SwipeGesture.ACTION_READ -> {
                     imageLeft.setImageDrawable(
                         ContextCompat.getDrawable(
                             this.context,
@@ -157,7 +158,7 @@ class SwipeAdapter(
 
                 }
 
-                2 -> {
+                User.SwipeGesture.ACTION_MOVE -> {
                     imageLeft.setImageDrawable(
                         ContextCompat.getDrawable(
                             this.context,
@@ -167,7 +168,7 @@ class SwipeAdapter(
                     labelFirst.text = messagesManager.getMessage(R.string.swipe_btn_move)
                 }
 
-                3 -> {
+                User.SwipeGesture.ACTION_SPAM -> {
                     imageLeft.setImageDrawable(
                         ContextCompat.getDrawable(
                             this.context,

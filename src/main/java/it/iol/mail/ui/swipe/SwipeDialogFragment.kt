@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.databinding.ButtonBarBinding2
 import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.MessagesManager
 import it.iol.mail.ui.base.BaseDialogFragment
 
@@ -26,17 +27,17 @@ class SwipeDialogFragment : BaseDialogFragment() {
     lateinit var binding: ButtonBarBinding2
 
     /**
-     * These use the same codes the adapter renders: 0 delete, 1 mark as read, 2 move, 3 spam.
+     * These use the same codes the adapter renders.
      */
     companion object {
         @JvmStatic
         fun onMarkAsReadClick(fragment: SwipeDialogFragment, view: View) {
-            fragment.updateShortcutAction(1)
+            fragment.updateShortcutAction(User.SwipeGesture.ACTION_READ)
         }
 
         @JvmStatic
         fun onDeleteClick(fragment: SwipeDialogFragment, view: View) {
-            fragment.updateShortcutAction(0)
+            fragment.updateShortcutAction(User.SwipeGesture.ACTION_DELETE)
         }
 
         @JvmStatic
@@ -46,12 +47,12 @@ class SwipeDialogFragment : BaseDialogFragment() {
 
         @JvmStatic
         fun onSpamClick(fragment: SwipeDialogFragment, view: View) {
-            fragment.updateShortcutAction(3)
+            fragment.updateShortcutAction(User.SwipeGesture.ACTION_SPAM)
         }
 
         @JvmStatic
         fun onMoveClick(fragment: SwipeDialogFragment, view: View) {
-            fragment.updateShortcutAction(2)
+            fragment.updateShortcutAction(User.SwipeGesture.ACTION_MOVE)
         }
     }
 

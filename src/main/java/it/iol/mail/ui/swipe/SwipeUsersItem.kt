@@ -1,5 +1,7 @@
 package it.iol.mail.ui.swipe
 
+import it.iol.mail.data.source.local.database.entities.User
+
 /**
  * A shortcut of -1 means no action. The enabled flags default from that rule.
  */
@@ -10,6 +12,6 @@ data class SwipeUsersItem(
     val shortcutDx: Int,
     val lastShortcutSx: Int,
     val lastShortcutDx: Int,
-    var shortcutSxEnabled: Boolean = shortcutSx != -1,
-    var shortcutDxEnabled: Boolean = shortcutDx != -1
+    var shortcutSxEnabled: Boolean = shortcutSx != User.SwipeGesture.ACTION_NONE,
+    var shortcutDxEnabled: Boolean = shortcutDx != User.SwipeGesture.ACTION_NONE
 )

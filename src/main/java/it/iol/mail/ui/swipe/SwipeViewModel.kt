@@ -55,13 +55,13 @@ class SwipeViewModel(
      */
     fun disableSwipeLeftUser(userId: Long) {
         viewModelScope.launch {
-            userRepository.disableShortcutSx(userId, -1)
+            userRepository.disableShortcutSx(userId, User.SwipeGesture.ACTION_NONE)
         }
     }
 
     fun disableSwipeRightUser(userId: Long) {
         viewModelScope.launch {
-            userRepository.disableShortcutDx(userId, -1)
+            userRepository.disableShortcutDx(userId, User.SwipeGesture.ACTION_NONE)
         }
     }
 
