@@ -29,6 +29,7 @@ import it.iol.mail.data.repository.contact.ContactRepository
 import it.iol.mail.data.repository.contacts.ContactsMultiSourceRepositoryImpl
 import it.iol.mail.ui.RequestStatus
 import it.iol.mail.ui.base.IOLRestFragment
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
 
@@ -283,7 +284,7 @@ class IOLTabContactFragment :
         if (container?.isTablet() == true) {
             FragmentUiUtils.navigateIfCurrent(
                 this,
-                ActionGlobalToMailNewFragment(null, 0, null, false, null),
+                ActionGlobalToMailNewFragment(null, ConstantsMailNew.CREATE_MAIL_CODE, null, false, null),
                 null,
             )
         } else {
@@ -291,7 +292,7 @@ class IOLTabContactFragment :
                 this,
                 IOLSearchAdvancedTabsFragmentDirections.actionIOLSearchAdvancedTabsFragmentToMailNewFragment(
                     null,
-                    0,
+                    ConstantsMailNew.CREATE_MAIL_CODE,
                     null,
                     recipients = arrayOf(field.contact.email),
                 ),

@@ -33,6 +33,7 @@ import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.base.IOLRestFragment
 import it.iol.mail.ui.dialog.IOLPopupDialog
 import it.iol.mail.ui.listing.ListingMessages
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
 import logging.Logger
@@ -363,7 +364,7 @@ class ContactDetailFragment : IOLRestFragment(), EmailsAdapter.OnEmailClickListe
     ) {
         fragment.trackPage(PageName.PAGE_CONTACTS_SEND)
         FragmentUiUtils.navigateIfCurrent(
-            fragment, ActionGlobalToMailNewFragment(null, 0, null, false, arrayOf(contact.email)), null
+            fragment, ActionGlobalToMailNewFragment(null, ConstantsMailNew.CREATE_MAIL_CODE, null, false, arrayOf(contact.email)), null
         )
     }
 

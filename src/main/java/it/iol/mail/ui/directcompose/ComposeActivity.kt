@@ -26,6 +26,7 @@ import it.iol.mail.data.source.local.preferences.PreferencesDataSourceImpl
 import it.iol.mail.ui.base.BaseActivity
 import it.iol.mail.ui.base.BaseViewModel
 import it.iol.mail.ui.mailnew.model.Attachment
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.main.MainViewModel
 import it.iol.mail.ui.pin.activity.PinActivity
 import it.iol.mail.ui.pin.activity.PinLifecycleObserver
@@ -155,7 +156,7 @@ class ComposeActivity : BaseActivity(), LifecycleObserver {
             // shareIntent.
             navController.setGraph(navGraph, bundleOf(
                 "shareIntent" to (transientIntent ?: intent),
-                "code" to 7,
+                "code" to ConstantsMailNew.COME_FROM_INTENT,
                 "identifier" to null,
             ))
         }

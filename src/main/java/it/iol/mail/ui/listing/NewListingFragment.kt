@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.Variables
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import kotlinx.coroutines.launch
 import ui2.OperationResult
 
@@ -71,7 +72,7 @@ class NewListingFragment : IOLRestFragment(),
         fun forwardOnAction(binding: CheckableItemBinding, fragment: NewListingFragment, dialog: Dialog, v: View?) {
             dialog.dismiss()
             val message = fragment.viewModel.currentMessageAttachments.value?.first ?: return
-            fragment.openComposeMail(message, 3, binding.checkBox.isChecked)
+            fragment.openComposeMail(message, ConstantsMailNew.FORWARD_CODE, binding.checkBox.isChecked)
         }
     }
 
@@ -180,7 +181,7 @@ class NewListingFragment : IOLRestFragment(),
         // With real attachments and no connection, compose opens only after the alert.
         viewModel.currentMessageAttachments.observe(viewLifecycleOwner) { t ->
             t ?: return@observe
-            val module = if (t.third) 3 else 5
+            val module = if (t.third) ConstantsMailNew.FORWARD_CODE else ConstantsMailNew.COME_FROM_DRAFT
             if (t.second.none { !it.isInline }) {
                 OpenComposeMailAction1(this, t.first, module, t)()
             } else if (NetworkMonitor.hasConnectedState()) {

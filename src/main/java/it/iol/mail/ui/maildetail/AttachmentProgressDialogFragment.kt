@@ -43,6 +43,7 @@ import it.iol.mail.databinding.DialogFragmentAttachmentProgressBinding
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.base.BaseDialogFragment
 import it.iol.mail.ui.maillisting.MailHeaderViewModel
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.main.MainViewModel
 
 import java.io.File
@@ -154,7 +155,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
             R.id.nav_host_fragment_top,
             AttachmentProgressDialogFragmentDirections.actionNavAttachmentProgressToMailNewFragment(
                 MessageIdentifier(localMessage.folderId, localMessage.id),
-                3,
+                ConstantsMailNew.FORWARD_CODE,
                 null,
                 openFromForwardThread
             ),

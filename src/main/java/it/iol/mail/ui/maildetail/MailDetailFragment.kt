@@ -75,6 +75,7 @@ import it.iol.mail.ui.maildetail.view.MailDetailLinkTrackingData
 import it.iol.mail.ui.maildetail.view.MessageWebView
 import it.iol.mail.ui.maildetail.view.isCertifiedMail
 import it.iol.mail.ui.maillisting.MailHeaderViewModel
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.main.MainViewModel
 import it.iol.mail.ui.widget.CustomSnackbar
 import it.iol.mail.ui.widget.PopupWindowFactory
@@ -960,8 +961,8 @@ class MailDetailFragment :
                             this@MailDetailFragment,
                             R.id.nav_default,
                             R.id.nav_host_fragment_top,
-                            DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, 1, null),
-                            ActionNavDefaultToMailNewFragment(currentMessage, 1, null, false, null),
+                            DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, ConstantsMailNew.REPLY_CODE, null),
+                            ActionNavDefaultToMailNewFragment(currentMessage, ConstantsMailNew.REPLY_CODE, null, false, null),
                         )
                     }
                 }
@@ -974,8 +975,8 @@ class MailDetailFragment :
                             this@MailDetailFragment,
                             R.id.nav_default,
                             R.id.nav_host_fragment_top,
-                            DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, 2, null),
-                            ActionNavDefaultToMailNewFragment(currentMessage, 2, null, false, null),
+                            DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, ConstantsMailNew.REPLY_TO_ALL_CODE, null),
+                            ActionNavDefaultToMailNewFragment(currentMessage, ConstantsMailNew.REPLY_TO_ALL_CODE, null, false, null),
                         )
                     }
                 }
@@ -2015,8 +2016,8 @@ class MailDetailFragment :
                                 this@MailDetailFragment,
                                 R.id.nav_default,
                                 R.id.nav_host_fragment_top,
-                                DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, 3, null),
-                                ActionNavDefaultToMailNewFragment(currentMessage, 3, null, false, null),
+                                DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, ConstantsMailNew.FORWARD_CODE, null),
+                                ActionNavDefaultToMailNewFragment(currentMessage, ConstantsMailNew.FORWARD_CODE, null, false, null),
                             )
                         }
                     }
@@ -2061,8 +2062,8 @@ class MailDetailFragment :
                     this@MailDetailFragment,
                     R.id.nav_default,
                     R.id.nav_host_fragment_top,
-                    DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, 3, null),
-                    ActionNavDefaultToMailNewFragment(currentMessage, 3, null, false, null),
+                    DefaultFragmentDirections.actionNavDefaultToMailNewFragment(currentMessage, ConstantsMailNew.FORWARD_CODE, null),
+                    ActionNavDefaultToMailNewFragment(currentMessage, ConstantsMailNew.FORWARD_CODE, null, false, null),
                 )
             },
             {},

@@ -27,6 +27,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.util.FolderNameFormatter
 import app.databinding.MainContainerBinding as FragmentMailListingBinding
 import extensions.CheckedViews
@@ -1405,7 +1406,7 @@ class MailListingFragment : BaseFragment() {
             R.id.nav_host_fragment_top,
             DefaultFragmentDirections.actionNavDefaultToMailNewFragment(
                 null,
-                0,
+                ConstantsMailNew.CREATE_MAIL_CODE,
                 null,
             ),
             null,

@@ -960,7 +960,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         val messageFormat = if (!isHtmlMessage) {
             // Without a custom background, HTML is used only when argCode is not 0 and there is
             // quoted HTML to carry. Otherwise the draft is plain text.
-            if (argCode == 0 || viewModel.getQuotedHtmlContent() == null)
+            if (argCode == ConstantsMailNew.CREATE_MAIL_CODE || viewModel.getQuotedHtmlContent() == null)
                 MessageFormat.TEXT
             else
                 MessageFormat.HTML
@@ -1190,7 +1190,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             }
             // Only an argCode of exactly 6 hides the list; null or any other value shows it
             // whenever there is at least one non-inline attachment.
-            if (argCode == null || argCode != 6) {
+            if (argCode == null || argCode != ConstantsMailNew.COME_FROM_REPORT) {
                 binding!!.attachmentsList.visibility = View.VISIBLE
             } else {
                 binding!!.attachmentsList.visibility = View.GONE
@@ -1362,7 +1362,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
         viewModel.users.observe(viewLifecycleOwner) { listUser ->
             if (listUser.size <= 1) {
-                if (argCode == 6) {
+                if (argCode == ConstantsMailNew.COME_FROM_REPORT) {
                     binding.signatureView.fromLayout.visibility = View.VISIBLE
                 } else {
                     binding.signatureView.fromLayout.visibility = View.GONE
@@ -1601,7 +1601,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     private fun onSenderFieldClick(fragment: MailNewFragment, view: View) {
         val isVisibleFrom = fragment.binding.signatureView.fromLayout.visibility == View.VISIBLE
         // With argCode 6 the sender field ignores clicks even when visible.
-        val isForward = fragment.argCode == 6
+        val isForward = fragment.argCode == ConstantsMailNew.COME_FROM_REPORT
         if (isVisibleFrom && !isForward) {
             fragment.handleSenderField()
         }
@@ -1614,7 +1614,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             fragment.binding.bodyEdit.setSelection(0)
         }
         val isVisibleFrom = fragment.binding.signatureView.fromLayout.visibility == View.VISIBLE
-        val isForward = fragment.argCode == 6
+        val isForward = fragment.argCode == ConstantsMailNew.COME_FROM_REPORT
         if (isVisibleFrom && !isForward) {
             if (hasFocus) {
                 fragment.handleSenderField()
@@ -2013,7 +2013,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             // A null subject clears the field instead of adding a prefix.
             binding!!.subjectInput.setText("")
         }
-        initAddressesFromReplyTo(message, action == 2, user.email)
+        initAddressesFromReplyTo(message, action == ConstantsMailNew.REPLY_TO_ALL_CODE, user.email)
         val messageId = message.messageId
         // Neither the reply id nor the references chain is set when the source has no message id
         // or an empty one.
@@ -2060,7 +2060,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         // 1 and 2 take the reply path, 3 forwards and 5 reopens a draft. Only replies and forwards
         // also set bccText.
         when (action) {
-            1, 2 -> {
+            ConstantsMailNew.REPLY_CODE, ConstantsMailNew.REPLY_TO_ALL_CODE -> {
                 binding!!.bccText.text =
                     (getString(R.string.mail_new_replied_email).toString() + " " + messageViewInfo.subject)
                 // The !! cannot throw here, because only the non-null values 1 and 2 reach this
@@ -2068,13 +2068,13 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 processMessageToReplyTo(messageViewInfo, action!!, user)
             }
 
-            3 -> {
+            ConstantsMailNew.FORWARD_CODE -> {
                 binding!!.bccText.text =
                     (getString(R.string.mail_new_forward_email).toString() + " " + messageViewInfo.subject)
                 processMessageToForward(messageViewInfo)
             }
 
-            5 -> processDraftMessage(messageViewInfo)
+            ConstantsMailNew.COME_FROM_DRAFT -> processDraftMessage(messageViewInfo)
             else -> Logger2.i("processSourceMessage() called with unsupported action")
         }
     }
@@ -2365,7 +2365,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
     override fun onAccountSelected(user: User) {
         // An argCode of 5 or 6 is treated as forward when swapping signatures.
-        val isForward = argCode == 6 || argCode == 5
+        val isForward = argCode == ConstantsMailNew.COME_FROM_REPORT || argCode == ConstantsMailNew.COME_FROM_DRAFT
         // The body is read before the view model swaps signatures, so the old signature can be
         // found and removed from the current text.
         val oldSignature = binding!!.mailBody.text.toString()
@@ -2448,7 +2448,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             setDisplayShowTitleEnabled(false)
             // An argCode of 6 gets a back arrow; every other code gets a close icon. Both are
             // tinted for the current theme.
-            val drawable = if (argCode != 6) {
+            val drawable = if (argCode != ConstantsMailNew.COME_FROM_REPORT) {
                 androidx.core.content.res.ResourcesCompat.getDrawable(
                     requireContext().resources,
                     R.drawable.ic_toolbar_close,
@@ -2670,7 +2670,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 override fun handleOnBackPressed() {
                     // In report mode back leaves directly. Every other mode goes through
                     // checkDraftEmail first.
-                    if (argCode == 6) {
+                    if (argCode == ConstantsMailNew.COME_FROM_REPORT) {
                         navigateUp()
                     } else checkDraftEmail()
                 }
@@ -2737,7 +2737,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             // argCode 6 switches the screen to the report layout. Sender, subject, Cc and spinner
             // rows are hidden, the subject is still prefilled, and the attachment option is shown.
             when (argCode) {
-                6 -> {
+                ConstantsMailNew.COME_FROM_REPORT -> {
                     binding?.toolbarTextTitle?.text = getString(R.string.toolbar_mail_new_title_report)
                     binding?.toolbarTextTitle?.textAlignment = View.TEXT_ALIGNMENT_CENTER
                     binding?.mailNewHeader?.writeMailSenderLinearLayout?.visibility = View.GONE
@@ -2792,7 +2792,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
             // For argCode 1, 2 and 3 the toolbar title follows the subject as it is typed. This
             // watcher is in addition to the change watcher added later.
-            if (argCode == 1 || argCode == 2 || argCode == 3) {
+            if (argCode == ConstantsMailNew.REPLY_CODE || argCode == ConstantsMailNew.REPLY_TO_ALL_CODE || argCode == ConstantsMailNew.FORWARD_CODE) {
                 binding?.writeMailSubjectEditText?.addTextChangedListener(object :
                     TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -2969,7 +2969,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                     // In report mode a log goes out with the user's email and the config version,
                     // or an empty string when that is null. It is skipped when no user email is
                     // known.
-                    if (argCode != null && argCode == 6) {
+                    if (argCode != null && argCode == ConstantsMailNew.COME_FROM_REPORT) {
                         val email = mainViewModel.getCurrentUser().value?.email
                         if (email != null) {
                             AppLogger.sendLog(
@@ -3032,7 +3032,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 if (binding!!.signatureView.fromLayout.visibility == View.VISIBLE) {
                     // The reset is skipped only when argCode is 6; a null argCode counts as "not
                     // 6", so the reset runs.
-                    if (argCode == null || argCode != 6)
+                    if (argCode == null || argCode != ConstantsMailNew.COME_FROM_REPORT)
                         binding!!.ccLayout.minimumHeight = 0
                 }
             }
@@ -3079,7 +3079,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         super.onPrepareOptionsMenu(menu)
         // Matches the argCode 6 case in onKeyIme: that mode hides the "other" menu entry, so its
         // popup can't be opened from the menu.
-        if (argCode == 6) {
+        if (argCode == ConstantsMailNew.COME_FROM_REPORT) {
             menu.findItem(R.id.other).isVisible = false
         }
     }
@@ -3175,7 +3175,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         // When argCode is 7, the current-user observer is never registered. Attachments from the
         // view model are mirrored into mainViewModel, and the share intent is consumed here
         // instead.
-        if (argCode != 7) {
+        if (argCode != ConstantsMailNew.COME_FROM_INTENT) {
             val userObserver = UserObserver(this@MailNewFragment)
             mainViewModel.minCurrentUser.observe(viewLifecycleOwner) { userObserver(it) }
         } else {

@@ -3,6 +3,7 @@ package it.iol.mail.ui.mailnew
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.maildetail.view.MailDetailLinkTrackingData
 import it.iol.mail.backend.mailstore.MessageViewInfo
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 
 class MessageViewInfoObserver(private val fragment: MailNewFragment, private val user: User): Function1<MessageViewInfo, Unit> {
     override fun invoke(messageViewInfo: MessageViewInfo) {
@@ -16,7 +17,7 @@ class MessageViewInfoObserver(private val fragment: MailNewFragment, private val
         if (!fragment.isProcessed) {
             fragment.processSourceMessage(messageViewInfo, fragment.argCode, user)
             // For argCode 5 the draft id is set to the loaded message's id.
-            if (fragment.argCode == 5) {
+            if (fragment.argCode == ConstantsMailNew.COME_FROM_DRAFT) {
                 fragment.viewModel.updateDraftId(messageViewInfo.localMessage.id)
             }
             fragment.isProcessed = true

@@ -1,12 +1,13 @@
 package it.iol.mail.ui.mailnew
 
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import java.util.TimerTask
 
 class SaveDraftTimerTask(private val fragment: MailNewFragment) : TimerTask() {
     companion object {
         private fun runSaveDraftCheck(fragment: MailNewFragment) {
-            // argCode 6 never triggers the implicit draft save.
-            if (fragment.argCode != 6) {
+            // The report screen never triggers the implicit draft save.
+            if (fragment.argCode != ConstantsMailNew.COME_FROM_REPORT) {
                 fragment.checkToSaveDraftImplicitly()
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.util.CursorColumnUtil
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.backend.mailstore.MessageViewInfo
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 
 class UserObserver(private val fragment: MailNewFragment) : Function1<User, Unit> {
     private var messageViewInfoObserver: Observer<MessageViewInfo>? = null
@@ -11,19 +12,18 @@ class UserObserver(private val fragment: MailNewFragment) : Function1<User, Unit
         // Setup by argCode runs only once, even if the user is emitted repeatedly.
         if (!fragment.isInitialized) {
             when (fragment.argCode) {
-                // Codes 1 to 3 come from mail detail, 5 from a draft and 6 from a send report.
-                1, 2, 3 -> {
+                ConstantsMailNew.REPLY_CODE, ConstantsMailNew.REPLY_TO_ALL_CODE, ConstantsMailNew.FORWARD_CODE -> {
                     fragment.comeFromMailDetail(
                         user, fragment.argCode,
                         fragment.argIsActionFromThread
                     )
                 }
 
-                5 -> {
+                ConstantsMailNew.COME_FROM_DRAFT -> {
                     fragment.comeFromDraft(user)
                 }
 
-                6 -> {
+                ConstantsMailNew.COME_FROM_REPORT -> {
                     fragment.comeFromSendReport(user)
                 }
 

@@ -17,6 +17,7 @@ import transition.FadeDefaultTransition
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.ui.base.BaseFragment
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 
@@ -233,7 +234,7 @@ class SettingsFragment : BaseFragment() {
         private fun navigateToMailNew(fragment: SettingsFragment, view: View) {
             FragmentUiUtils.navigateIfCurrent(
                     fragment,
-                    SettingsFragmentDirections.actionNavSettingsFragmentToMailNewFragment(null, 6, null),
+                    SettingsFragmentDirections.actionNavSettingsFragmentToMailNewFragment(null, ConstantsMailNew.COME_FROM_REPORT, null),
                     R.id.nav_settings_fragment
             )
         }

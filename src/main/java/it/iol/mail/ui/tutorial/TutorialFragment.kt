@@ -23,6 +23,7 @@ import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.data.source.local.preferences.PreferencesDataSource
 import it.iol.mail.ui.base.BaseFragment
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.main.MainViewModel
 import it.iol.mail.ui.tutorial.adapter.SinglePageTutorialFragment
 import it.iol.mail.ui.tutorial.adapter.TutorialPageTransformer
@@ -217,7 +218,7 @@ class TutorialFragment: BaseFragment() {
 				viewId = R.id.nav_host_fragment_top,
 				navDirections = TutorialFragmentDirections.actionTutorialFragmentToMailNewFragment(
 					null,
-					7,
+					ConstantsMailNew.COME_FROM_INTENT,
 					shareIntent = shareIntent
 				)
 			)

@@ -18,6 +18,7 @@ import transition.FadeTransition
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Variables
 import it.iol.mail.ui.base.BaseFragment
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 import javax.inject.Inject
@@ -113,7 +114,7 @@ class VoteAppFragment : BaseFragment() {
                 this,
                 VoteAppFragmentDirections.actionVoteAppFragmentToMailNewFragment(
                     null,
-                    6,
+                    ConstantsMailNew.COME_FROM_REPORT,
                     null
                 ),
                 R.id.voteAppFragment
