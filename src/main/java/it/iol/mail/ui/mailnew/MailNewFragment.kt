@@ -324,9 +324,9 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 if ("Samsung".equals(Build.MANUFACTURER, ignoreCase = true)) {
                     intent.action = Intent.ACTION_GET_CONTENT
                 }
-                // The picked items come back under request code 1114, so this number must match
-                // the code checked where results are handled.
-                startActivityForResult(intent, 1114)
+                // The picked items come back under this request code, so it must match the code
+                // checked where results are handled.
+                startActivityForResult(intent, REQUEST_FILE_PICK)
             } else {
                 viewModel.setProcessingError(PermissionStorageException())
             }
@@ -1040,7 +1040,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 }
             }
             // High priority maps to 1, low to 0, and unchecking either box sends -1.
-            val newLevelPriority = if (isChecked) 1 else -1
+            val newLevelPriority = if (isChecked) ConstantsMailNew.HIGH_PRIORITY else ConstantsMailNew.NORMAL_PRIORITY
             setSelectedCheckbox(buttonview, isChecked, newLevelPriority)
             viewModel.updatePriority(newLevelPriority)
         }
@@ -1050,7 +1050,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                     trackPage(PageName.PAGE_PRIORITY_LOW)
                 }
             }
-            val newLevelPriority = if (isChecked) 0 else -1
+            val newLevelPriority = if (isChecked) ConstantsMailNew.LOW_PRIORITY else ConstantsMailNew.NORMAL_PRIORITY
             setSelectedCheckbox(buttonview, isChecked, newLevelPriority)
 
             viewModel.updatePriority(newLevelPriority)
@@ -1683,9 +1683,8 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             if ("Samsung".equals(Build.MANUFACTURER, ignoreCase = true)) {
                 intent.action = Intent.ACTION_GET_CONTENT
             }
-            // The picker allows multiple, openable, local-only files of any type. The result comes
-            // back with request code 1113.
-            startActivityForResult(Intent.createChooser(intent, null), 1113)
+            // The picker allows multiple, openable, local-only files of any type.
+            startActivityForResult(Intent.createChooser(intent, null), PICK_DOCUMENT_REQUEST_CODE)
         } else if (StoragePermissions.StoragePermissionChecks.shouldShowRationale(requireActivity())) {
             trackPage(PageName.PAGE_WRITE_MAIL_ALERT_OTHERS)
             // When the system says a rationale is due, the confirm button opens this app's details
@@ -1718,9 +1717,8 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             intent.type = "image/*"
-            // The gallery picker allows multiple images, and the result comes back with request
-            // code 1111.
-            startActivityForResult(intent, 1111)
+            // The gallery picker allows multiple images.
+            startActivityForResult(intent, PICK_FROM_GALLERY_REQUEST_CODE)
         } else if (StoragePermissions.StoragePermissionChecks.shouldShowRationale(requireActivity())) {
             trackPage(PageName.PAGE_WRITE_MAIL_ALERT_OTHERS)
             FragmentUiUtils.showDialogWithButtons(
@@ -2172,7 +2170,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         when {
             // A level of -1 only clears the boxes when reset is true; otherwise the current
             // selection is kept.
-            reset && priorityLevel == -1 -> {
+            reset && priorityLevel == ConstantsMailNew.NORMAL_PRIORITY -> {
                 checkboxLowPriority!!.isChecked = false
                 checkboxHighPriority!!.isChecked = false
                 popupOtherView!!.post {
@@ -2184,7 +2182,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 }
             }
 
-            priorityLevel == 1 -> {
+            priorityLevel == ConstantsMailNew.HIGH_PRIORITY -> {
                 // Only restyles when the boxes don't already show high alone, so reopening with
                 // the same level does no work.
                 if (!checkboxHighPriority!!.isChecked || checkboxLowPriority!!.isChecked) {
@@ -2198,7 +2196,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 }
             }
 
-            priorityLevel == 0 -> {
+            priorityLevel == ConstantsMailNew.LOW_PRIORITY -> {
                 if (!checkboxLowPriority!!.isChecked || checkboxHighPriority!!.isChecked) {
                     checkboxLowPriority!!.isChecked = true
                     checkboxHighPriority!!.isChecked = false
@@ -2332,7 +2330,11 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     private fun setSelectedCheckbox(buttonView: CompoundButton, isChecked: Boolean, newLevelPriority: Int? = null) {
         // set high or low CheckBox properly
         if (newLevelPriority != null) {
-            setEnableCheckboxPriority(high = newLevelPriority == 1, low = newLevelPriority == 0, none = newLevelPriority == -1)
+            setEnableCheckboxPriority(
+                high = newLevelPriority == ConstantsMailNew.HIGH_PRIORITY,
+                low = newLevelPriority == ConstantsMailNew.LOW_PRIORITY,
+                none = newLevelPriority == ConstantsMailNew.NORMAL_PRIORITY
+            )
         } else {
             setDrawableTintColor(buttonView.compoundDrawables[0], isChecked)
         }
@@ -2553,9 +2555,9 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         // Attachments are added only for OK results carrying data from one of the three picker
         // request codes. Anything else is ignored.
         if (resultCode == Activity.RESULT_OK &&
-            (requestCode == 1111 ||
-                requestCode == 1113 ||
-                requestCode == 1114) && data != null
+            (requestCode == PICK_FROM_GALLERY_REQUEST_CODE ||
+                requestCode == PICK_DOCUMENT_REQUEST_CODE ||
+                requestCode == REQUEST_FILE_PICK) && data != null
         ) {
             addAttachmentsFromResultIntent(data)
         }
@@ -3099,9 +3101,9 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
 
         when (requestCode) {
-            // Codes 110, 111 and 112 select the TO, CC and BCC pickers. The branches differ only
-            // in which picker opens and which add button is restored.
-            110 -> {
+            // The codes select the TO, CC and BCC pickers. The branches differ only in which
+            // picker opens and which add button is restored.
+            REQUEST_CODE_CONTACTS_TO_PERMISSIONS -> {
                 // grantResults can be empty when the permission request is interrupted, so this is
                 // checked before reading index 0. Empty results take the denied path.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -3111,7 +3113,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 }
             }
 
-            111 -> {
+            REQUEST_CODE_CONTACTS_CC_PERMISSIONS -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openContactsSelector(RecipientType.CC)
                 } else {
@@ -3119,7 +3121,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 }
             }
 
-            112 -> {
+            REQUEST_CODE_CONTACTS_BCC_PERMISSIONS -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openContactsSelector(RecipientType.BCC)
                 } else {

@@ -43,6 +43,7 @@ import it.iol.mail.models.ActionDeleteDraftEmail
 import it.iol.mail.models.CustomBackgroundModel
 import it.iol.mail.ui.base.BaseViewModel
 import it.iol.mail.ui.mailnew.model.Attachment
+import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.widget.RecipientSelectView
 import java.io.File
 import java.io.FileOutputStream
@@ -98,7 +99,7 @@ class MailNewViewModel(
      * First is importance (-1 normal, 0 low, 1 high), second is read-receipt request. Each update
      * keeps the other half.
      */
-    private val _currentPriorityReadConfirm = MutableLiveData(Pair(-1, false))
+    private val _currentPriorityReadConfirm = MutableLiveData(Pair(ConstantsMailNew.NORMAL_PRIORITY, false))
     val currentPriorityReadConfirm: LiveData<Pair<Int, Boolean>> = _currentPriorityReadConfirm
 
     /**
@@ -710,10 +711,10 @@ class MailNewViewModel(
      * Maps the stored importance to a header word. A value outside -1..1 gives null.
      */
     fun getImportance(): String? {
-        val importance = when (currentPriorityReadConfirm.value?.first ?: -1) {
-            -1 -> "normal"
-            0 -> "low"
-            1 -> "high"
+        val importance = when (currentPriorityReadConfirm.value?.first ?: ConstantsMailNew.NORMAL_PRIORITY) {
+            ConstantsMailNew.NORMAL_PRIORITY -> "normal"
+            ConstantsMailNew.LOW_PRIORITY -> "low"
+            ConstantsMailNew.HIGH_PRIORITY -> "high"
             else -> null
         }
         return importance
