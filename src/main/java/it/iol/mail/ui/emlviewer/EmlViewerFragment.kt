@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import it.iol.mail.ui.maildetail.AttachmentProgressDialogFragment
 import it.iol.mail.ui.widget.BottomNavigationCustomColor as BottomNavigationBar
 import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Message
@@ -695,7 +696,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
                 R.id.nav_eml_viewer,
                 R.id.nav_host_fragment_top,
                 EmlViewerFragmentDirections.actionNavEmlViewerToNavAttachmentProgress(
-                    folderServerId, localMessage, null, false, 3
+                    folderServerId, localMessage, null, false, AttachmentProgressDialogFragment.CODE_SAVE_IN_DOWNLOAD
                 ),
                 null
             )
@@ -704,7 +705,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
                 R.id.nav_eml_viewer,
                 R.id.nav_host_fragment_top,
                 EmlViewerFragmentDirections.actionNavEmlViewerToNavAttachmentProgress(
-                    folderServerId, localMessage, null, false, 2
+                    folderServerId, localMessage, null, false, AttachmentProgressDialogFragment.CODE_SHARE
                 ),
                 null
             )
@@ -713,7 +714,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
                 R.id.nav_eml_viewer,
                 R.id.nav_host_fragment_top,
                 EmlViewerFragmentDirections.actionNavEmlViewerToNavAttachmentProgress(
-                    folderServerId, localMessage, null, false, 3
+                    folderServerId, localMessage, null, false, AttachmentProgressDialogFragment.CODE_SAVE_IN_DOWNLOAD
                 ),
                 null
             )

@@ -6,6 +6,7 @@ import it.iol.mail.R.id as ViewIds
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
+import it.iol.mail.ui.maildetail.AttachmentProgressDialogFragment
 
 internal class ShowAttachmentProgressAction(
     private val fragment: NewListingFragment,
@@ -16,8 +17,7 @@ internal class ShowAttachmentProgressAction(
      * folderType is not used; only the server id is forwarded.
      */
     override fun invoke(folderType: FolderType?, id: FolderServerId) {
-        // The last argument is 6 when triple.third is true, otherwise 5. The triple's message and
-        // attachments are unused.
+        // The triple's message and attachments are unused.
         fragment.navigateIfCurrentOnActivity(
             ViewIds.nav_default,
             ViewIds.nav_host_fragment_top,
@@ -26,7 +26,7 @@ internal class ShowAttachmentProgressAction(
                 message,
                 null,
                 false,
-                if (triple.third) 6 else 5,
+                if (triple.third) AttachmentProgressDialogFragment.CODE_OPEN_FROM_FORWARD_THREAD else AttachmentProgressDialogFragment.CODE_OPEN_FROM_DRAFT,
             ),
             null,
         )

@@ -543,9 +543,9 @@ class MailDetailFragment :
 
         viewModel.checkDownloadAttachmentResult.observe(viewLifecycleOwner) { download ->
             if (!download.isDownloadingImage) {
-                // Code 4 comes from forward. Forwarding waits until all inline parts are available
-                // and restarts the pending download otherwise.
-                if (download.code == 4) {
+                // Forwarding waits until all inline parts are available and restarts the pending
+                // download otherwise.
+                if (download.code == AttachmentProgressDialogFragment.CODE_FORWARD) {
                     // restart the download when the inline parts are not all available yet
                     if (viewModel.isAllInlineDownloaded) {
                         handleOpenAttachmentProgress(download.attachmentViewInfo, download.code)
@@ -984,7 +984,7 @@ class MailDetailFragment :
                     trackPage(PageName.PAGE_MAIL_DETAIL_FORWARD)
                     // Forward first checks attachment downloads (code 4). Navigation happens in
                     // handleOpenAttachmentProgress.
-                    viewModel.checkDownloadAttachment(null, 4)
+                    viewModel.checkDownloadAttachment(null, AttachmentProgressDialogFragment.CODE_FORWARD)
                 }
                 else -> return false
             }
@@ -1603,7 +1603,7 @@ class MailDetailFragment :
     }
 
     /**
-     * Code 1 saves locally, 2 shares and 3 downloads all. Local saving wins if both flags are set.
+     * Saves locally, shares or downloads all. Local saving wins if both flags are set.
      */
     private fun downloadAll(
         isDownloadLocalChecked: Boolean,
@@ -1611,9 +1611,9 @@ class MailDetailFragment :
     ) {
         val code =
             when {
-                isDownloadLocalChecked -> 1
-                isShareChecked -> 2
-                else -> 3
+                isDownloadLocalChecked -> AttachmentProgressDialogFragment.CODE_SAVE_IN_FOLDER
+                isShareChecked -> AttachmentProgressDialogFragment.CODE_SHARE
+                else -> AttachmentProgressDialogFragment.CODE_SAVE_IN_DOWNLOAD
             }
         viewModel.checkDownloadAttachment(null, code)
     }
@@ -1644,7 +1644,7 @@ class MailDetailFragment :
                 )
             }
         } else {
-            viewModel.checkDownloadAttachment(attachment, 0)
+            viewModel.checkDownloadAttachment(attachment, AttachmentProgressDialogFragment.CODE_SINGLE_DOWNLOAD)
         }
     }
 
@@ -1940,9 +1940,9 @@ class MailDetailFragment :
 
             viewModel.currentMessageDB.value?.let { message ->
                 when (code) {
-                    // Code 0 opens progress for the one attachment, passing its part's
+                    // A single download opens progress for the one attachment, passing its part's
                     // serverExtra.
-                    0 -> {
+                    AttachmentProgressDialogFragment.CODE_SINGLE_DOWNLOAD -> {
                         val serverExtra = attachmentViewInfo?.part?.serverExtra
                         FragmentUiUtils.navigateIfCurrentOnActivity(
                             this@MailDetailFragment,
@@ -1953,20 +1953,22 @@ class MailDetailFragment :
                                 message,
                                 serverExtra,
                                 containAttachment,
-                                0,
+                                AttachmentProgressDialogFragment.CODE_SINGLE_DOWNLOAD,
                             ),
                             ActionNavDefaultToNavAttachmentProgress(
                                 serverId,
                                 message,
                                 serverExtra,
                                 containAttachment,
-                                0,
+                                AttachmentProgressDialogFragment.CODE_SINGLE_DOWNLOAD,
                             ),
                         )
                     }
-                    // Codes 1, 2 and 3 (save locally, share, download all) act on every
-                    // attachment, so no single part is passed.
-                    1, 2, 3 -> {
+                    // Save locally, share and download all act on every attachment, so no single
+                    // part is passed.
+                    AttachmentProgressDialogFragment.CODE_SAVE_IN_FOLDER,
+                    AttachmentProgressDialogFragment.CODE_SHARE,
+                    AttachmentProgressDialogFragment.CODE_SAVE_IN_DOWNLOAD -> {
                         FragmentUiUtils.navigateIfCurrentOnActivity(
                             this@MailDetailFragment,
                             R.id.nav_default,
@@ -1988,8 +1990,8 @@ class MailDetailFragment :
                         )
                     }
                     // Forward: with attachments it goes through download progress; with none it
-                    // opens the composer directly in forward mode (3).
-                    4 -> {
+                    // opens the composer directly in forward mode.
+                    AttachmentProgressDialogFragment.CODE_FORWARD -> {
                         if (adapter?.currentList?.isNotEmpty() == true) {
                             FragmentUiUtils.navigateIfCurrentOnActivity(
                                 this@MailDetailFragment,
@@ -2000,14 +2002,14 @@ class MailDetailFragment :
                                     message,
                                     null,
                                     containAttachment,
-                                    4,
+                                    AttachmentProgressDialogFragment.CODE_FORWARD,
                                 ),
                                 ActionNavDefaultToNavAttachmentProgress(
                                     serverId,
                                     message,
                                     null,
                                     containAttachment,
-                                    4,
+                                    AttachmentProgressDialogFragment.CODE_FORWARD,
                                 ),
                             )
                         } else {
