@@ -429,7 +429,7 @@ class MailDetailFragment :
         }
 
         // A dialog result is applied only when the pane's current message is the one this fragment
-        // shows. Result 0 means download all, 1 save in folder and 2 share.
+        // shows.
         mainViewModel.attachmentsOtherDialogClickListener.observe(viewLifecycleOwner) { result ->
             if (mainViewModel.currentMailDetail.value != null) {
                 with(mainViewModel.currentMailDetail.value!!) {
@@ -437,9 +437,9 @@ class MailDetailFragment :
                         if (id == it.id) {
                             result?.let {
                                 when (it) {
-                                    0 -> onClickDownloadAll()
-                                    1 -> onClickSaveInFolder()
-                                    2 -> onClickShare()
+                                    AttachmentsOtherDialogFragment.TYPE_SAVE -> onClickDownloadAll()
+                                    AttachmentsOtherDialogFragment.TYPE_SAVE_IN_FOLDER -> onClickSaveInFolder()
+                                    AttachmentsOtherDialogFragment.TYPE_SHARE -> onClickShare()
                                 }
 
                                 // Resetting to null keeps the same result from being redelivered
