@@ -895,7 +895,7 @@ class MailEngine(
         val folders = folderRepository.getFolders(user.uuid)
         val visibleFolders = ArrayList<Folder>()
         for (folder in folders) {
-            val imapHost = ConfigImpl.getImapHost(3, context)
+            val imapHost = ConfigImpl.getImapHost(User.AccountType.TYPE_GOOGLE, context)
             var hidden = false
             // On the default host, folders carrying one of the hidden flags are skipped
             if (user.inHost.equals(imapHost, ignoreCase = true)) {

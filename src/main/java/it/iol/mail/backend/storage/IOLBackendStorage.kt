@@ -136,7 +136,7 @@ class IOLBackendStorage(
                 folderRepository.getFolderFromId(folderId)?.let {
                     // A folder is valid only if it exists and is not a Gmail special folder for
                     // this user and config; a missing folder gives false.
-                    !Utility.isGmailSpecialFolder(user, it, ConfigImpl.getImapHost(3, context))
+                    !Utility.isGmailSpecialFolder(user, it, ConfigImpl.getImapHost(User.AccountType.TYPE_GOOGLE, context))
                 } ?: false
             }
         }

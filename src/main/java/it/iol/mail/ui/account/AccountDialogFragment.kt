@@ -434,9 +434,9 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                         mException = null
                     })
             } else {
-                if (viewModel.lastUserType == 0) {
+                if (viewModel.lastUserType == User.AccountType.TYPE_VIRGILIO) {
                     viewModel.loginLastUser()
-                } else if (viewModel.lastUserType == 1) {
+                } else if (viewModel.lastUserType == User.AccountType.TYPE_LIBERO) {
                     viewModel.loginLastUser()
                 } else {
                     viewModel.loginLastUser()

@@ -213,9 +213,9 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
 
             else -> {
                 // Any other error retries the last user's login instead of showing a dialog.
-                if (viewModel.lastUserType == 0) {
+                if (viewModel.lastUserType == User.AccountType.TYPE_VIRGILIO) {
                     viewModel.loginLastUser()
-                } else if (viewModel.lastUserType == 1) {
+                } else if (viewModel.lastUserType == User.AccountType.TYPE_LIBERO) {
                     viewModel.loginLastUser()
                 } else {
                     viewModel.loginLastUser()

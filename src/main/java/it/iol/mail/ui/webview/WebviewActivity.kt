@@ -24,6 +24,7 @@ import androidx.core.view.WindowCompat
 import com.google.android.material.appbar.AppBarLayout
 import extensions.applyCustomColor
 import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.data.source.local.objects.ConfigImpl
 import it.iol.mail.models.HttpCookieDB
 import it.iol.mail.ui.base.BaseActivity
@@ -93,13 +94,13 @@ class WebviewActivity : BaseActivity() {
             // True only when the incoming URL equals the configured recovery URL for type 0 or 1
             // plus "?reg=mailapp", compared before any scheme is prepended.
             isPwdRecovery =
-                it == ConfigImpl.getUrlPwdRecovery(0, this) + "?reg=mailapp" || it == ConfigImpl.getUrlPwdRecovery(
-                    1,
+                it == ConfigImpl.getUrlPwdRecovery(User.AccountType.TYPE_VIRGILIO, this) + "?reg=mailapp" || it == ConfigImpl.getUrlPwdRecovery(
+                    User.AccountType.TYPE_LIBERO,
                     this
                 ) + "?reg=mailapp"
             isAccountRegister =
-                it == ConfigImpl.getUrlSignUp(0, this) + "?reg=mailapp" || it == ConfigImpl.getUrlSignUp(
-                    1,
+                it == ConfigImpl.getUrlSignUp(User.AccountType.TYPE_VIRGILIO, this) + "?reg=mailapp" || it == ConfigImpl.getUrlSignUp(
+                    User.AccountType.TYPE_LIBERO,
                     this
                 ) + "?reg=mailapp"
             webpage = it

@@ -159,7 +159,7 @@ class LaunchFragment : BaseFragment() {
         btnRegister!!.setOnClickListener {
             trackPage(PageName.PAGE_SIGNUP, MailParam.PARAM_VIRGILIO)
             val i = Intent(context, WebviewActivity::class.java)
-            i.putExtra("KEY_URL", ConfigImpl.getUrlSignUp(0, requireContext()) + "?reg=mailapp")
+            i.putExtra("KEY_URL", ConfigImpl.getUrlSignUp(User.AccountType.TYPE_VIRGILIO, requireContext()) + "?reg=mailapp")
             i.putExtra("KEY_TYPE", 0)
             signup.launch(i)
         }

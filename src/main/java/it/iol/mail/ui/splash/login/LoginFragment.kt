@@ -453,8 +453,8 @@ class LoginFragment : BaseFragment() {
         } else userType
 
         return when (_userType) {
-            0 -> ConfigImpl.getTipsEmailVirgilio(requireContext())
-            1 -> ConfigImpl.getTipsEmailLibero(requireContext())
+            User.AccountType.TYPE_VIRGILIO -> ConfigImpl.getTipsEmailVirgilio(requireContext())
+            User.AccountType.TYPE_LIBERO -> ConfigImpl.getTipsEmailLibero(requireContext())
             else -> emptyList()
         }
     }
@@ -488,7 +488,7 @@ class LoginFragment : BaseFragment() {
             val userEmail = username.text.trim().toString()
 
             when (userTypeSelected) {
-                0, 1 -> {
+                User.AccountType.TYPE_VIRGILIO, User.AccountType.TYPE_LIBERO -> {
                     val tips = getTips(userTypeSelected)
                     btnSignin.isEnabled = false
                     viewModel.login(
@@ -499,7 +499,7 @@ class LoginFragment : BaseFragment() {
                     )
                 }
 
-                6 -> {
+                User.AccountType.TYPE_MAIL_BUSINESS -> {
                     val userEmail = username.text?.toString()
                     val userPassword = password.text?.toString()
                     // Type 6 builds server settings straight from the untrimmed credentials and
