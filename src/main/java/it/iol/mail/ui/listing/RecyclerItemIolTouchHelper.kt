@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import it.iol.mail.R
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.listing.viewholders.MessageViewHolder
 
 /**
@@ -55,16 +56,16 @@ class RecyclerItemIolTouchHelper(
      * Retrieve swipe icons depending on menu configuration.
      */
     private fun getDrawableByAction(context: Context, swippedAction: Int, read: Boolean?): Drawable? {
-        // Ids 0 to 3 pick the trash, read toggle, move-to-folder and spam icons; any other id
-        // draws no icon.
+        // The four actions pick the trash, read toggle, move-to-folder and spam icons; any other
+        // id draws no icon.
         return when (swippedAction) {
-            0 -> {
+            User.SwipeGesture.ACTION_DELETE -> {
                 ContextCompat.getDrawable(context, R.drawable.ic_trash_legacy)?.apply {
                     setTint(ContextCompat.getColor(context, R.color.color_15))
                 }
             }
 
-            1 -> {
+            User.SwipeGesture.ACTION_READ -> {
                 (if (read == true) {
                     ContextCompat.getDrawable(context, R.drawable.ic_not_to_read_legacy)
                 } else {
@@ -75,13 +76,13 @@ class RecyclerItemIolTouchHelper(
                 }
             }
 
-            2 -> {
+            User.SwipeGesture.ACTION_MOVE -> {
                 ContextCompat.getDrawable(context, R.drawable.ic_move_to_folder_legacy)?.apply {
                     setTint(ContextCompat.getColor(context, R.color.color_07))
                 }
             }
 
-            3 -> {
+            User.SwipeGesture.ACTION_SPAM -> {
                 ContextCompat.getDrawable(context, R.drawable.ic_spam_legacy)?.apply {
                     setTint(ContextCompat.getColor(context, R.color.color_15))
                 }
@@ -103,9 +104,9 @@ class RecyclerItemIolTouchHelper(
         // an id of -1 removes that direction.
         val swipeFlags = when {
             viewHolder !is MessageViewHolder -> 0
-            actionDx == -1 && actionSx == -1 -> 0
-            actionDx == -1 -> ItemTouchHelper.LEFT
-            actionSx == -1 -> ItemTouchHelper.RIGHT
+            actionDx == User.SwipeGesture.ACTION_NONE && actionSx == User.SwipeGesture.ACTION_NONE -> 0
+            actionDx == User.SwipeGesture.ACTION_NONE -> ItemTouchHelper.LEFT
+            actionSx == User.SwipeGesture.ACTION_NONE -> ItemTouchHelper.RIGHT
             else -> ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
         }
         // Drag flags are 0, so rows cannot be reordered by dragging.
