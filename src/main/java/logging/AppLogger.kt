@@ -1,6 +1,7 @@
 package logging
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import java.io.File
 import java.security.MessageDigest
@@ -74,7 +75,7 @@ object AppLogger
             // Falls back to -1 when package info cannot be read. longVersionCode is used only on
             // API 28 and above.
             val versionCode = try {
-                val pInfo = appContext!!.packageManager.getPackageInfo(appContext!!.packageName, 1)
+                val pInfo = appContext!!.packageManager.getPackageInfo(appContext!!.packageName, PackageManager.GET_ACTIVITIES)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) pInfo.longVersionCode else pInfo.versionCode.toLong()
             } catch (e: Exception) {
                 Timber.i("Unable to get app versionCode - return -1")
