@@ -1,6 +1,7 @@
 package app.shop.util
 
 import android.content.Context
+import android.text.format.DateUtils
 import it.telberio.mail.services.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -28,9 +29,9 @@ object StockMessages {
             quantity == 1 -> context.getString(R.string.club_last_product)
             quantity == 2 -> context.getString(R.string.club_last_two_products)
             quantity <= 10 -> context.getString(R.string.club_last_x_available_products, quantity)
-            // 7 * 86400000 ms is seven days (604,800,000, which fits in Int). Past dates also
-            // pass, and this branch is reached only when quantity is above 10.
-            validUntilDate != null && validUntilDate <= Date(currentDate.time + (7 * 86400000)) -> context.getString(R.string.club_offer_valid_until) + " " + outputFormat.format(validUntilDate)
+            // Offers valid for at most seven more days. Past dates also pass, and this branch is
+            // reached only when quantity is above 10.
+            validUntilDate != null && validUntilDate <= Date(currentDate.time + (7 * DateUtils.DAY_IN_MILLIS)) -> context.getString(R.string.club_offer_valid_until) + " " + outputFormat.format(validUntilDate)
             else -> null
         }
     }
