@@ -1,6 +1,7 @@
 package it.iol.mail.ui.maillisting
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -1221,7 +1222,7 @@ class MailListingFragment : BaseFragment() {
                 elevation = 20F
             } else {
                 viewGroup.findViewById<View>(R.id.separator3).visibility = View.VISIBLE
-                setBackgroundDrawable(ColorDrawable(0x00000000))
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
 
             // Popup attributes
@@ -1385,7 +1386,7 @@ class MailListingFragment : BaseFragment() {
                 elevation = 20F
             } else {
                 viewGroup.findViewById<View>(R.id.separator_end).visibility = View.VISIBLE
-                setBackgroundDrawable(ColorDrawable(0x00000000))
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
 
             // Popup attributes

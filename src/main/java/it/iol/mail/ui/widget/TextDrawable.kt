@@ -2,6 +2,7 @@ package it.iol.mail.ui.widget
 
 import android.content.res.Resources
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -66,6 +67,6 @@ class TextDrawable(res: Resources, private val mText: CharSequence) : Drawable()
     companion object {
 
         private const val DEFAULT_TEXTSIZE = 16
-        private const val DEFAULT_COLOR = -0x1
+        private const val DEFAULT_COLOR = Color.WHITE
     }
 }
