@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.ui.blockautomatically.BlockAutomaticallyTime
 import it.iol.mail.ui.pin.activity.PinActivity
 import it.iol.mail.ui.splash.SplashActivity
 
@@ -172,7 +173,7 @@ class PreferencesDataSourceImpl(private val context: Context, private val moshi:
         set(value) = setBoolean(KEY_BATTERY_OPTIMIZATION, value)
 
     override var blockAutomaticallyTime: Int
-        get() = getInt(KEY_BLOCK_AUTOMATICALLY_TIME, 0)
+        get() = getInt(KEY_BLOCK_AUTOMATICALLY_TIME, BlockAutomaticallyTime.IMMEDIATELY)
         set(value) = setInt(KEY_BLOCK_AUTOMATICALLY_TIME, value)
 
     override var blockImagesUnsecured: Boolean
