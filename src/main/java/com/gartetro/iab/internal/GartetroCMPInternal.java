@@ -79,14 +79,10 @@ public class GartetroCMPInternal {
             consentString = prefs.tcf;
             ConsentStringDecoder decoder = new ConsentStringDecoder(consentString);
             CMPStorageV1 storageV1 = new CMPStorageV1(context);
-            boolean googleAdsPersonalized = prefs.googleAdsPersonalized;
-            storageV1.getPreferences().edit().putBoolean("GartetroCMP_GoogleADsPersonalized", googleAdsPersonalized).apply();
-            String parsedVendorConsents = decoder.consentBits;
-            storageV1.getPreferences().edit().putString("IABConsent_ParsedVendorConsents", parsedVendorConsents).apply();
-            String parsedPurposeConsents = decoder.purposeBits;
-            storageV1.getPreferences().edit().putString("IABConsent_ParsedPurposeConsents", parsedPurposeConsents).apply();
-            String consentString2 = prefs.tcf;
-            storageV1.getPreferences().edit().putString("IABConsent_ConsentString", consentString2).apply();
+            storageV1.getPreferences().edit().putBoolean("GartetroCMP_GoogleADsPersonalized", prefs.googleAdsPersonalized).apply();
+            storageV1.getPreferences().edit().putString("IABConsent_ParsedVendorConsents", decoder.consentBits).apply();
+            storageV1.getPreferences().edit().putString("IABConsent_ParsedPurposeConsents", decoder.purposeBits).apply();
+            storageV1.getPreferences().edit().putString("IABConsent_ConsentString", prefs.tcf).apply();
             storageV1.setSubjectToGdpr(prefs.gdprApplies ? SubjectToGdpr.GDPREnabled : SubjectToGdpr.GDPRDisabled);
             storageV1.getPreferences().edit().putLong("GartetroCMP_Consent_Timestamp", time).apply();
             storageV1.saveConsentExpressed();
@@ -95,14 +91,10 @@ public class GartetroCMPInternal {
                 Preferences.TCF2Data data = prefs.tcfv2InAppTCData;
                 consentString = data.tcString;
                 CMPStorageV2 storageV2 = new CMPStorageV2(context);
-                int policyVersion = data.tcfPolicyVersion;
-                storageV2.getPreferences().edit().putInt("IABTCF_PolicyVersion", policyVersion).apply();
-                int cmpSdkID = data.cmpId;
-                storageV2.getPreferences().edit().putInt("IABTCF_CmpSdkID", cmpSdkID).apply();
-                int cmpSdkVersion = data.cmpVersion;
-                storageV2.getPreferences().edit().putInt("IABTCF_CmpSdkVersion", cmpSdkVersion).apply();
-                String publisherCC = data.publisherCC;
-                storageV2.getPreferences().edit().putString("IABTCF_PublisherCC", publisherCC).apply();
+                storageV2.getPreferences().edit().putInt("IABTCF_PolicyVersion", data.tcfPolicyVersion).apply();
+                storageV2.getPreferences().edit().putInt("IABTCF_CmpSdkID", data.cmpId).apply();
+                storageV2.getPreferences().edit().putInt("IABTCF_CmpSdkVersion", data.cmpVersion).apply();
+                storageV2.getPreferences().edit().putString("IABTCF_PublisherCC", data.publisherCC).apply();
                 // Booleans are stored as ints: true is 1 and false is 0.
                 int purposeOneTreatment = data.purposeOneTreatment ? 1 : 0;
                 storageV2.getPreferences().edit().putInt("IABTCF_PurposeOneTreatment", purposeOneTreatment).apply();
@@ -116,8 +108,7 @@ public class GartetroCMPInternal {
                 storageV2.getPreferences().edit().putString("IABTCF_PurposeConsents", purposeConsents).apply();
                 String purposeLegitimateInterests = data.purposeLegitimateInterests();
                 storageV2.getPreferences().edit().putString("IABTCF_PurposeLegitimateInterests", purposeLegitimateInterests).apply();
-                String specialFeatureOptins = data.specialFeatureOptins;
-                storageV2.getPreferences().edit().putString("IABTCF_SpecialFeaturesOptIns", specialFeatureOptins).apply();
+                storageV2.getPreferences().edit().putString("IABTCF_SpecialFeaturesOptIns", data.specialFeatureOptins).apply();
                 String publisherConsent = data.publisherConsents();
                 storageV2.getPreferences().edit().putString("IABTCF_PublisherConsent", publisherConsent).apply();
                 String pubLI = data.publisherLegitimateInterests();
@@ -144,8 +135,7 @@ public class GartetroCMPInternal {
                     }
                 }
                 editor.apply();
-                String tcString = data.tcString;
-                storageV2.getPreferences().edit().putString("IABTCF_TCString", tcString).apply();
+                storageV2.getPreferences().edit().putString("IABTCF_TCString", data.tcString).apply();
                 Boolean bool = data.gdprApplies;
                 // Three states: null is stored as -1, true as 1, false as 0.
                 int gdprApplies = bool == null ? -1 : (bool ? 1 : 0);

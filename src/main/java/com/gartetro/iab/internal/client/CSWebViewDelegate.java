@@ -39,9 +39,8 @@ public abstract class CSWebViewDelegate extends WebViewClient {
     public boolean csReady;
 
     public final void runJavascript(String function) {
-        String script = this.javascript;
         StringBuilder sb = new StringBuilder();
-        sb.append(script);
+        sb.append(javascript);
         sb.append(" ");
         sb.append(function);
         webView.evaluateJavascript(sb.toString(), null);
@@ -122,12 +121,9 @@ public abstract class CSWebViewDelegate extends WebViewClient {
             public void run() {
                 switch (name) {
                     case "jsready":
-                        String configCs = configJson;
-                        String consentStringPrefs = preferences;
-
                         StringBuilder jsCall = new StringBuilder();
-                        jsCall.append("window.setCSConfiguration(").append(configCs).append(");");
-                        jsCall.append("window.setPreference(").append(consentStringPrefs).append(");");
+                        jsCall.append("window.setCSConfiguration(").append(configJson).append(");");
+                        jsCall.append("window.setPreference(").append(preferences).append(");");
 
                         runJavascript(jsCall.toString());
                         break;

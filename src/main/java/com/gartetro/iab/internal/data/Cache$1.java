@@ -18,8 +18,6 @@ public final class Cache$1 implements Runnable {
 
     @Override
     public void run() {
-        Context context = this.context;
-        GartetroCMPConfig config = this.config;
         try {
             FileOutputStream outputStream = context.openFileOutput("gartetro.cached.config", Context.MODE_PRIVATE);
             try {
