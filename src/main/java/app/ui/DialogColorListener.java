@@ -1,8 +1,6 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -29,11 +27,9 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
         AlertDialog dialog = this.dialog;
         // In AlertDialog, -2, -1 and -3 are the negative, positive and neutral buttons, and all
         // three get color_01.
-        TextView button = dialog.getButton(-2);
         Fragment fragment = this.fragment;
-        Context context = fragment.requireContext();
         int color = R.color.color_01;
-        button.setTextColor(ContextCompat.getColor(context, color));
+        dialog.getButton(-2).setTextColor(ContextCompat.getColor(fragment.requireContext(), color));
         dialog.getButton(-1).setTextColor(ContextCompat.getColor(fragment.requireContext(), color));
         dialog.getButton(-3).setTextColor(ContextCompat.getColor(fragment.requireContext(), color));
     }

@@ -52,10 +52,9 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                         AppUtils.getNavController(this.fragment).popBackStack();
                     } else {
                         NavController navController = AppUtils.getNavController(this.fragment);
-                        int actionId = R.id.action_global_showcaseFragment;
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("downForMaintenance", false);
-                        navController.navigate(actionId, bundle, null);
+                        navController.navigate(R.id.action_global_showcaseFragment, bundle, null);
                     }
                     dialogInterface.dismiss();
                     return;
@@ -64,10 +63,9 @@ public final class ErrorDialogClickListener implements DialogInterface.OnClickLi
                         AppUtils.getNavController(this.fragment).popBackStack();
                     } else {
                         NavController navController2 = AppUtils.getNavController(this.fragment);
-                        int maintenanceActionId = R.id.action_global_showcaseFragment;
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("downForMaintenance", true);
-                        navController2.navigate(maintenanceActionId, bundle2, null);
+                        navController2.navigate(R.id.action_global_showcaseFragment, bundle2, null);
                     }
                     dialogInterface.dismiss();
                     return;
