@@ -15,8 +15,7 @@ internal class StorePecDataUseCaseImpl(
     override suspend fun doInvoke(cmd: StorePecDataArgs): ApiResult<StorePecDataNextStep> {
         // Unlike the status check, the domain is passed exactly as given and is not trimmed to its
         // first two labels.
-        val result = premiumRepository.storePecData(cmd.pecName, cmd.pecDomain)
-        return ApiResult.success(result)
+        return ApiResult.success(premiumRepository.storePecData(cmd.pecName, cmd.pecDomain))
     }
 
     override suspend fun executeStorePecData(cmd: StorePecDataArgs) = invoke(cmd)

@@ -8,8 +8,6 @@ object AccountMatcher {
     fun isSameAccount(sdo: AccountInfoHolder, currentUser: User): Boolean {
         // Compares by email only. A holder without accountInfo gives null, which matches no
         // non-null user email.
-        val result = currentUser.email == sdo.accountInfo?.email
-
-        return result
+        return currentUser.email == sdo.accountInfo?.email
     }
 }

@@ -37,8 +37,7 @@ class MirilioIFrameViewModel(
     val nativeButtonEnabled = MutableLiveData<Boolean>()
 
     suspend fun getMirilioParams() : ApiResult<*> {
-        val result = mirilioPageUseCase.executeMirilioPageType(MirilioPageType.PREMIUM)
-        return result
+        return mirilioPageUseCase.executeMirilioPageType(MirilioPageType.PREMIUM)
     }
 
     val webViewClient: WebViewClient? = object : WebViewClient() {

@@ -15,8 +15,7 @@ object NotificationRegistry {
     val current: NotificationData?
         get() {
             val id = currentId
-            val result = if (id != null) notifications.get(id) else null
-            return result
+            return if (id != null) notifications.get(id) else null
         }
 
     /**
@@ -24,8 +23,7 @@ object NotificationRegistry {
      */
     fun hasCurrent(): Boolean {
         val id = currentId
-        val result = if (id != null) notifications.get(id) != null else false
-        return result
+        return if (id != null) notifications.get(id) != null else false
     }
 
     /**

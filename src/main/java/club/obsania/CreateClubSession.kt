@@ -19,7 +19,6 @@ class CreateClubSession(
      */
     override suspend fun doInvoke(args: Unit): ApiResult<LiberoClubAccountType> {
         premiumRepository.createSessionForClub()
-        val result = clubRepository.createLiberoClubSession()
-        return ApiResult.success(result!!)
+        return ApiResult.success(clubRepository.createLiberoClubSession()!!)
     }
 }

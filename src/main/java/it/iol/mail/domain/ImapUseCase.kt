@@ -15,8 +15,7 @@ abstract class ImapUseCase<in Arguments, out ReturnType> {
      */
     suspend operator fun invoke(params: Arguments): UseCaseResult<ReturnType> {
         return try {
-            val result = execute(params)
-            result
+            execute(params)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -38,9 +38,7 @@ open class BaseCommand(
 
         // A new command is stored at state 0, with its payload serialized as JSON through moshi.
         val pendingCommand = PendingCommand(user.id, command.getOperationName(), command.toJson(moshi), 0)
-        val id = pendingCommandRepository.insert(pendingCommand)
-
-        return id
+        return pendingCommandRepository.insert(pendingCommand)
     }
 
     /**

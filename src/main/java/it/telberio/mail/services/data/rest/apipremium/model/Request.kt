@@ -28,6 +28,5 @@ fun writeValueAsString(value: Any): String {
         throw JsonMappingException.fromUnexpectedIOE(e)
     }
     // Reads the written text and releases the writer's buffers.
-    val result = writer.getAndClear()
-    return result
+    return writer.getAndClear()
 }
