@@ -56,8 +56,7 @@ class SelmeMexManagerImpl(
             logger.info("updating Live Ramp Envelope")
             // A second clock read, so the saved last-update time can differ slightly from
             // timeStamp inside the envelope.
-            val result = System.currentTimeMillis()
-            storage.storeLastSelmeMexRequestTimeStamp(result)
+            storage.storeLastSelmeMexRequestTimeStamp(System.currentTimeMillis())
 
             storage.updateSelmeMexEnvelope(
                 email,

@@ -155,8 +155,7 @@ class ShowcaseViewModel(
      */
     fun transformShowcaseCards(block: (List<MainShowcase.ShowcaseCard>) -> List<MainShowcase.ShowcaseCard>) {
         Timber.d("ShowcaseViewModel - Showcase - transformShowcaseCards | current list: $showcaseCardList")
-        val list = block(showcaseCardList)
-        showcaseCardList = list
+        showcaseCardList = block(showcaseCardList)
         Timber.d("ShowcaseViewModel - Showcase - transformShowcaseCards | new list: $showcaseCardList")
     }
 

@@ -13,11 +13,10 @@ class ProductDetailSetup (
      * false and nothing else happens.
      */
     override fun invoke() {
-        val navController2 = callback.findNavController()
         val appBarConfiguration = AppBarConfiguration(
             callback.findNavController().graph,
             fallbackOnNavigateUpListener = FalseProvider()
         )
-        navController2.navigateUp(appBarConfiguration)
+        callback.findNavController().navigateUp(appBarConfiguration)
     }
 }

@@ -53,8 +53,7 @@ class ProductListRenderer(
                     null
                 )
 
-                val state2 = fragment.productViewModel.clubFilterData
-                val isGiftCard = state2.clubTypeTCKey == ClubTypeTCKey.GIFT_CARD
+                val isGiftCard = fragment.productViewModel.clubFilterData.clubTypeTCKey == ClubTypeTCKey.GIFT_CARD
 
                 itemBinding.completePriceStrikeText.visibility = if (isGiftCard) View.VISIBLE else View.GONE
                 itemBinding.completePriceText.visibility = if (!isGiftCard) View.VISIBLE else View.GONE

@@ -10,7 +10,6 @@ class MoveFolderErrorCoroutine(
 ) {
     suspend fun run() {
         // Fetched from its provider on every run, then reported and notified.
-        val h = engine.imapExceptionHandler.get()
-        h.handleException(engine, error, user)
+        engine.imapExceptionHandler.get().handleException(engine, error, user)
     }
 }

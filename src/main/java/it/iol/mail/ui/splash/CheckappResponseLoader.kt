@@ -37,10 +37,9 @@ class CheckappResponseLoader(
             }
             currentResponse
         } else if (cachedFile != null) {
-            val str = String(cachedFile.inputStream().use { it.readBytes() }, Charsets.UTF_8)
             // A null result from getCheckAppCache becomes an error instead of falling back to
             // currentResponse.
-            model.getCheckAppCache(str).takeIf { it != null }?.let {
+            model.getCheckAppCache(String(cachedFile.inputStream().use { it.readBytes() }, Charsets.UTF_8)).takeIf { it != null }?.let {
                 Timber.d("check_app file retrieved from cache")
                 Result.Success(it)
             } ?: run {

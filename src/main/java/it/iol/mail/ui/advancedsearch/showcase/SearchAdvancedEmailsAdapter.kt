@@ -103,8 +103,7 @@ class SearchAdvancedEmailsAdapter(
                 addresses.forEach {
                     recipientsEmails.add(it.toDisplayString())
                 }
-                val in22 = recipientsEmails.joinToString(", ")
-                emailRecipients.setText(in22)
+                emailRecipients.setText(recipientsEmails.joinToString(", "))
                 val subjectString = message.subject
 
                 val displaySubject =

@@ -66,9 +66,7 @@ class RalbeTroBolloAutoCompileFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in createContentView, which must run before this method; the !!
         // throws if it has not.
-        val b = binding!!
-
-        with(b) {
+        with(binding!!) {
             appBar.appBar.setup(this@RalbeTroBolloAutoCompileFragment, R.string.screen_name_ralbeTroBolloAutoCompileFragment, R.drawable.ic_dismiss)
 
             with(holderNameField) {
