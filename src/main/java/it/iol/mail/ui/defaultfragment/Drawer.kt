@@ -197,8 +197,7 @@ class Drawer(
                     mScrollPosition = parcelable.mScrollPosition
                     mScrollOffset = parcelable.mScrollOffset
 
-                    val itemCount = this.itemCount
-                    if (mScrollPosition != RecyclerView.NO_POSITION && mScrollPosition < itemCount) {
+                    if (mScrollPosition != RecyclerView.NO_POSITION && mScrollPosition < this.itemCount) {
                         scrollToPositionWithOffset(mScrollPosition, mScrollOffset.toInt())
                     }
                 }

@@ -1759,7 +1759,6 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
 
     private fun openAttachmentDialog() {
         val dialog = DialogFactory.create(requireContext())
-        val layoutInflater = layoutInflater
         val dialogBinding =
             androidx.databinding.DataBindingUtil.inflate<DialogFragmentSelectPhotoBinding>(layoutInflater, R.layout.dialog_fragment_select_photo, null, false)
         dialog.setContentView(dialogBinding.root)

@@ -59,7 +59,6 @@ class GeneralWebView : BaseFragment() {
             manageBackButton()
         }
         //bind page
-        val viewLifecycleOwner = viewLifecycleOwner
         // The callback is bound to the view lifecycle, so it is removed with the view. While the
         // view exists it is always enabled and intercepts every back press.
         requireActivity().onBackPressedDispatcher.addCallback(

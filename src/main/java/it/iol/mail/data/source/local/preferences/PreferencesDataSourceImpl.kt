@@ -327,7 +327,6 @@ class PreferencesDataSourceImpl(private val context: Context, private val moshi:
      * others to portrait. With rotation on, landscape is ignored.
      */
     override fun handleRotation(activity: Activity, allowAll: Boolean, landscape: Boolean) {
-        val enableRotation = enableRotation
         if (!enableRotation) {
             /** Rotation disabled: activities that allow it follow the landscape flag, all others stay portrait */
             when {

@@ -157,8 +157,6 @@ data class IOLMessage (
     // unparseable content type yields "text/plain".
     val mimeType : String
         get() = _mimeType ?: run {
-            val contentType = contentType
-
             val parsedType = f0_2.h(contentType, null)
             var mt: v_2? = null
 
