@@ -204,7 +204,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
                                     .makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                             int h = this.mTitleBar.getMeasuredHeight();
                             Logger.trace();
-                            ViewGroup.LayoutParams p = (ViewGroup.LayoutParams) this.mTitleBar
+                            ViewGroup.LayoutParams p = this.mTitleBar
                                     .getLayoutParams();
                             if (p.height != h) {
                                 p.height = h;
@@ -266,7 +266,7 @@ public class MessageWebView extends WebView implements ZoomStatusListener, Neste
                 mTitleBar.post(() -> {
                     try {
                         if(this.mTitleBar != null){
-                            ViewGroup.LayoutParams p = (ViewGroup.LayoutParams) this.mTitleBar
+                            ViewGroup.LayoutParams p = this.mTitleBar
                                     .getLayoutParams();
                             p.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
                             this.mTitleBar.setLayoutParams(p);
