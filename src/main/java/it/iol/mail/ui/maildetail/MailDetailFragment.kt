@@ -864,7 +864,7 @@ class MailDetailFragment :
                         val iolMessageId = messageIdentifier?.let { viewModel.getIOLMessageId(it.id) }
                         if (!isCategoryMoveEnable) {
                             withContext(Dispatchers.Main) {
-                                menuItemClick6_3(this@MailDetailFragment)
+                                openMovePopup(this@MailDetailFragment)
                             }
                         } else {
                             viewModel.smartInbox?.let { smartInbox ->
@@ -911,13 +911,13 @@ class MailDetailFragment :
                     // Read, unread and favourite changes are skipped silently when the folder
                     // server id is unknown.
                     getFolderTypeServerId { _, serverId ->
-                        mailHeaderViewModel.markMessagesAsUnreadFromMailDetail(serverId, setOf(currentMessage!!.id), MenuItemClick7_1(this), MenuItemClick7_2(this))
+                        mailHeaderViewModel.markMessagesAsUnreadFromMailDetail(serverId, setOf(currentMessage!!.id), MenuMarkUnreadSuccessHandler(this), MenuMarkUnreadErrorHandler(this))
                     }
                 }
                 R.id.mail_not_to_read -> {
                     trackPage(PageName.PAGE_MAIL_DETAIL_ACTION, MailParam.PARAM_READ)
                     getFolderTypeServerId { _, serverId ->
-                        mailHeaderViewModel.markMessagesAsReadFromMailDetail(serverId, setOf(currentMessage!!.id), MenuItemClick8_1(this), MenuItemClick8_2(this))
+                        mailHeaderViewModel.markMessagesAsReadFromMailDetail(serverId, setOf(currentMessage!!.id), MenuMarkReadSuccessHandler(this), MenuMarkReadErrorHandler(this))
                     }
                 }
                 R.id.favourites -> {
@@ -926,8 +926,8 @@ class MailDetailFragment :
                         mailHeaderViewModel.markMessagesAsFavoritesFromMailDetail(
                             serverId,
                             setOf(currentMessage!!.id),
-                            MenuItemClick9_1(this),
-                            MenuItemClick9_2(this),
+                            MenuMarkFavouriteSuccessHandler(this),
+                            MenuMarkFavouriteErrorHandler(this),
                         )
                     }
                 }
@@ -1013,7 +1013,7 @@ class MailDetailFragment :
     ) {
         currentMessage?.let { currentMessage ->
             getFolderTypeServerId { fromType, fromServerId ->
-                SetActionMove1_1(type, this, serverId, currentMessage, messageId)(fromType ?: return@getFolderTypeServerId, fromServerId)
+                ConfirmDeleteOrMoveAction(type, this, serverId, currentMessage, messageId)(fromType ?: return@getFolderTypeServerId, fromServerId)
             }
         }
     }

@@ -7,7 +7,7 @@ import it.iol.mail.domain.FolderServerId
 /**
  * Confirm handler for the delete dialog.
  */
-internal class SetActionMove1_1_1(
+internal class ConfirmedDeleteAction(
     private val fragment: MailDetailFragment,
     private val messageId: Long,
     private val type: FolderType,

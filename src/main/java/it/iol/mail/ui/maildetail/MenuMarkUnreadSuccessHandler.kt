@@ -1,9 +1,9 @@
 package it.iol.mail.ui.maildetail
 
 /**
- * Only marks that an action was done on the open mail.
+ * Takes no argument and only records that an action happened on this mail.
  */
-internal class MenuItemClick8_1(
+internal class MenuMarkUnreadSuccessHandler(
     private val fragment: MailDetailFragment,
 ) : Function0<Unit> {
 

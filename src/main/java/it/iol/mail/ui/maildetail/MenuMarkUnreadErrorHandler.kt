@@ -4,9 +4,9 @@ import it.iol.mail.R
 import java.lang.Exception
 
 /**
- * The exception is not inspected; the user sees one generic error.
+ * Every exception gets the same generic snackbar error; its details are ignored.
  */
-internal class MenuItemClick8_2(
+internal class MenuMarkUnreadErrorHandler(
     private val fragment: MailDetailFragment,
 ) : Function1<Exception, Unit> {
 

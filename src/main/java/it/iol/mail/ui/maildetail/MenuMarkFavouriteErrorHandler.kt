@@ -4,13 +4,13 @@ import it.iol.mail.R
 import java.lang.Exception
 
 /**
- * Every exception gets the same generic snackbar error; its details are ignored.
+ * Any failure maps to the generic snackbar message, whatever its type.
  */
-internal class MenuItemClick7_2(
+internal class MenuMarkFavouriteErrorHandler(
     private val fragment: MailDetailFragment,
 ) : Function1<Exception, Unit> {
-
     override fun invoke(exception: Exception) {
         fragment.showError(fragment.getString(R.string.mail_snackbar_generic_error))
     }
+
 }

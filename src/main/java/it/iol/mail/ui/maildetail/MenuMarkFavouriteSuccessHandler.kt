@@ -1,9 +1,9 @@
 package it.iol.mail.ui.maildetail
 
 /**
- * Takes no argument and only records that an action happened on this mail.
+ * Records an action on this mail; it has no other effect.
  */
-internal class MenuItemClick7_1(
+internal class MenuMarkFavouriteSuccessHandler(
     private val fragment: MailDetailFragment,
 ) : Function0<Unit> {
 

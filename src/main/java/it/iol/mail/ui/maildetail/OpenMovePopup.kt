@@ -10,7 +10,7 @@ import app.navigation.directions.ActionGlobalToNavPopupMove
  * The body never suspends, so the redundant suspend warning is suppressed.
  */
 @Suppress("RedundantSuspendModifier")
-internal suspend fun CoroutineScope.menuItemClick6_3(fragment: MailDetailFragment) {
+internal suspend fun CoroutineScope.openMovePopup(fragment: MailDetailFragment) {
     // The flag is set before navigating, so it is already true when the move popup opens.
     fragment.mainViewModel.setDidActionOnMailDetail(true)
     navigateIfCurrentOnActivity(fragment,

@@ -4,13 +4,13 @@ import it.iol.mail.R
 import java.lang.Exception
 
 /**
- * Any failure maps to the generic snackbar message, whatever its type.
+ * The exception is not inspected; the user sees one generic error.
  */
-internal class MenuItemClick9_2(
+internal class MenuMarkReadErrorHandler(
     private val fragment: MailDetailFragment,
 ) : Function1<Exception, Unit> {
+
     override fun invoke(exception: Exception) {
         fragment.showError(fragment.getString(R.string.mail_snackbar_generic_error))
     }
-
 }

@@ -1,9 +1,9 @@
 package it.iol.mail.ui.maildetail
 
 /**
- * Records an action on this mail; it has no other effect.
+ * Only marks that an action was done on the open mail.
  */
-internal class MenuItemClick9_1(
+internal class MenuMarkReadSuccessHandler(
     private val fragment: MailDetailFragment,
 ) : Function0<Unit> {
 

@@ -6,7 +6,7 @@ import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.domain.FolderServerId
 
-internal class SetActionMove1_1(
+internal class ConfirmDeleteOrMoveAction(
     private val toFolderType: FolderType,
     private val fragment: MailDetailFragment,
     private val toFolderServerId: FolderServerId,
@@ -22,7 +22,7 @@ internal class SetActionMove1_1(
                     fragment.getString(R.string.mail_detail_alert_delete_message),
                     fragment.getString(R.string.mail_detail_alert_delete_ok),
                     fragment.getString(R.string.mail_detail_alert_delete_cancel),
-                    SetActionMove1_1_1(fragment, messageId, type, serverId,
+                    ConfirmedDeleteAction(fragment, messageId, type, serverId,
                             toFolderServerId, toFolderType, messageIdentifier))
         } else {
             // Every other folder pair moves at once without asking.
