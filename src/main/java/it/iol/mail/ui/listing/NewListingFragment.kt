@@ -183,7 +183,7 @@ class NewListingFragment : IOLRestFragment(),
             t ?: return@observe
             val module = if (t.third) ConstantsMailNew.FORWARD_CODE else ConstantsMailNew.COME_FROM_DRAFT
             if (t.second.none { !it.isInline }) {
-                OpenComposeMailAction1(this, t.first, module, t)()
+                OpenDraftAction(this, t.first, module, t)()
             } else if (NetworkMonitor.hasConnectedState()) {
                 // The draft's attachments are downloaded by the progress dialog (5; 6 from a thread), which opens compose.
                 mainViewModel.setCurrentDraftAttachmentViewInfo(t.second.filterNot { it.isInline }.map {
@@ -193,7 +193,7 @@ class NewListingFragment : IOLRestFragment(),
             } else {
                 FragmentUiUtils.showAlertDialog(this, getString(R.string.folder_alert_error_draft_attachment_title),
                     getString(R.string.folder_alert_error_draft_attachment_message),
-                    getString(R.string.folder_alert_error_draft_attachment_ok), OpenComposeMailAction2(this, t.first, module, t))
+                    getString(R.string.folder_alert_error_draft_attachment_ok), OpenDraftOfflineAction(this, t.first, module, t))
             }
         }
         viewModel.selectedMessages.observe(viewLifecycleOwner) { ids ->

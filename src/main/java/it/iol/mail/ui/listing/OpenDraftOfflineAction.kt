@@ -3,7 +3,7 @@ package it.iol.mail.ui.listing
 import app.folder.Attachment2 as Attachment
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 
-internal class OpenComposeMailAction1(
+internal class OpenDraftOfflineAction(
     private val fragment: NewListingFragment,
     private val message: LocalMessage?,
     private val actionCode: Int,
