@@ -1374,7 +1374,7 @@ class MailListingFragment : BaseFragment() {
 
         // The select-all button's text and action (select all / deselect all) toggle with selectAll.
         mailHeaderViewModel.selectAll.removeObservers(viewLifecycleOwner)
-        mailHeaderViewModel.selectAll.observe(viewLifecycleOwner, Observer(MailListingFragmentCreateOtherPopupMenu6(selectAll, selectAllText, deselectAllText, this)))
+        mailHeaderViewModel.selectAll.observe(viewLifecycleOwner, Observer(SelectAllButtonObserver(selectAll, selectAllText, deselectAllText, this)))
 
         popupOther?.apply {
             // Popup behaviour

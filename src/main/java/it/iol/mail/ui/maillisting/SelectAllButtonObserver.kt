@@ -3,7 +3,7 @@ package it.iol.mail.ui.maillisting
 import android.widget.Button
 import it.iol.mail.R
 
-class MailListingFragmentCreateOtherPopupMenu6(
+class SelectAllButtonObserver(
     private val btnSelectAll: Button,
     private val selectAllText: String,
     private val deselectAllText: String,
