@@ -7,7 +7,7 @@ import navigation.NavController;
 
 import app.splitinstall.AppUtils;
 import app.functions.Function0;
-import app.club2.ActionToProductDetail2;
+import app.club2.ActionToAssociatedProductDetail;
 import app.cart.summary.OrderListAdapter;
 import app.ui.AbstractProductShowcaseFragment;
 
@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NavController navController = AppUtils.getNavController(fragment);
                     // Only the product id comes from the clicked item; every other filter value is
                     // fixed.
-                    ActionToProductDetail2 action = new ActionToProductDetail2(new ClubFiltersData(product.getIdProduct(), 0, ClubTypeTCKey.BIGLIETTERIA, 0, 0, 0.0F, 0.0F, null, 506));
+                    ActionToAssociatedProductDetail action = new ActionToAssociatedProductDetail(new ClubFiltersData(product.getIdProduct(), 0, ClubTypeTCKey.BIGLIETTERIA, 0, 0, 0.0F, 0.0F, null, 506));
                     navController.navigateTo(action);
                 }
                 break;

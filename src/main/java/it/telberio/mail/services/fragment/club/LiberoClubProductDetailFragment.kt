@@ -21,9 +21,9 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueProduct
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import kotlinx.coroutines.launch
-import app.club2.ProductDetailStateHandler2
-import app.club2.ProductDetailStateHandler3
-import app.club2.ActionToProductDetail2
+import app.club2.ProductLoadStateHandler
+import app.club2.AddToCartStateHandler
+import app.club2.ActionToAssociatedProductDetail
 import androidx.navigation.fragment.findNavController
 import it.telberio.mail.services.domain.model.CatalogueAssociation
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
@@ -118,14 +118,14 @@ class LiberoClubProductDetailFragment : BaseDialogFragment(),
         // Observers are registered before the load below starts, so its first results are not
         // missed.
         clubViewModel.loadingEvents.observe(viewLifecycleOwner, ProductDetailStateHandler(this))
-        clubViewModel.errorEvents.observe(viewLifecycleOwner, ProductDetailStateHandler2(this))
+        clubViewModel.errorEvents.observe(viewLifecycleOwner, ProductLoadStateHandler(this))
         clubViewModel.navigationEvents.observe(viewLifecycleOwner, ProductDetailObserver(this))
         clubViewModel.associations.observe(viewLifecycleOwner, ProductListRenderer(this))
 
         clubViewModel.productLiveData.observe(viewLifecycleOwner, ProductDetailUpdater(this))
         clubViewModel.trackingEvents.observe(
             viewLifecycleOwner,
-            ProductDetailStateHandler3(this)
+            AddToCartStateHandler(this)
         )
 
         // On recreation with an already loaded product only the content is revealed
@@ -165,7 +165,7 @@ class LiberoClubProductDetailFragment : BaseDialogFragment(),
 
     /** Opens the detail of an associated product (the product list's click dispatcher's case for this screen). */
     fun onItemClicked(product: CatalogueAssociation) {
-        findNavController().navigate(ActionToProductDetail2(ClubFiltersData(productId = product.idProduct, clubTypeTCKey = ClubTypeTCKey.BIGLIETTERIA)))
+        findNavController().navigate(ActionToAssociatedProductDetail(ClubFiltersData(productId = product.idProduct, clubTypeTCKey = ClubTypeTCKey.BIGLIETTERIA)))
     }
 
     companion object {

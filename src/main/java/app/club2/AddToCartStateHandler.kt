@@ -17,7 +17,7 @@ import viewmodel.Resource
  * Turns a Resource state into UI: progress, an error dialog, or the added-to-cart popup. A null
  * state matches no branch and changes nothing.
  */
-class ProductDetailStateHandler3(val fragment: LiberoClubProductDetailFragment) :
+class AddToCartStateHandler(val fragment: LiberoClubProductDetailFragment) :
     Function1<Resource<*>?, Unit> {
     override fun invoke(state: Resource<*>?) {
         when (state) {

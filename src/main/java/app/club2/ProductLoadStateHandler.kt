@@ -4,7 +4,7 @@ import logging.Logger
 import it.telberio.mail.services.fragment.club.LiberoClubProductDetailFragment
 import viewmodel.Resource
 
-internal class ProductDetailStateHandler2(private val fragment: LiberoClubProductDetailFragment) :
+internal class ProductLoadStateHandler(private val fragment: LiberoClubProductDetailFragment) :
     (Resource<*>) -> Unit {
   override operator fun invoke(state: Resource<*>) {
     when (state) {

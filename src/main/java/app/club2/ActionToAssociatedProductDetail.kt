@@ -7,7 +7,7 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import java.io.Serializable
 
-data class ActionToProductDetail2(
+data class ActionToAssociatedProductDetail(
     val clubFilterData: ClubFiltersData
 ) : NavDirections {
     /**
