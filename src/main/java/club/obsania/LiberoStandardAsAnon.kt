@@ -15,7 +15,7 @@ class LiberoStandardAsAnon(private val clubRepository: LiberoClubRepository) :
     LiberoStandardType {
 
     /**
-     * Same argument and result types as LiberoStandard2; only the repository method differs, so
+     * Same argument and result types as LiberoStandardUseCaseImpl; only the repository method differs, so
      * the two are interchangeable behind LiberoStandardType.
      */
     override suspend fun doInvoke(args: LiberoStandardTcKey): ApiResult<List<LiberoStandard>> =

@@ -39,7 +39,7 @@ import app.mirilio.MirilioPageFetcher
 import app.mirilio.MirilioPageUseCaseImpl
 
 import app.login.VerifyTokenUseCase
-import app.login.VerifyTokenUseCase2
+import app.login.VerifyTokenUseCaseImpl
 
 import app.premium.SetAgreementUseCase
 import app.premium.SetAgreementUseCaseImpl
@@ -175,7 +175,7 @@ import club.obsania.ConfigVetrinaUseCaseImpl
 import club.obsania.GetAccountTypeUseCase
 import club.obsania.CreateClubSession
 import club.EvidenceUseCase
-import club.obsania.Evidence2
+import club.obsania.EvidenceUseCaseImpl
 import club.obsania.GetBrandAnonymous
 import club.obsania.ClubBrandsStandardQuery
 import club.obsania.ClubBrandsQuery
@@ -206,7 +206,7 @@ import club.obsania.GetVetrinaClubUseCase
 import club.obsania.GetVetrinaAnon
 import club.obsania.LiberoStandardAsAnon
 import club.obsania.LiberoStandardType
-import club.obsania.LiberoStandard2
+import club.obsania.LiberoStandardUseCaseImpl
 import club.obsania.ModifyQuantityApi
 import club.obsania.ModifyQuantity
 import club.obsania.SliderUseCase
@@ -381,7 +381,7 @@ class DomainModule {
 
     @LibraryScoped
     fun providesEvidenceUseCase(repository: LiberoClubRepository): EvidenceUseCase =
-        Evidence2(repository)
+        EvidenceUseCaseImpl(repository)
 
     @LibraryScoped
     fun providesGetShowcaseSettingsUseCase(
@@ -465,13 +465,13 @@ class DomainModule {
 
     /**
      * This provider and providesLiberoStandardAsAnonUseCase both return LiberoStandardType from
-     * the same repository. This one builds LiberoStandard2 and the other builds
+     * the same repository. This one builds LiberoStandardUseCaseImpl and the other builds
      * LiberoStandardAsAnon. Nothing passed in tells them apart, so which variant a consumer
      * receives depends only on which provider serves it.
      */
     @LibraryScoped
     fun providesLiberoStandardUseCase(repository: LiberoClubRepository): LiberoStandardType =
-        LiberoStandard2(
+        LiberoStandardUseCaseImpl(
             repository,
         )
 
@@ -593,7 +593,7 @@ class DomainModule {
         accountHolder: AccountInfoHolder,
         apiRepository: VerifyTokenServiceRepository
     ): VerifyTokenUseCase =
-        VerifyTokenUseCase2(
+        VerifyTokenUseCaseImpl(
             accountHolder,
             apiRepository
         )

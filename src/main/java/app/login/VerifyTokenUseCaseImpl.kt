@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.repository.VerifyTokenServiceRepository
 import kotlin.coroutines.cancellation.CancellationException
 
 @LibraryScoped
-class VerifyTokenUseCase2(
+class VerifyTokenUseCaseImpl(
     private val accountInfoHolder: AccountInfoHolder, private val repository: VerifyTokenServiceRepository
 ) : RestUseCase2<Unit, VerifyToken>(), VerifyTokenUseCase {
 

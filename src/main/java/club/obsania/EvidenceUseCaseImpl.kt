@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.model.Evidence
 import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
-class Evidence2(
+class EvidenceUseCaseImpl(
     private val clubRepository: LiberoClubRepository,
 ) : RestUseCase2<Unit, List<Evidence>>(), EvidenceUseCase {
     /**

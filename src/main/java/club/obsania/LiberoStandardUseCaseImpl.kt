@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.model.LiberoStandardTcKey
 import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
-class LiberoStandard2(private val clubRepository: LiberoClubRepository) :
+class LiberoStandardUseCaseImpl(private val clubRepository: LiberoClubRepository) :
     RestUseCase2<LiberoStandardTcKey, List<LiberoStandard>>(),
     LiberoStandardType {
     /**
