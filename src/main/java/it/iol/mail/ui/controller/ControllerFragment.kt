@@ -20,7 +20,7 @@ import it.telberio.mail.services.eventbus.HideBottomBar
 import it.telberio.mail.services.eventbus.NavigationEvent
 import it.telberio.mail.services.eventbus.OpenAccountInfoScreen
 import it.telberio.mail.services.eventbus.ShowBottomBar
-import adv.model.SelmeMexSetupCallback2
+import adv.model.SelmeMexAddressSetupCallback
 import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -179,7 +179,7 @@ class ControllerFragment : BaseFragment() {
                             // The address is sent only if reset() reports success. A false result
                             // means the SDK is disabled.
                             if (maor.selmeMexResetUseCase.reset()) {
-                                SelmeMexSetupCallback2(maor, email)(true)
+                                SelmeMexAddressSetupCallback(maor, email)(true)
                             } else {
                                 maorLogger.error("SetSelmeMexAddress failed! SDK is Disabled")
                             }

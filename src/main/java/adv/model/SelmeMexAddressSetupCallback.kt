@@ -5,7 +5,7 @@ import it.telberio.maor.Maor
 /**
  * On success, requests the envelope with setupKey; on failure it only logs and requests nothing.
  */
-class SelmeMexSetupCallback2(private val maor: Maor, private val setupKey: String) : (Boolean) -> Unit {
+class SelmeMexAddressSetupCallback(private val maor: Maor, private val setupKey: String) : (Boolean) -> Unit {
     override fun invoke(ok: Boolean) {
         if (ok) {
             maor.logger.info("Setup of SelmeMexManager done")
