@@ -16,7 +16,7 @@ class NativeAdBinder(private val viewModel: NewsAdv) : (NativeAdView) -> Unit {
         // non-null types.
         val composeView: ComposeView = nativeAdView.findViewById(R.id.compose_view)
         val mediaView: MediaView = nativeAdView.findViewById(R.id.media_view)
-        composeView.setContent { MaorCardContent2(viewModel) }
+        composeView.setContent { MaorNativeCardContent(viewModel) }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
         // The media view and the call-to-action view are registered on the NativeAdView so the ad
         // SDK can handle them.

@@ -91,7 +91,7 @@ fun Body(
         PositionDialog(
             onDeny = ClearVisibleAction(isVisible),
             onConsentClick = onRefresh,
-            onDismiss = ClearVisibleAction2(isVisible)
+            onDismiss = PositionDialogDismissAction(isVisible)
         )
     }
     if (isExpanded.value) {

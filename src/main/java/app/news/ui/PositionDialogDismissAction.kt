@@ -2,7 +2,7 @@ package app.news.ui
 
 import androidx.compose.runtime.MutableState
 
-class ClearVisibleAction2(
+class PositionDialogDismissAction(
     private val visible: MutableState<Boolean>
 ) : Function0<Unit> {
     /**

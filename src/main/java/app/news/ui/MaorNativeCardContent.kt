@@ -4,7 +4,7 @@ import ads.config.AdContent
 import androidx.compose.runtime.Composable
 import app.news.nativecard.nativeCard
 
-class MaorCardContent2(
+class MaorNativeCardContent(
     private val maor: NewsAdv
 ) {
 
