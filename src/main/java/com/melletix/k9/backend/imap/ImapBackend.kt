@@ -381,7 +381,7 @@ class ImapBackend(
      * [stopPendingSync] interrupts it.
      */
     private inline fun runSync(folder: String, stopPendingSync: LiveData<List<Long>>?, operationId: Long, block: () -> Unit) {
-        val observer = Ref.ObjectRef<Observer<List<Long>>>().apply { element = ImapSyncSyncVirtual1(imapSync, operationId) }
+        val observer = Ref.ObjectRef<Observer<List<Long>>>().apply { element = StopPendingSyncObserver(imapSync, operationId) }
         syncingFolders.add(folder)
         imapSync.interrupted = false
         try {
