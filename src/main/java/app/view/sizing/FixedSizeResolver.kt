@@ -1,10 +1,10 @@
 package app.view.sizing
 
 public class FixedSizeResolver(
-  private val size: Size2,
+  private val size: Size,
 ) : SizeResolver {
 
-  override suspend fun resolve(): Size2 {
+  override suspend fun resolve(): Size {
     return size
   }
 

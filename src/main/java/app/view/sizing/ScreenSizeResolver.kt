@@ -7,14 +7,14 @@ public class ScreenSizeResolver(
   private val context: Context,
 ) : SizeResolver {
 
-  override suspend fun resolve(): Size2 {
+  override suspend fun resolve(): Size {
     // Use the screen size for both dimensions.
     val metrics = context.resources.displayMetrics
     // Taking the longer side gives one square size that holds in either orientation, e.g.
     // 1080x2400 resolves to 2400x2400.
     val maxDimension = max(metrics.widthPixels, metrics.heightPixels)
     val size = Dimension.Px(maxDimension)
-    return Size2(size, size)
+    return Size(size, size)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -6,5 +6,5 @@ package app.view.sizing
 public interface SizeResolver {
 
   /** Return the dimensions for the destination. */
-  public suspend fun resolve(): Size2
+  public suspend fun resolve(): Size
 }

@@ -12,7 +12,7 @@ public class ViewBoundSizeResolver<T : View>(
    * Returns the size of the view if it is already available, otherwise suspends until a pre-draw
    * pass yields one.
    */
-  override suspend fun resolve(): Size2 {
+  override suspend fun resolve(): Size {
     // Suspend until there's a measured size of the view.
     return currentSize() ?: suspendCancellableCoroutine {
       // Keep this observer so the later removal targets the instance the listener was added to.

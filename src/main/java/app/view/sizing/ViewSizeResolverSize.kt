@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * is undefined; otherwise the layout param size wins over the measured size, less the padding
  * when the resolver subtracts it.
  */
-internal fun ViewSizeResolver<*>.currentSize(): Size2? {
+internal fun ViewSizeResolver<*>.currentSize(): Size? {
   val params = view.layoutParams
   val width = dimension(
     paramSize = params?.width ?: -1,
@@ -19,7 +19,7 @@ internal fun ViewSizeResolver<*>.currentSize(): Size2? {
     viewSize = view.height,
     paddingSize = if (subtractPadding) view.paddingTop + view.paddingBottom else 0,
   ) ?: return null
-  return Size2(width, height)
+  return Size(width, height)
 }
 
 private fun dimension(paramSize: Int, viewSize: Int, paddingSize: Int): Dimension? {

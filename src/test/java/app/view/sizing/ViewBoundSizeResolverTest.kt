@@ -21,12 +21,12 @@ class ViewBoundSizeResolverTest {
     @Test
     fun fixedLayoutSizeLessPaddingIsResolvedAtOnce() = runBlocking {
         val size = ViewBoundSizeResolver(view(100, 60), subtractPadding = true).resolve()
-        assertEquals(Size2(Dimension.Px(90), Dimension.Px(46)), size)
+        assertEquals(Size(Dimension.Px(90), Dimension.Px(46)), size)
     }
 
     @Test
     fun wrapContentSideIsUndefinedAndPaddingIsKeptWhenAsked() = runBlocking {
         val size = ViewBoundSizeResolver(view(ViewGroup.LayoutParams.WRAP_CONTENT, 60), subtractPadding = false).resolve()
-        assertEquals(Size2(Dimension.Undefined, Dimension.Px(60)), size)
+        assertEquals(Size(Dimension.Undefined, Dimension.Px(60)), size)
     }
 }

@@ -1,6 +1,6 @@
 package app.view.sizing
 
-public data class Size2(
+public data class Size(
   val width: Dimension,
   val height: Dimension,
 ) {
@@ -14,6 +14,6 @@ public data class Size2(
     /**
      * Shared sentinel that isUndefined() compares against; both sides are Dimension.Undefined.
      */
-    val UNDEFINED = Size2(Dimension.Undefined, Dimension.Undefined)
+    val UNDEFINED = Size(Dimension.Undefined, Dimension.Undefined)
   }
 }
