@@ -1,7 +1,7 @@
 package api
 
 import app.network.converter.ConverterFactory
-import app.network.converter.Serializer2
+import app.network.converter.Serializer
 import com.selmemex.ats.model.ErrorBody
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -27,7 +27,7 @@ class ApiClient(baseUrl: String) {
      * Bodies are converted as JSON; all four service interfaces share this client and base URL.
      */
     private val retrofit: Retrofit = Retrofit.Builder()
-        .addConverterFactory(ConverterFactory("application/json".toMediaType(), Serializer2.JsonSerializer(instance)))
+        .addConverterFactory(ConverterFactory("application/json".toMediaType(), Serializer.JsonSerializer(instance)))
         .baseUrl(baseUrl)
         .client(client)
         .build()

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 import java.lang.reflect.Type
 
 /**
- * [Converter.Factory] that [Serializer2.serialize] and [Serializer2.deserialize] data on
+ * [Converter.Factory] that [Serializer.serialize] and [Serializer.deserialize] data on
  * request or successful response.
  *
  * @param mediaType media type of requests bodies
@@ -18,7 +18,7 @@ import java.lang.reflect.Type
  */
 internal class ConverterFactory(
     private val mediaType: MediaType,
-    private val serializer: Serializer2.JsonSerializer,
+    private val serializer: Serializer.JsonSerializer,
 ) : Converter.Factory() {
     /**
      * The codec comes from the module of the serializer's config for the reflected type; the cast

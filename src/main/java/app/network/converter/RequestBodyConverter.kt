@@ -9,12 +9,12 @@ import retrofit2.Converter
 /**
  * Request body converter used to serialize the object body.
  *
- * It serializes thanks to the given [Serializer2].
+ * It serializes thanks to the given [Serializer].
  */
 internal class RequestBodyConverter<F : Any>(
     private val mediaType: MediaType,
     codec: Codec<F>,
-    private val serializer: Serializer2,
+    private val serializer: Serializer,
 ) : Converter<F, RequestBody> {
     /**
      * [Encoder] used to serialize object body.

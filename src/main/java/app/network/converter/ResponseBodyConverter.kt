@@ -8,9 +8,9 @@ import retrofit2.Converter
 /**
  * Response body converter used to deserialize returned value (of a successful call).
  *
- * It deserializes thanks to the given [Serializer2].
+ * It deserializes thanks to the given [Serializer].
  */
-internal class ResponseBodyConverter<F : Any>(codec: Codec<F>, private val serializer: Serializer2) : Converter<ResponseBody, F> {
+internal class ResponseBodyConverter<F : Any>(codec: Codec<F>, private val serializer: Serializer) : Converter<ResponseBody, F> {
     /**
      * [Decoder] used to deserialize returned object.
      */

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
  * Base class representing a way of serializing objects to [RequestBody] and deserialize them from
  * [ResponseBody] (e.g. JSON, XML or Protobuf).
  */
-internal sealed class Serializer2 {
+internal sealed class Serializer {
     /**
      * Serialized the given [value] with the given [encoder] into a [RequestBody].
      */
@@ -29,9 +29,9 @@ internal sealed class Serializer2 {
     abstract fun getConfig(): Tagged
 
     /**
-     * A [Serializer2] that uses JSON format.
+     * A [Serializer] that uses JSON format.
      */
-    class JsonSerializer(private val config: StringFormat) : Serializer2() {
+    class JsonSerializer(private val config: StringFormat) : Serializer() {
 
         override fun <F> serialize(
             mediaType: MediaType,
