@@ -22,7 +22,7 @@ import app.camera.async.CameraManagerBackend;
 import app.camera.async.CameraManagerWrapper;
 import app.dispatch.CameraChooser;
 import app.dispatch.CameraDetails;
-import app.dispatch.LogUtil2;
+import app.dispatch.LogUtil;
 
 /**
  * The usable camera ids are fixed at construction. Per-id device info is cached and shared by the
@@ -134,7 +134,7 @@ public final class Camera2CameraProvider implements androidx.camera.core.impl.x_
                     arrayList4.add(str3);
                 } else {
                     // Rejected ids are left out of availableCameraIds.
-                    LogUtil2.truncateTag("Camera2CameraFactory");
+                    LogUtil.truncateTag("Camera2CameraFactory");
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.camera.compat.AeQuirkState;
 import app.camera.compat.FlashQuirkHandler;
 import app.camera.trigger.AfLockResolver;
 import app.concurrent.FutureBridge;
-import app.dispatch.LogUtil2;
+import app.dispatch.LogUtil;
 import app.executor.CameraExecutor;
 import app.future.PendingResult;
 import app.future.util.FutureChain;
@@ -124,7 +124,7 @@ public final class Camera2CapturePipeline {
         Objects.toString(resultHolder.getAeState());
         Objects.toString(resultHolder.getAfState());
         Objects.toString(resultHolder.getAwbState());
-        LogUtil2.debug("Camera2CapturePipeline");
+        LogUtil.debug("Camera2CapturePipeline");
         return converged;
     }
 
@@ -150,7 +150,7 @@ public final class Camera2CapturePipeline {
         @NonNull
         public PendingResult<Boolean> checkResult(@Nullable TotalCaptureResult result) {
             if (checkAeState(maxAttempts, result)) {
-                LogUtil2.debug("Camera2CapturePipeline");
+                LogUtil.debug("Camera2CapturePipeline");
                 // Set before the trigger is issued, so cancel undoes a trigger even if it was
                 // issued and never answered.
                 triggered = true;
@@ -175,7 +175,7 @@ public final class Camera2CapturePipeline {
         public void cancel() {
             // Cancels only if this check fired the trigger, then clears the AE lock flag.
             if (triggered) {
-                LogUtil2.debug("Camera2CapturePipeline");
+                LogUtil.debug("Camera2CapturePipeline");
                 cameraControl.focusControl.cancelTriggers(false, true);
                 aeLock.enabled = false;
             }
@@ -223,7 +223,7 @@ public final class Camera2CapturePipeline {
                 }
                 if (afMode == CaptureRequest.CONTROL_AF_MODE_AUTO
                         || afMode == CaptureRequest.CONTROL_AF_MODE_MACRO) {
-                    LogUtil2.debug("Camera2CapturePipeline");
+                    LogUtil.debug("Camera2CapturePipeline");
 
                     Integer afState = result.get(CaptureResult.CONTROL_AF_STATE);
                     if (afState == null) {
@@ -232,7 +232,7 @@ public final class Camera2CapturePipeline {
                     // Only an idle AF is triggered. A scan already running or locked is left alone
                     // and not marked for cancel.
                     if (afState == CaptureResult.CONTROL_AF_STATE_INACTIVE) {
-                        LogUtil2.debug("Camera2CapturePipeline");
+                        LogUtil.debug("Camera2CapturePipeline");
                         afScanTriggered = true;
                         cameraControl.focusControl.triggerAf(false);
                     }
@@ -252,7 +252,7 @@ public final class Camera2CapturePipeline {
         @Override
         public void cancel() {
             if (afScanTriggered) {
-                LogUtil2.debug("Camera2CapturePipeline");
+                LogUtil.debug("Camera2CapturePipeline");
                 cameraControl.focusControl.cancelTriggers(true, false);
             }
         }
@@ -288,7 +288,7 @@ public final class Camera2CapturePipeline {
                 // An existing lock is reused and not marked as triggered, so cancel never releases
                 // a lock this check did not take.
                 if (!cameraControl.afLocked) {
-                    LogUtil2.debug("Camera2CapturePipeline");
+                    LogUtil.debug("Camera2CapturePipeline");
                     triggered = true;
                     FutureChain<TotalCaptureResult> captureFuture =
                             FutureChain.from(
@@ -298,7 +298,7 @@ public final class Camera2CapturePipeline {
                             new ConstantOrCursorFunction(0),
                             androidx.appcompat.widget.m_2.t());
                 } else {
-                    LogUtil2.debug("Camera2CapturePipeline");
+                    LogUtil.debug("Camera2CapturePipeline");
                 }
             }
             return FutureUtils.immediate(false);
@@ -315,7 +315,7 @@ public final class Camera2CapturePipeline {
             if (triggered) {
                 // Releases the lock only if this check requested it.
                 cameraControl.afLockControl.setLock(null, false);
-                LogUtil2.debug("Camera2CapturePipeline");
+                LogUtil.debug("Camera2CapturePipeline");
 
             }
         }
@@ -433,7 +433,7 @@ public final class Camera2CapturePipeline {
                 // The timeout is checked before the filter, so even a matching late result yields
                 // null.
                 completer.set(null);
-                LogUtil2.debug("Camera2CapturePipeline");
+                LogUtil.debug("Camera2CapturePipeline");
                 return true;
             }
             // With no filter, the first result completes the future.

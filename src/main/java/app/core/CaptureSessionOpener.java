@@ -5,7 +5,7 @@ import androidx.camera.core.impl.DeferrableSurface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch.LogUtil2;
+import app.dispatch.LogUtil;
 import async.ListenableFuture;
 import futures.AsyncFunction;
 import futures.Futures;
@@ -26,7 +26,7 @@ public final class CaptureSessionOpener implements AsyncFunction {
         List list = this.surfaces;
         List list2 = (List) obj;
         captureSessionBase.toString();
-        LogUtil2.truncateTag("SyncCaptureSessionBase");
+        LogUtil.truncateTag("SyncCaptureSessionBase");
         // obj holds the resolved surfaces, in the same order as surfaces. A null at index i means
         // the surface at i has closed. Example: [s0, null, s2] fails and names surfaces.get(1).
         // The null check runs before the empty check.

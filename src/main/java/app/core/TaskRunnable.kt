@@ -12,7 +12,7 @@ import androidx.camera.view.PreviewView
 import androidx.profileinstaller.ProfileInstallerInitializer
 import app.databinding.FragmentSectionBinding
 import app.dispatch.CaptureProcessorPipeline
-import app.dispatch.LogUtil2
+import app.dispatch.LogUtil
 import app.dispatch.ProcessRequest
 import app.dispatch.ProcessingInput
 import app.dispatch.SecondaryTaskRunnable
@@ -99,7 +99,7 @@ class TaskRunnable(
                     try {
                         cameraCapture.processor.process(request)
                     } catch (e: Exception) {
-                        LogUtil2.error(
+                        LogUtil.error(
                             "CaptureProcessorPipeline",
                             "Post processing image failed! " + e.message)
                     }

@@ -21,7 +21,7 @@ public final class PipelineImageCallback implements w0_2.a_2 {
             // The task receives the image taken from the reader above.
             pipeline.executor.execute(new TaskRunnable(5, pipeline, imageProxy));
         } catch (RejectedExecutionException e) {
-            LogUtil2.error("CaptureProcessorPipeline", "The executor for post-processing might have been shutting down or terminated!");
+            LogUtil.error("CaptureProcessorPipeline", "The executor for post-processing might have been shutting down or terminated!");
             imageProxy.close();
         }
     }

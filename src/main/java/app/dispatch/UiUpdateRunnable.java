@@ -42,7 +42,7 @@ public final class UiUpdateRunnable implements Runnable {
                 // one replaces it.
                 if (previous != null) {
                     Objects.toString(previous);
-                    LogUtil2.truncateTag("SurfaceViewImpl");
+                    LogUtil.truncateTag("SurfaceViewImpl");
                     previous.f.b(new DeferrableSurface.SurfaceUnavailableException());
                 }
                 holder.b = request;
@@ -54,7 +54,7 @@ public final class UiUpdateRunnable implements Runnable {
                 if (holder.a()) {
                     return;
                 }
-                LogUtil2.truncateTag("SurfaceViewImpl");
+                LogUtil.truncateTag("SurfaceViewImpl");
                 // The surface is fixed to the request's size, e.g. 1920×1080.
                 view.e.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                 return;

@@ -13,7 +13,7 @@ import animation.AnimatorSet2
 import app.camera.async.CameraContext
 import app.camera.component.ComponentLocator
 import app.core.AtsLogger
-import app.dispatch.LogUtil2
+import app.dispatch.LogUtil
 import app.splitinstall.Provider
 import app.track.data.CustomParam
 import app.track.data.DataTrack
@@ -61,7 +61,7 @@ class AppUtilsLibraryCopies :
             // A non-integer id only logs a warning; construction continues.
             cameraId.toInt()
         } catch (unused: NumberFormatException) {
-            LogUtil2.warn(
+            LogUtil.warn(
                 "Camera2CamcorderProfileProvider",
                 "Camera id is not an integer: $cameraId, unable to create CamcorderProfileProvider",
             )

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.os.Build;
 import android.util.Log;
 
-public final class LogUtil2 {
+public final class LogUtil {
     public static int logLevel = Log.DEBUG;
 
     // API 25 及以下，日志标签最多 23 个字符
