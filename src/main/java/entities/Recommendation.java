@@ -14,7 +14,7 @@ public interface Recommendation extends Serializable {
     String getPosition();
     String getSource();
     boolean isSponsored();
-    Image2 getImage();
+    Image getImage();
     AdInfo getAdInfo();
 
 }

@@ -22,7 +22,7 @@ import app.autocomplete.StringCallback;
 
 import app.databinding2.RadioFormBinding2;
 
-import entities.Image2;
+import entities.Image;
 
 import app.splitinstall.AppUtils;
 
@@ -223,7 +223,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             // Any id above 13 lands here and requires an OutbrainInterstitialFragment target.
             default:
-                Image2 image = ((OutbrainInterstitialFragment) target).recommendation.getImage();
+                Image image = ((OutbrainInterstitialFragment) target).recommendation.getImage();
                 String urlToOpen = null;
                 // A recommendation without an image leaves urlToOpen null, so nothing is opened.
                 if (image != null) {

@@ -2,11 +2,11 @@ package entities;
 
 import org.json.JSONObject;
 
-public final class Image2 extends BaseEntity {
+public final class Image extends BaseEntity {
 
     public String url;
 
-    public Image2(JSONObject json) {
+    public Image(JSONObject json) {
         // A missing or empty "url" leaves url null, since optString returns an empty string for an
         // absent key.
         if (json == null) {
