@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.gartetro.iab.internal.GartetroCMPInternal;
-import com.gartetro.iab.internal.data.Cache$1;
+import com.gartetro.iab.internal.data.ConfigCacheWriter;
 import com.gartetro.iab.internal.data.Preferences;
 import com.gartetro.iab.internal.storage.InternalCMPStorage;
 import com.gartetro.iab.internal.tasks.AcceptConsentTask;
@@ -117,7 +117,7 @@ public class GartetroCMP {
             task.start(taskManager);
         }
 
-        new Thread(new Cache$1(context, config)).start();
+        new Thread(new ConfigCacheWriter(context, config)).start();
     }
 
     /**

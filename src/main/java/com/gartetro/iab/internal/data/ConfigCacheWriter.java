@@ -7,11 +7,11 @@ import com.gartetro.iab.GartetroCMPConfig;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 
-public final class Cache$1 implements Runnable {
+public final class ConfigCacheWriter implements Runnable {
     public final Context context;
     public final GartetroCMPConfig config;
 
-    public Cache$1(Context context, GartetroCMPConfig config) {
+    public ConfigCacheWriter(Context context, GartetroCMPConfig config) {
         this.context = context;
         this.config = config;
     }
