@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import dalritro.LastSelmeMexRequestTimeStamp
 import dalritro.SelmeMexEnvelope
 
-class DatastoreRepositoryImpl(internal val context: Context) : DatastoreRepository2 {
+class DatastoreRepositoryImpl(internal val context: Context) : DatastoreRepository {
     internal val logger = org.slf4j.LoggerFactory.getLogger(DatastoreRepositoryImpl::class.java)
     /**
      * Writes run on this IO scope, so the non-suspending update, delete and store methods return

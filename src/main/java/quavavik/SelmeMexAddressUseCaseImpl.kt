@@ -5,7 +5,7 @@ import ads.config.MaorGlobalConfig
 import logging.AtsLogger
 import com.selmemex.ats.model.Envelope
 import com.selmemex.ats.model.LREmailIdentifier
-import datastore.DatastoreRepository2
+import datastore.DatastoreRepository
 import dalritro.SelmeMexEnvelope
 import hashing.Hasher
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import manager.LRError
 import utils.isExpired
 import java.util.regex.Pattern
 
-class SelmeMexAddressUseCaseImpl(private val cacheRepository: DatastoreRepository2,
+class SelmeMexAddressUseCaseImpl(private val cacheRepository: DatastoreRepository,
     private val scope: CoroutineScope, private val sdk: SelmeMexManager):
     SelmeMexAddressUseCase {
 

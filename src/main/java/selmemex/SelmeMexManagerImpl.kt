@@ -4,7 +4,7 @@ import com.selmemex.ats.LRAtsManager
 import com.selmemex.ats.LRAtsMediationAdapter
 import com.selmemex.ats.model.Envelope
 import com.selmemex.ats.model.LREmailIdentifier
-import datastore.DatastoreRepository2
+import datastore.DatastoreRepository
 import hashing.Hasher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory
 import java.util.Collections
 
 class SelmeMexManagerImpl(
-    private val storage: DatastoreRepository2,
+    private val storage: DatastoreRepository,
     private val scope: CoroutineScope
 ) : SelmeMexManager {
     private val logger = LoggerFactory.getLogger(SelmeMexManagerImpl::class.java)

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import datastore.DatastoreRepository2;
+import datastore.DatastoreRepository;
 
 import javax.inject.Provider;
 
@@ -105,7 +105,7 @@ public final class DaggerLibraryComponent {
 
         public LibraryModule_ProvidesHttpClientFactory httpClientProvider;
 
-        public Provider<DatastoreRepository2> datastoreRepositoryProvider;
+        public Provider<DatastoreRepository> datastoreRepositoryProvider;
 
         public Provider<GetAdvCookieUseCase> getAdvCookieUseCaseProvider;
 

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
-import datastore.DatastoreRepository2
+import datastore.DatastoreRepository
 import datastore.DatastoreRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import it.telberio.maor.rest.cache.PersistentCacheStorage
@@ -87,7 +87,7 @@ class LibraryModule(private val application: Application) {
         return CoroutineScope(Dispatchers.IO + SupervisorJob() + coroutineExceptionHandler)
     }
 
-    fun providesDatastoreRepository(context: Context): DatastoreRepository2 {
+    fun providesDatastoreRepository(context: Context): DatastoreRepository {
         return DatastoreRepositoryImpl(context)
     }
 
@@ -121,7 +121,7 @@ class LibraryModule(private val application: Application) {
         return builder.build().create(LoginService::class.java)
     }
 
-    fun providesSelmeMexAddressUseCase(datastoreRepository: DatastoreRepository2, backgroundCoroutineScope: CoroutineScope, selmeMexAddressWrapper: SelmeMexManager): SelmeMexAddressUseCase {
+    fun providesSelmeMexAddressUseCase(datastoreRepository: DatastoreRepository, backgroundCoroutineScope: CoroutineScope, selmeMexAddressWrapper: SelmeMexManager): SelmeMexAddressUseCase {
         return SelmeMexAddressUseCaseImpl(datastoreRepository, backgroundCoroutineScope, selmeMexAddressWrapper)
     }
 
@@ -129,7 +129,7 @@ class LibraryModule(private val application: Application) {
      * Takes its dependencies as parameters so the address and reset use cases can share one
      * manager instance.
      */
-    fun providesSelmeMexAddressWrapper(datastoreRepository: DatastoreRepository2, backgroundCoroutineScope: CoroutineScope): SelmeMexManager {
+    fun providesSelmeMexAddressWrapper(datastoreRepository: DatastoreRepository, backgroundCoroutineScope: CoroutineScope): SelmeMexManager {
         return SelmeMexManagerImpl(datastoreRepository, backgroundCoroutineScope)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import datastore.DatastoreRepository2;
+import datastore.DatastoreRepository;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import dagger.internal.Factory;
 /**
  * The Context is fetched when get() runs. In the component it comes from a memoized provider, and
  * this repository is memoized as well, so the SelmeMex wrapper and the address use case share one
- * DatastoreRepository2.
+ * DatastoreRepository.
  */
-public final class LibraryModule_ProvidesDatastoreRepositoryFactory implements Factory<DatastoreRepository2> {
+public final class LibraryModule_ProvidesDatastoreRepositoryFactory implements Factory<DatastoreRepository> {
 
     private final LibraryModule module;
 
@@ -30,14 +30,14 @@ public final class LibraryModule_ProvidesDatastoreRepositoryFactory implements F
         return new LibraryModule_ProvidesDatastoreRepositoryFactory(module, contextProvider);
     }
 
-    public static DatastoreRepository2 providesDatastoreRepository(LibraryModule instance, Context context) {
-        DatastoreRepository2 providesAdapter = instance.providesDatastoreRepository(context);
+    public static DatastoreRepository providesDatastoreRepository(LibraryModule instance, Context context) {
+        DatastoreRepository providesAdapter = instance.providesDatastoreRepository(context);
         Preconditions.checkNotNullFromProvides(providesAdapter);
         return providesAdapter;
     }
 
     @Override
-    public DatastoreRepository2 get() {
+    public DatastoreRepository get() {
         return providesDatastoreRepository(this.module, this.contextProvider.get());
     }
 

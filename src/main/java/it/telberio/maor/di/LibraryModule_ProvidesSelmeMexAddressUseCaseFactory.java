@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import datastore.DatastoreRepository2;
+import datastore.DatastoreRepository;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class LibraryModule_ProvidesSelmeMexAddressUseCaseFactory implement
 
     private final LibraryModule module;
 
-    private final Provider<DatastoreRepository2> datastoreRepositoryProvider;
+    private final Provider<DatastoreRepository> datastoreRepositoryProvider;
 
     private final Provider<CoroutineScope> backgroundCoroutineScopeProvider;
 
@@ -32,7 +32,7 @@ public final class LibraryModule_ProvidesSelmeMexAddressUseCaseFactory implement
 
     public LibraryModule_ProvidesSelmeMexAddressUseCaseFactory(
             LibraryModule module,
-            Provider<DatastoreRepository2> datastoreRepositoryProvider,
+            Provider<DatastoreRepository> datastoreRepositoryProvider,
             Provider<CoroutineScope> backgroundCoroutineScopeProvider,
             Provider<SelmeMexManager> selmeMexAddressWrapperProvider) {
 
@@ -44,7 +44,7 @@ public final class LibraryModule_ProvidesSelmeMexAddressUseCaseFactory implement
 
     public static LibraryModule_ProvidesSelmeMexAddressUseCaseFactory create(
             LibraryModule module,
-            Provider<DatastoreRepository2> datastoreRepositoryProvider,
+            Provider<DatastoreRepository> datastoreRepositoryProvider,
             Provider<CoroutineScope> backgroundCoroutineScopeProvider,
             Provider<SelmeMexManager> selmeMexAddressWrapperProvider) {
 
@@ -53,7 +53,7 @@ public final class LibraryModule_ProvidesSelmeMexAddressUseCaseFactory implement
 
     public static SelmeMexAddressUseCase providesSelmeMexAddressUseCase(
             LibraryModule instance,
-            DatastoreRepository2 datastoreRepository,
+            DatastoreRepository datastoreRepository,
             CoroutineScope backgroundCoroutineScope,
             SelmeMexManager selmeMexAddressWrapper) {
 

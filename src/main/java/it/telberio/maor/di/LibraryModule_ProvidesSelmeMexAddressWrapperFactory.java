@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import datastore.DatastoreRepository2;
+import datastore.DatastoreRepository;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class LibraryModule_ProvidesSelmeMexAddressWrapperFactory implement
 
     private final LibraryModule module;
 
-    private final Provider<DatastoreRepository2> datastoreRepositoryProvider;
+    private final Provider<DatastoreRepository> datastoreRepositoryProvider;
 
     private final Provider<CoroutineScope> backgroundCoroutineScopeProvider;
 
     public LibraryModule_ProvidesSelmeMexAddressWrapperFactory(
             LibraryModule module,
-            Provider<DatastoreRepository2> datastoreRepositoryProvider,
+            Provider<DatastoreRepository> datastoreRepositoryProvider,
             Provider<CoroutineScope> backgroundCoroutineScopeProvider) {
 
         this.module = module;
@@ -37,7 +37,7 @@ public final class LibraryModule_ProvidesSelmeMexAddressWrapperFactory implement
 
     public static LibraryModule_ProvidesSelmeMexAddressWrapperFactory create(
             LibraryModule module,
-            Provider<DatastoreRepository2> datastoreRepositoryProvider,
+            Provider<DatastoreRepository> datastoreRepositoryProvider,
             Provider<CoroutineScope> backgroundCoroutineScopeProvider) {
 
         return new LibraryModule_ProvidesSelmeMexAddressWrapperFactory(module, datastoreRepositoryProvider, backgroundCoroutineScopeProvider);
@@ -45,7 +45,7 @@ public final class LibraryModule_ProvidesSelmeMexAddressWrapperFactory implement
 
     public static SelmeMexManager providesSelmeMexAddressWrapper(
             LibraryModule instance,
-            DatastoreRepository2 datastoreRepository,
+            DatastoreRepository datastoreRepository,
             CoroutineScope backgroundCoroutineScope) {
 
         SelmeMexManager providesAdapter = instance.providesSelmeMexAddressWrapper(datastoreRepository, backgroundCoroutineScope);

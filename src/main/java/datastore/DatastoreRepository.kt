@@ -6,7 +6,7 @@ import dalritro.SelmeMexEnvelope
 /**
  * Envelopes are stored per emailSha256, while the last request timestamp is a single value.
  */
-interface DatastoreRepository2 {
+interface DatastoreRepository {
     fun updateSelmeMexEnvelope(emailSha256: String, envelope: SelmeMexEnvelope)
     suspend fun getLastSelmeMexRequestTimeStamp(): LastSelmeMexRequestTimeStamp?
     fun deleteSelmeMexEnvelope(emailSha256: String)
