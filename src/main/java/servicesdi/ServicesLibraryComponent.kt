@@ -60,8 +60,8 @@ import it.telberio.mail.services.data.di.DataModule
 import it.telberio.mail.services.domain.di.DomainModule
 import javax.inject.Provider
 import android.app.Application
-import app.cache3.PersistentCacheStorage2
-import app.cache3.RestCache2
+import app.cache3.PersistentCacheStorage
+import app.cache3.RestCache
 import network.NetworkAvailabilityChecker
 import showcase3.ShowcaseViewModel
 
@@ -474,7 +474,7 @@ class ServicesLibraryComponent(
                 libraryModule.providePusher(),
                 libraryModule.provideSharedPreferences(),
                 configVetrinaData,
-                RestCache2(PersistentCacheStorage2(context)),
+                RestCache(PersistentCacheStorage(context)),
                 domainModule.providesGetBrandAnonymousUseCase(liberoClubRepository),
                 domainModule.providesCreateClubSessionUseCase(liberoClubRepository, apiPremiumRepository),
                 NetworkAvailabilityChecker(context.applicationContext as Application),

@@ -7,7 +7,7 @@ import org.slf4j.LoggerFactory
  * This implementation takes care of expiring elements.
  */
 class ExpiringStringCache(
-    storage: PersistentCacheStorage2
+    storage: PersistentCacheStorage
 ) : StringCache {
 
     val storage: CacheStorage = storage

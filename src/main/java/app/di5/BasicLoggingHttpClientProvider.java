@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cache.CachingInterceptor;
 import app.cache.ExpiringStringCache;
-import app.cache.PersistentCacheStorage2;
+import app.cache.PersistentCacheStorage;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -27,9 +27,9 @@ public final class BasicLoggingHttpClientProvider implements fi.c_2 {
         OkHttpClient.Builder clientBuilder = clientBuilderProvider.get();
         Context context = contextProvider.get();
         module.getClass();
-        // A new cache stack is created on each call, backed by PersistentCacheStorage2 on the
+        // A new cache stack is created on each call, backed by PersistentCacheStorage on the
         // given Context.
-        CachingInterceptor cachingInterceptor = new CachingInterceptor(new ExpiringStringCache(new PersistentCacheStorage2(context)));
+        CachingInterceptor cachingInterceptor = new CachingInterceptor(new ExpiringStringCache(new PersistentCacheStorage(context)));
         HttpLoggingInterceptor htpLogger = new HttpLoggingInterceptor(null, 1, null);
         // BASIC logs the request line plus the response code, size and time. Headers and bodies
         // are not logged.

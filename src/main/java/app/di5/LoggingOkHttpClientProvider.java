@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cache.CachingInterceptor;
 import app.cache.ExpiringStringCache;
-import app.cache.PersistentCacheStorage2;
+import app.cache.PersistentCacheStorage;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -32,7 +32,7 @@ public final class LoggingOkHttpClientProvider implements fi.c_2 {
         Context context = contextProvider.get();
         module.getClass();
 
-        CachingInterceptor cachingInterceptor = new CachingInterceptor(new ExpiringStringCache(new PersistentCacheStorage2(context)));
+        CachingInterceptor cachingInterceptor = new CachingInterceptor(new ExpiringStringCache(new PersistentCacheStorage(context)));
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // With level NONE the logging interceptor records nothing.

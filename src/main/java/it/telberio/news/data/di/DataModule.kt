@@ -4,7 +4,7 @@ import android.content.Context
 import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import app.cache.CachingInterceptor
 import app.cache.ExpiringStringCache
-import app.cache.PersistentCacheStorage2
+import app.cache.PersistentCacheStorage
 import app.cache.StringCache
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -118,7 +118,7 @@ class DataModule {
      */
     fun providesRestCache(context: Context): StringCache =
         ExpiringStringCache(
-            storage = PersistentCacheStorage2(context = context)
+            storage = PersistentCacheStorage(context = context)
         )
 
     /**

@@ -3,7 +3,7 @@ package it.iol.mail.data.repository.iolcontact
 import android.content.ContentResolver
 import android.content.Context
 import app.cache.ExpiringStringCache
-import app.cache.PersistentCacheStorage2
+import app.cache.PersistentCacheStorage
 import contacts.DeviceContactsHelper
 import it.iol.mail.data.repository.user.UserRepository
 import it.iol.mail.data.source.local.database.dao.IOLContactDao
@@ -151,7 +151,7 @@ class IOLContactRepositoryImpl(
         }
 
         // Context must be non-null here, even when currentUser is null, or this throws.
-        ExpiringStringCache(PersistentCacheStorage2(context!!)).apply {
+        ExpiringStringCache(PersistentCacheStorage(context!!)).apply {
             deleteExpiredEntries()
         }
     }

@@ -12,7 +12,7 @@ import java.util.Comparator
  * Each entry is one file in the app cache directory named "<key>_<expirationDateMillis>", so the
  * expiry comes from the name and the body is the file text.
  */
-class PersistentCacheStorage2(context: Context) : CacheStorage {
+class PersistentCacheStorage(context: Context) : CacheStorage {
     private val cacheDirectory: File = File(context.cacheDir, "rest_cache")
 
     init {

@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory
 /**
  * An implementation of [CacheStorage] that uses a file system folder to store information.
  */
-class PersistentCacheStorage2(context: Context) : CacheStorage {
+class PersistentCacheStorage(context: Context) : CacheStorage {
     val logger = LoggerFactory.getLogger(this::class.java)
     private val cacheDir = File(context.getCacheDir(), "rest_cache")
 

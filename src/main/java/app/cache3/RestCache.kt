@@ -6,7 +6,7 @@ import logging.Logger2
  * Building this scans the whole cache directory and deletes expired entries, so it does disk I/O
  * on the calling thread.
  */
-class RestCache2(private val storage: PersistentCacheStorage2) : KeyValueCache {
+class RestCache(private val storage: PersistentCacheStorage) : KeyValueCache {
     private var enabled = true
 
     init {
