@@ -24,7 +24,7 @@ import showcase2.GetShowcaseSettingsUseCase
 
 import timber.log.Timber
 
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -82,7 +82,7 @@ class ShowcaseViewModel(
     private val networkChecker: NetworkChecker,
     private val productFetcher: OverquotaSettingsSource,
     private val alraDexProductsUseCase: GetAllProductsAlraDexShowcaseUseCase,
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     private var lastSyncDate: Date? = null
 

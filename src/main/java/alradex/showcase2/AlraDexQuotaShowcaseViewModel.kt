@@ -13,7 +13,7 @@ import app.shop.util.AnalyticsEvents
 import app.shop.util.ShowcaseProducts
 import showcase2.GetProductListUseCase
 import app.tracking.CustomFlurryEvent
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -26,7 +26,7 @@ class AlraDexQuotaShowcaseViewModel(
     val fetcher: GetProductListUseCase,
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val loadState = SingleLiveEvent<Resource<Unit>>()
     val products = MutableLiveData<List<ShowcaseConfig.Product>?>()
     /**

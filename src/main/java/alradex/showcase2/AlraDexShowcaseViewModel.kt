@@ -5,7 +5,7 @@ import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.ShowcaseConfig
 import it.telberio.mail.services.domain.usecase.plus.GetAlraDexShowcaseUseCase
 import it.telberio.mpa.tracker.Tracker
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -18,7 +18,7 @@ class AlraDexShowcaseViewModel(
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker
 
-    ) : BaseViewModel2() {
+    ) : BaseViewModel() {
     val loadState = SingleLiveEvent<Resource<Unit>>()
     val showcaseConfig = MutableLiveData<ShowcaseConfig?>()
 }

@@ -3,11 +3,11 @@ package app.autocomplete
 import androidx.lifecycle.MutableLiveData
 import club.obsania.ConfigFooterUseCase
 import it.telberio.mail.services.domain.model.LiberoCLubFooter
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 
 class FooterViewModel(
     val useCase : ConfigFooterUseCase
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     /**
      * Filled by fetchFooter; holds an empty list after a failed fetch.

@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.model.PecStatus
 import it.telberio.mpa.tracker.Tracker
 import pec.GetStatusPecUseCase
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -26,7 +26,7 @@ class AddItemToCartViewModel(
     val pecRecoveryUseCase: RecoveryPecUseCase,
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
 
     val cartDetails: MutableLiveData<CartDetails> = MutableLiveData()

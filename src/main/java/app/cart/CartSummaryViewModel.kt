@@ -21,7 +21,7 @@ import it.telberio.mail.services.domain.model.InvoiceData
 import it.telberio.mail.services.domain.model.MainShowcase
 import it.telberio.mail.services.domain.model.PaymentMethod
 import it.telberio.mpa.tracker.Tracker
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -40,7 +40,7 @@ class CartSummaryViewModel(
     val cartTrackingUseCase: GetMainShowcaseUseCase,
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     /**
      * This is set by CartSummaryInitScreenCoroutine from the tracking use case. updatePromoText

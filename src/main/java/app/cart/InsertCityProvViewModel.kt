@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCase
 import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.launch
 import logging.Logger2
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -23,7 +23,7 @@ class InsertCityProvViewModel(
     private val completePurchaseUseCase: CompletePurchaseUseCase,
     private val accountInfoHolder: AccountInfoHolder,
     private val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val completePurchaseEvent = SingleLiveEvent<Resource<CompletePurchase>>()
 
     fun storeDataAndCompletePurchase(

@@ -11,7 +11,7 @@ import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.launch
 import logging.Logger2
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -24,7 +24,7 @@ class InsertPromoCodeViewModel(
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker
 ) :
-    BaseViewModel2() {
+    BaseViewModel() {
     val cartDetailsEvent = SingleLiveEvent<Resource<CartDetails>>()
     val promoCodeInput = MutableLiveData<String>()
     val promoCodeField = RuleSetValidator(promoCodeInput)

@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.model.InvoiceData
 import it.telberio.mail.services.domain.model.UpdateInvoiceDataResult
 import kotlinx.coroutines.launch
 import logging.Logger2
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
@@ -21,7 +21,7 @@ open class InvoiceViewModel(
     val useCase: GetInvoiceDataUseCase,
     val paymentUseCase: UpdateInvoiceDataUseCase
 ) :
-    BaseViewModel2() {
+    BaseViewModel() {
 
     val updateResult: SingleLiveEvent<Resource<UpdateInvoiceDataResult>> = SingleLiveEvent()
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -24,7 +24,7 @@ class MirilioIFrameViewModel(
     private val mirilioPageUseCase: MirilioPageFetcher,
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     var pageParams: MirilioPageParams? = null
     val pageEvents = SingleLiveEvent<Resource<Unit>>()

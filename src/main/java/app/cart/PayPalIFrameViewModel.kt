@@ -9,13 +9,13 @@ import it.telberio.mail.services.domain.model.CompletePurchase
 import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCase
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
 class PayPalIFrameViewModel(
     val completePurchaseUseCase: CompletePurchaseUseCase
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val completePurchaseResult: SingleLiveEvent<Resource<CompletePurchase?>> = SingleLiveEvent()
     val paypalErrorEvent: SingleLiveEvent<Unit> = SingleLiveEvent()

@@ -8,7 +8,7 @@ import app.cart.usecase.SetDefaultPaymentAction as LoadSessionUseCase
 import app.cart.usecase.PaymentMethodListUseCase
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mpa.tracker.Tracker
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -21,7 +21,7 @@ class PaymentMethodListViewModel(
     internal val loadSessionUseCase: LoadSessionUseCase,
     internal val accountInfoHolder: AccountInfoHolder,
     internal val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val destroySessionEvents = SingleLiveEvent<Resource<Unit>>()
     /**
      * Holds a nullable ListHolder, so observers must handle null values.

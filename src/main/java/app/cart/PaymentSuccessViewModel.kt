@@ -9,7 +9,7 @@ import it.telberio.mpa.tracker.Tracker
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import showcase2.GetProductTypeUseCase
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -19,7 +19,7 @@ class PaymentSuccessViewModel(
     val getMainShowcaseUseCase: GetProductTypeUseCase,
     val accountInfoHolder: AccountInfoHolder,
     val tracker : Tracker
-): BaseViewModel2() {
+): BaseViewModel() {
 
     val sessionState = SingleLiveEvent<Resource<Unit>>()
     val pageState = SingleLiveEvent<Resource<Unit>>()

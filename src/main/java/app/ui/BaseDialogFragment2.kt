@@ -28,7 +28,7 @@ import it.telberio.mail.services.domain.model.ApiPremiumError
 import it.telberio.mail.services.fragment.pay.DismissAction
 import logging.AppLogger
 import app.analytics.FragmentUiUtils
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 
 /**
  * Base for service fragments that share one progress dialog, held in TimeSource.progressDialog,
@@ -36,7 +36,7 @@ import viewmodel.BaseViewModel2
  */
 abstract class BaseDialogFragment2 : BaseServicesFragment() {
 
-    abstract val viewModel: BaseViewModel2
+    abstract val viewModel: BaseViewModel
 
     fun showProgress() {
         val context = requireContext()

@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.obsania.club.ClubProductsTrackedList
 import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +26,7 @@ class CartSummaryViewModel(
     val configVetrinaData: ConfigVetrinaData,
     val trackedProductsList: ClubProductsTrackedList,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val cartLiveData = MutableLiveData<GetCartClub>()
 
     val updateState = SingleLiveEvent<Resource<Unit>>()

@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.TransactionStatus
 import it.telberio.mail.services.domain.obsania.club.ClubProductsTrackedList
 import it.telberio.mpa.tracker.Tracker
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +22,7 @@ class CartThankYouViewModel(val repository: GetTransactionStatusUseCase,
                             val retryPolicy: RetryPolicy,
                             private val trackedProducts: ClubProductsTrackedList,
                             private val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val transactionStatus = MutableLiveData<TransactionStatus>()
     val pendingEvents = SingleLiveEvent<Resource<Unit>>()

@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.model.ClubBrand
 import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import it.telberio.mpa.tracker.Tracker
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -23,7 +23,7 @@ class ClubCatalogueViewModel(
     val catalogueUseCase: ClubBrandsQuery,
     val tracker: Tracker,
     private val configVetrinaData: ConfigVetrinaData
-) : BaseViewModel2() {
+) : BaseViewModel() {
     /**
      * Public and mutable page counter starting at 0.
      */

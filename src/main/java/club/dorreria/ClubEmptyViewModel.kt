@@ -1,8 +1,8 @@
 package club.dorreria
 
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 
 /**
- * Holds no state of its own; only BaseViewModel2 behaviour applies.
+ * Holds no state of its own; only BaseViewModel behaviour applies.
  */
-class ClubEmptyViewModel() : BaseViewModel2() {}
+class ClubEmptyViewModel() : BaseViewModel() {}

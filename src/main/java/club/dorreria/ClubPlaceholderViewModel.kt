@@ -1,8 +1,8 @@
 package club.dorreria
 
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 
 /**
- * Has no state or logic of its own beyond BaseViewModel2.
+ * Has no state or logic of its own beyond BaseViewModel.
  */
-class ClubPlaceholderViewModel : BaseViewModel2()
+class ClubPlaceholderViewModel : BaseViewModel()

@@ -5,7 +5,7 @@ import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import club.obsania.ConfigVetrinaUseCase
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -15,7 +15,7 @@ import viewmodel.SingleLiveEvent
 abstract class ClubShowcaseBaseViewModel(
     val repository: ConfigVetrinaUseCase,
     val configData: ConfigVetrinaData
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     var vetrina : LiberoClubVetrinaV3? = null
     val vetrinaState = SingleLiveEvent<Resource<LiberoClubVetrinaV3>>()

@@ -7,7 +7,7 @@ import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
 import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 
 /**
@@ -17,7 +17,7 @@ import viewmodel.Resource
 class ClubShowcaseViewModel(
     val getShowcaseTabTicketsUseCase: GetShowcaseTabTicketsUseCase,
     val configVetrina: ConfigVetrinaData
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val vetrinaState = MutableLiveData<Resource<Unit>>()
     val showcaseCategories = MutableLiveData<List<ShowcaseCardCategories>>()

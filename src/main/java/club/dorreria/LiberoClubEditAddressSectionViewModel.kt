@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.model.GetAddresses
 import it.telberio.mail.services.domain.model.ZipCodeValidationArgs
 import it.telberio.mail.services.domain.model.toValidationResult
 import it.telberio.mpa.tracker.Tracker
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -23,7 +23,7 @@ class LiberoClubEditAddressSectionViewModel(
     val addAddressUseCase: AddAddressesUseCase,
     val updateAddressUseCase: UpdateAddressesUseCase,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val nameInput = MutableLiveData<String>()
     val nameValidation = RuleSetValidator(nameInput)

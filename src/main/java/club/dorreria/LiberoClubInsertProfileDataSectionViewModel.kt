@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.model.Gender
 import it.telberio.mail.services.domain.model.PayProfile
 import kotlinx.coroutines.launch
 import logging.Logger
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -21,7 +21,7 @@ import viewmodel.SingleLiveEvent
 abstract class LiberoClubInsertProfileDataSectionViewModel constructor(
   val profileUseCase: CreateSessionUseCase,
   val updateProfileUseCase: GetProfileUseCase,
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
   val firstNameState = MutableLiveData<String>()
   val lastNameState = MutableLiveData<String>()

@@ -6,7 +6,7 @@ import app.club.order.GetOrderUseCase
 import it.telberio.mail.services.domain.model.GetOrder
 import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -14,7 +14,7 @@ class LiberoClubMyOrderDetailsViewModel constructor(
   val getOrderUseCase: GetOrderUseCase,
   val configVetrinaData: ConfigVetrinaData
 
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
   val orderLoadState = SingleLiveEvent<Resource<Unit>>()
   /**

@@ -9,13 +9,13 @@ import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import it.telberio.mpa.tracker.Tracker
 import logging.Logger
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
 class LiberoClubProductsListViewModel(private val productsRepository: GetCatalogueBrandUseCase,
 								val config: ConfigVetrinaData,
-								val tracker: Tracker) : BaseViewModel2() {
+								val tracker: Tracker) : BaseViewModel() {
 	
 	/**
 	 * Set before retrying with brand, category and subcategory ids as -1; cleared when that retry

@@ -12,7 +12,7 @@ import it.telberio.mail.services.domain.model.GetAddresses
 import it.telberio.mail.services.domain.model.GetCartClub
 import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -27,7 +27,7 @@ class LiberoClubShippingAddressesViewModel constructor(
   val getConfigUseCase: AddToClubCartAction,
   val deleteAddressUseCase: DeleteAddressesUseCase,
   val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
   /**
    * Entries may be null, as returned by getAddressesUseCase.

@@ -5,7 +5,7 @@ import app.club.order.GetOrderListUseCase
 import it.telberio.mail.services.domain.model.GetOrderListItem
 import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import it.telberio.mpa.tracker.Tracker
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -13,7 +13,7 @@ class MyOrdersViewModel(
     val useCase: GetOrderListUseCase,
     val configData: ConfigVetrinaData,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val events = SingleLiveEvent<Resource<Unit>>()
     val orders = MutableLiveData<List<GetOrderListItem>>()

@@ -1,8 +1,8 @@
 package club.dorreria
 
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 
 /**
- * Declares nothing beyond what BaseViewModel2 provides.
+ * Declares nothing beyond what BaseViewModel provides.
  */
-class PlaceholderViewModel : BaseViewModel2()
+class PlaceholderViewModel : BaseViewModel()

@@ -9,7 +9,7 @@ import it.telberio.mpa.tracker.Tracker
 import club.talrovo.ClubAddProductUseCase
 import catalogue.GetCatalogueAssociationUseCase
 import catalogue.CatalogueProductSource
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +20,7 @@ class ProductDetailViewModel(
     val productMapper: ClubAddProductUseCase,
     val configVetrina: ConfigVetrinaData,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     var product: CatalogueProduct? = null
     val associations = MutableLiveData<List<CatalogueAssociation>>()

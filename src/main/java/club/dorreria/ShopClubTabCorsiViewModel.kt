@@ -7,7 +7,7 @@ import it.telberio.mail.services.domain.model.ShowcaseCardCategories
 import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 
 /**
@@ -16,7 +16,7 @@ import viewmodel.Resource
 class ShopClubTabCorsiViewModel(
     val getShowcaseTabCoursesUseCase: GetShowcaseTabCoursesFunction,
     val configVetrina: ConfigVetrinaData
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 

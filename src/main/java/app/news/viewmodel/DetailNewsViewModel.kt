@@ -11,7 +11,7 @@ internal class DetailNewsViewModel(
     val repository: DetailNotizieUseCase,
     val reachability: AppReachability,
     val tracker: Tracker
-) : BaseViewModel2(), DetailNewsProvider {
+) : BaseViewModel(), DetailNewsProvider {
 
     override val detailNews = MutableLiveData<ResultState<DetailNotizie>>()
 

@@ -6,7 +6,7 @@ import app.shop.util.AnalyticsEvents
 import app.usecase.pay.GetProfileUseCase
 import app.usecase.pay.PaytipperCompileUseCase
 import ui.PaymentTracker
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -30,7 +30,7 @@ abstract class PayCompileBaseViewModel(
     private val profileSource: GetProfileUseCase,
     private val compileService: PaytipperCompileUseCase,
     protected val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val profileState = SingleLiveEvent<Resource<PayProfile>>()
     val compileState = SingleLiveEvent<Resource<PaytipperCompileResult>>()
 

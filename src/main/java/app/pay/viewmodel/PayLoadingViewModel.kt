@@ -2,11 +2,11 @@ package app.pay.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import it.telberio.mpa.tracker.Tracker
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 
 class PayLoadingViewModel(
     val tracker: Tracker,
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     /**
      * Starts false, so no loading shows until something sets it.

@@ -20,7 +20,7 @@ import app.model.SelectionValidator
 import app.usecase.pay.UpdatePayDataUseCase
 import app.validation2.FiscalCodeValidationUseCase
 import app.validation2.VatNumberValidationUseCase
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -38,7 +38,7 @@ class PayProfileViewModel(
     private val fiscalCodeValidator: FiscalCodeValidationUseCase,
     private val vatValidator: VatNumberValidationUseCase,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
     internal val updateState = SingleLiveEvent<Resource<Unit>>()
 
     val nomeInputHolder = MutableLiveData<String>()

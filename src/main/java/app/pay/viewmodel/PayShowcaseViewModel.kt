@@ -7,14 +7,14 @@ import it.telberio.mail.services.domain.model.VetrinaRalbeTro.Tab
 import it.telberio.mpa.tracker.Tracker
 import app.usecase.pay.GetProfileUseCase
 import app.usecase.pay.GetVetrinaRalbeTroUseCase
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
 class PayShowcaseViewModel(val showcaseUseCase: GetVetrinaRalbeTroUseCase,
                            val profileUseCase: GetProfileUseCase,
                            val tracker: Tracker
-): BaseViewModel2() {
+): BaseViewModel() {
 
     val tabs = MutableLiveData<List<Tab>>()
     val refreshState = SingleLiveEvent<Resource<Unit>>()

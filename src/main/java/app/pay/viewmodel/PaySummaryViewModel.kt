@@ -12,7 +12,7 @@ import it.telberio.mail.services.domain.repository.PaytipperConfig
 import it.telberio.mpa.tracker.Tracker
 import app.usecase.pay.GetPaytipperConfigUseCase
 import app.usecase.pay.PaytipperShasignUseCase
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -20,7 +20,7 @@ class PaySummaryViewModel(
     val paytipperConfig: PaytipperConfig,
     val configUseCase: GetPaytipperConfigUseCase,
     val signingUseCase: PaytipperShasignUseCase,
-    val tracker: Tracker): BaseViewModel2() {
+    val tracker: Tracker): BaseViewModel() {
 
     /**
      * Posted by getConfig: Loading, then the config or an error.

@@ -1,6 +1,6 @@
 package app.pay.viewmodel
 
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 
 import it.telberio.mpa.tracker.Tracker
 
@@ -9,4 +9,4 @@ import it.telberio.mpa.tracker.Tracker
  */
 class PayTrackerViewModel(
     val tracker: Tracker
-) : BaseViewModel2()
+) : BaseViewModel()

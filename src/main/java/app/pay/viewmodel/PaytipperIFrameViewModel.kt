@@ -8,14 +8,14 @@ import it.telberio.mail.services.domain.model.PaytipperCompletePurchaseNextStep
 import it.telberio.mail.services.domain.model.PaytipperVPayResult
 import it.telberio.mpa.tracker.Tracker
 import logging.Logger2
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
 class PaytipperIFrameViewModel(
     val repository: PaytipperVPayUseCase,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     //Result of the VPay request
     val vPayResult = SingleLiveEvent<Resource<PaytipperVPayResult>>()

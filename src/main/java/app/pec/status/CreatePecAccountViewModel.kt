@@ -9,7 +9,7 @@ import it.telberio.mpa.tracker.Tracker
 import pec.CheckPecStatusUseCase
 import pec.StorePecDataUseCase
 import logging.Logger
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 import app.model.RuleSetValidator
@@ -23,7 +23,7 @@ class CreatePecAccountViewModel(
     private val pecDataRepository: StorePecDataUseCase,
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val liberoDomain = "pec.libero.it"
     val virgilioDomain = "pec.virgilio.it"

@@ -4,7 +4,7 @@ import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.CheckPecResult
 import it.telberio.mpa.tracker.Tracker
 import pec.CheckPecStatusUseCase
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -12,7 +12,7 @@ class PecNavigationViewModel(
     val repository: CheckPecStatusUseCase,
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker,
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     /**
      * Each destination carries the CheckPecResult that selected it.

@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase
 import it.telberio.mpa.tracker.Tracker
 import pec.GetPecShowcaseUseCase
 import ui.PaymentStringUtils
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -22,7 +22,7 @@ class PecShowcaseViewModel(
     val addProductUseCase: AddProductUseCase,
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val showcaseLiveData = MutableLiveData<ShowcaseConfig>()
     /**
      * Lowercased enum name passed through capitalizeFirst, with " Mail" appended. The Virgilio

@@ -21,7 +21,7 @@ import it.telberio.mail.services.domain.model.toValidationResult
 import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.launch
 import pec.GetStatusPecUseCase
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -36,7 +36,7 @@ abstract class PecInsertCommonDataSectionViewModel(
     private val vatService: VatNumberValidationUseCase,
     val accountInfo: AccountInfoHolder,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val pecStatus = SingleLiveEvent<Resource<PecStatus>>()
     @JvmField val firstNameInput = MutableLiveData<String>()
     @JvmField val firstName = RuleSetValidator(firstNameInput)

@@ -6,11 +6,11 @@ import it.telberio.mail.services.domain.model.StorePecDataNextStep
 import it.telberio.mail.services.domain.usecase.pec.StorePecDataArgs
 import kotlinx.coroutines.launch
 import pec.StorePecDataUseCase
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
-class StorePecDataViewModel(val repository: StorePecDataUseCase) : BaseViewModel2() {
+class StorePecDataViewModel(val repository: StorePecDataUseCase) : BaseViewModel() {
 
     /**
      * Each next-step result is delivered once, not replayed to later observers.

@@ -7,7 +7,7 @@ import it.telberio.mail.services.domain.model.StoreDomainBusiness
 import it.telberio.mpa.tracker.Tracker
 import ml.CheckDomainBusinessRunner
 import ml.StoreDomainBusinessRunner
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import timber.log.Timber
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
@@ -16,7 +16,7 @@ class SolbeRioInsertCustomDomainViewModel(
     val domainRepository: CheckDomainBusinessRunner,
     val storeRepository: StoreDomainBusinessRunner,
     private val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     /**
      * Receives Loading from CheckCustomDomainJob, then Success or Error from storeCustomDomain.

@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.usecase.cart.AddProductUseCase
 import it.telberio.mpa.tracker.Tracker
 import kotlinx.coroutines.launch
 import ml.SolbeRioShowcaseRunner
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.SingleLiveEvent
 
@@ -20,7 +20,7 @@ class SolbeRioShowcaseViewModel(
     val repository: SolbeRioShowcaseRunner,
     val addProductUseCase: AddProductUseCase,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     /**
      * Carries status only (Unit), while the loaded data lives in showcaseConfigLiveData.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import ml.SolbeRioDomainListRunner
 import ml.StoreSolbeRioDomainRunner
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 import viewmodel.setError
 import viewmodel.SingleLiveEvent
@@ -27,7 +27,7 @@ class StoreDomainViewModel(
     val checkNewDomainUseCase: CheckDomainBusinessNewDomain,
     val storeDomainSource: StoreSolbeRioDomainRunner,
     val tracker: Tracker
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     /** The name typed in the form, whose input the layout binds to messageLiveData. */
     val domainName: String get() = messageLiveData.value.orEmpty()

@@ -5,7 +5,7 @@ import auth.AuthTokenProvider
 import it.telberio.mpa.tracker.Tracker
 import it.telberio.news.domain.model.ConverterOroscopo
 import it.telberio.news.util.AppReachability
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.SingleLiveEvent
 import app.news.viewmodel.ZodiacSignProvider
 import horoscope.ConverterOroscopoUseCase
@@ -15,7 +15,7 @@ class HoroscopeDetailsViewModelImpl(
     val args: AuthTokenProvider,
     val reachability : AppReachability,
     val tracker: Tracker,
-) : BaseViewModel2(),
+) : BaseViewModel(),
     ZodiacSignProvider
 {
     // Cache filled by HoroscopeSignCoroutine, which stays null until the first successful fetch;

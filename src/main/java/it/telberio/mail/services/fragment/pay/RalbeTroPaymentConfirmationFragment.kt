@@ -19,10 +19,10 @@ import app.ralbetro.nav.ActionRalbeTroPaymentConfirmationFragmentToPaytipperIFra
 import app.ralbetro.nav.RalbeTroPaymentConfirmationFragmentArgs
 import app.pay.viewmodel.PayProfileViewModel
 import base.BaseDialogFragment
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 
 class RalbeTroPaymentConfirmationFragment : BaseDialogFragment() {
-    override val viewModel: BaseViewModel2 by viewModels<PayProfileViewModel> { viewModelFactory }
+    override val viewModel: BaseViewModel by viewModels<PayProfileViewModel> { viewModelFactory }
     private var binding: ItemCheckableBaseBinding? = null
     private val args: RalbeTroPaymentConfirmationFragmentArgs by navArgs()
     private lateinit var tipResult: PaytipperCompileResult

@@ -18,7 +18,7 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.core.model.AccountInfo
 import it.telberio.mail.services.core.model.AccountInfoHolderListener
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import club.dorreria.initClubSession
 import club.dorreria.ShopClubEntryPointViewModel
 
@@ -42,7 +42,7 @@ class ShopClubEntryPointFragment : BaseDialogFragment(), AccountInfoHolderListen
         // Account removal needs no handling on this screen.
     }
 
-    override val viewModel: BaseViewModel2
+    override val viewModel: BaseViewModel
         get() = shopClubViewModel
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -20,7 +20,7 @@ import pec.userdata.PecBaseFragment
 import pec.userdata.PecInsertUserDataFragmentArgs
 import pec.userdata.PecInsertPrivateUserDataFragment
 import ui.CardAnimationUtils
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import viewmodel.Resource
 
 class PecInsertUserDataFragment : BaseDialogFragment2() {
@@ -28,7 +28,7 @@ class PecInsertUserDataFragment : BaseDialogFragment2() {
     private val args: PecInsertUserDataFragmentArgs by navArgs()
     private var binding: TabbedPagerBinding? = null
 
-    override val viewModel: BaseViewModel2 get() = storeViewModel
+    override val viewModel: BaseViewModel get() = storeViewModel
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = TabbedPagerBinding.inflate(inflater, container, false)

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  * Base ViewModel with an exception handler for coroutines;
  * provides [mainContext] and [ioContext], that combine the exception handler with suitable Dispatchers
  */
-internal abstract class BaseViewModel2: ViewModel() {
+internal abstract class BaseViewModel: ViewModel() {
     /**
      * Holds only the most recent exception reported by the handler.
      */

@@ -8,7 +8,7 @@ import logging.Logger2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-abstract class BaseViewModel2: ViewModel() {
+abstract class BaseViewModel: ViewModel() {
 
     val errorEvent = MutableLiveData<Throwable>()
 

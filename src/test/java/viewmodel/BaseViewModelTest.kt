@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class BaseViewModel2Test {
+class BaseViewModelTest {
 
-    private class SomeViewModel : BaseViewModel2()
+    private class SomeViewModel : BaseViewModel()
 
     @Test
     fun aFailureOnTheIoContextReachesErrorEvent() {
