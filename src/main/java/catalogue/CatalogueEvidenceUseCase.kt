@@ -1,6 +1,6 @@
 package catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 internal class CatalogueEvidenceUseCase(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Unit, List<CatalogueEvidenceBrand>>(), GetCatalogueEvidenceUseCase {
+) : RestUseCase<Unit, List<CatalogueEvidenceBrand>>(), GetCatalogueEvidenceUseCase {
 
     /**
      * The repository result is always wrapped as a success. The Unit request carries no input.

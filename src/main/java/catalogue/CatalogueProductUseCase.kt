@@ -1,6 +1,6 @@
 package catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CatalogueProduct
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 internal class CatalogueProductUseCase(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Int, CatalogueProduct>(), CatalogueProductSource {
+) : RestUseCase<Int, CatalogueProduct>(), CatalogueProductSource {
 
     /**
      * The Int request is the product id and goes straight to the repository. The result is always

@@ -1,6 +1,6 @@
 package catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.BrandCategoriesLevels
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetBrandCategoriesFirstLevelUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<GetBrandCategoriesFirstLevelUseCase.Args, List<BrandCategoriesLevels>>(),
+) : RestUseCase<GetBrandCategoriesFirstLevelUseCase.Args, List<BrandCategoriesLevels>>(),
     GetBrandCategoriesFirstLevelUseCase {
     /**
      * The repository expects tc before idBrand, the reverse of the Args order. Only Success is

@@ -1,6 +1,6 @@
 package catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.BrandCategoriesLevels
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetBrandCategoriesSecondLevelUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<GetBrandCategoriesSecondLevelUseCase.Args, List<BrandCategoriesLevels>>(),
+) : RestUseCase<GetBrandCategoriesSecondLevelUseCase.Args, List<BrandCategoriesLevels>>(),
     GetBrandCategoriesSecondLevelUseCase {
     /**
      * The repository order is tc, idBrand, idCategory. Both ids are Int, so swapping them still

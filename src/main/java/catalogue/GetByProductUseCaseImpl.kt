@@ -1,6 +1,6 @@
 package catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.LegacyCatalogueProduct
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetByProductUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<GetByProductUseCase.GetByProductArgs, LegacyCatalogueProduct>(),
+) : RestUseCase<GetByProductUseCase.GetByProductArgs, LegacyCatalogueProduct>(),
     GetByProductUseCase {
     /**
      * The return type allows only Success, so any error has to leave this method as an exception

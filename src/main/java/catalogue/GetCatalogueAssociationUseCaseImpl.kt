@@ -1,6 +1,6 @@
 package catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CatalogueAssociation
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetCatalogueAssociationUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<Int, List<CatalogueAssociation>>(),
+) : RestUseCase<Int, List<CatalogueAssociation>>(),
     GetCatalogueAssociationUseCase {
     /**
      * The id reaches the repository unchanged; zero or negative values are not filtered here, and

@@ -1,6 +1,6 @@
 package catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetCatalogueBrandUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<GetCatalogueBrandUseCase.Args, List<CatalogueEvidenceBrand>>(),
+) : RestUseCase<GetCatalogueBrandUseCase.Args, List<CatalogueEvidenceBrand>>(),
     GetCatalogueBrandUseCase {
     /**
      * The repository takes maxPrice before minPrice; both are Int, so swapping them still

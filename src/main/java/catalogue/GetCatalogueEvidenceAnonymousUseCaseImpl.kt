@@ -1,6 +1,6 @@
 package catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetCatalogueEvidenceAnonymousUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<Unit, List<CatalogueEvidenceBrand>>(),
+) : RestUseCase<Unit, List<CatalogueEvidenceBrand>>(),
     GetCatalogueEvidenceAnonymousUseCase {
     /**
      * The Unit argument is ignored; every call makes the same repository request, and only Success

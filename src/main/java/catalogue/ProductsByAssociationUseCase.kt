@@ -1,6 +1,6 @@
 package catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.LegacyCatalogueProduct
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 internal class ProductsByAssociationUseCase(
     private val repository: LiberoClubRepository
-) : RestUseCase2<GetProductsByAssociationUseCase.Params, List<LegacyCatalogueProduct>>(), GetProductsByAssociationUseCase {
+) : RestUseCase<GetProductsByAssociationUseCase.Params, List<LegacyCatalogueProduct>>(), GetProductsByAssociationUseCase {
 
     /**
      * The list is always wrapped as a success.

@@ -1,6 +1,6 @@
 package location
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.City
@@ -16,7 +16,7 @@ interface SearchCityUseCase : ListUseCase<City> {
 
 @LibraryScoped
 class SearchCityUseCaseImpl(private val repository: LocationRepository) :
-    RestUseCase2<String, List<City>>(), SearchCityUseCase {
+    RestUseCase<String, List<City>>(), SearchCityUseCase {
 
     override suspend fun doInvoke(input: String): ApiResult<List<City>> =
         ApiResult.success(repository.searchCity(input))

@@ -1,6 +1,6 @@
 package location
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.Province
@@ -16,7 +16,7 @@ interface SearchProvinceUseCase : ListUseCase<Province> {
 
 @LibraryScoped
 class SearchProvinceUseCaseImpl(private val repository: LocationRepository) :
-    RestUseCase2<String, List<Province>>(), SearchProvinceUseCase {
+    RestUseCase<String, List<Province>>(), SearchProvinceUseCase {
 
     override suspend fun doInvoke(input: String): ApiResult<List<Province>> =
         ApiResult.success(repository.searchProv(input))

@@ -1,6 +1,6 @@
 package ml
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.SolbeRioDomainList
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 public class GetSolbeRioListTypeUseCase(
     private val premiumRepository: ApiPremiumRepository
-) : RestUseCase2<Unit, SolbeRioDomainList>(),
+) : RestUseCase<Unit, SolbeRioDomainList>(),
     SolbeRioDomainListRunner {
 
     /**

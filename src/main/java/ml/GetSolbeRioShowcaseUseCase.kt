@@ -1,6 +1,6 @@
 package ml
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseConfig
@@ -12,7 +12,7 @@ import it.telberio.mail.services.domain.repository.ShowcaseProductConfigReposito
 public class GetSolbeRioShowcaseUseCase(
     private val productConfigRepository: ShowcaseProductConfigRepository,
     private val premiumRepository: ApiPremiumRepository
-) : RestUseCase2<SolbeRioShowcaseRunner.Args, ShowcaseConfig>(),
+) : RestUseCase<SolbeRioShowcaseRunner.Args, ShowcaseConfig>(),
     SolbeRioShowcaseRunner {
 
     override suspend fun execute(args: SolbeRioShowcaseRunner.Args): ApiResult<ShowcaseConfig> {

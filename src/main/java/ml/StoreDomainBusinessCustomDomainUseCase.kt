@@ -1,6 +1,6 @@
 package ml
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.StoreDomainBusiness
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 public class StoreDomainBusinessCustomDomainUseCase(
     private val premiumRepository: ApiPremiumRepository
-) : RestUseCase2<String, StoreDomainBusiness>(),
+) : RestUseCase<String, StoreDomainBusiness>(),
     StoreDomainBusinessRunner {
 
     /**

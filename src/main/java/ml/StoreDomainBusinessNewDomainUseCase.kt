@@ -1,13 +1,13 @@
 package ml
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.StoreDomainBusiness
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 
 @LibraryScoped
-public class StoreDomainBusinessNewDomainUseCase(private val premiumRepository: ApiPremiumRepository) : RestUseCase2<Unit, StoreDomainBusiness>(),
+public class StoreDomainBusinessNewDomainUseCase(private val premiumRepository: ApiPremiumRepository) : RestUseCase<Unit, StoreDomainBusiness>(),
     StoreSolbeRioDomainRunner {
 
     /**

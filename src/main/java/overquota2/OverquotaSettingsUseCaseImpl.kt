@@ -1,6 +1,6 @@
 package overquota2
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.OverquotaSettings
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.OverquotaSettingsRepository
 @LibraryScoped
 class OverquotaSettingsUseCaseImpl(
     private val overquotaSettingsRepository: OverquotaSettingsRepository,
-) : RestUseCase2<Unit, OverquotaSettings>(),
+) : RestUseCase<Unit, OverquotaSettings>(),
     OverquotaSettingsSource {
 
     /**

@@ -1,6 +1,6 @@
 package pec
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CheckPecResult
@@ -12,7 +12,7 @@ import it.telberio.mail.services.domain.usecase.pec.CheckPecStatusForNewPecArgs
 @LibraryScoped
 internal class CheckPecStatusUseCaseImpl(
     private val premiumRepository: ApiPremiumRepository
-) : RestUseCase2<CheckPecStatusArgs, CheckPecResult>(), CheckPecStatusUseCase {
+) : RestUseCase<CheckPecStatusArgs, CheckPecResult>(), CheckPecStatusUseCase {
 
     override suspend fun doInvoke(cmd: CheckPecStatusArgs): ApiResult<CheckPecResult> {
         // This when has no else branch, so a new CheckPecStatusArgs subtype will not compile until

@@ -1,6 +1,6 @@
 package pec
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseConfig
@@ -13,7 +13,7 @@ import it.telberio.mail.services.domain.usecase.pec.PecShowcaseArgs
 internal class GetPecShowcaseUseCaseImpl(
     private val productConfigRepository: ShowcaseProductConfigRepository,
     private val premiumRepository: ApiPremiumRepository
-) : RestUseCase2<PecShowcaseArgs, ShowcaseConfig>(), GetPecShowcaseUseCase {
+) : RestUseCase<PecShowcaseArgs, ShowcaseConfig>(), GetPecShowcaseUseCase {
 
     override suspend fun doInvoke(cmd: PecShowcaseArgs): ApiResult<ShowcaseConfig> {
 

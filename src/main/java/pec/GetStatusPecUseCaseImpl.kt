@@ -1,6 +1,6 @@
 package pec
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PecStatus
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 internal class GetStatusPecUseCaseImpl(
     private val premiumRepository: ApiPremiumRepository
-) : RestUseCase2<Unit, PecStatus>(), GetStatusPecUseCase {
+) : RestUseCase<Unit, PecStatus>(), GetStatusPecUseCase {
 
     /**
      * The repository status is wrapped as a success without any transformation.

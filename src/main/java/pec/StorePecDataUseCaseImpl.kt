@@ -1,6 +1,6 @@
 package pec
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.StorePecDataNextStep
@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.usecase.pec.StorePecDataArgs
 @LibraryScoped
 internal class StorePecDataUseCaseImpl(
     private val premiumRepository: ApiPremiumRepository
-) : RestUseCase2<StorePecDataArgs, StorePecDataNextStep>(), StorePecDataUseCase {
+) : RestUseCase<StorePecDataArgs, StorePecDataNextStep>(), StorePecDataUseCase {
 
     override suspend fun doInvoke(cmd: StorePecDataArgs): ApiResult<StorePecDataNextStep> {
         // Unlike the status check, the domain is passed exactly as given and is not trimmed to its

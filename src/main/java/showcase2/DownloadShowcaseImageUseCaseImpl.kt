@@ -1,6 +1,6 @@
 package showcase2
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.ShowcaseImageRepository
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.ShowcaseImageRepository
 @LibraryScoped
 class DownloadShowcaseImageUseCaseImpl(
     private val repository: ShowcaseImageRepository
-) : RestUseCase2<String, ByteArray>(), DownloadShowcaseImageUseCase {
+) : RestUseCase<String, ByteArray>(), DownloadShowcaseImageUseCase {
 
     override suspend fun doInvoke(url: String): ApiResult<ByteArray> {
         repository.downloadImage(url).let {

@@ -1,6 +1,6 @@
 package showcase2
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.MainShowcase
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.MainShowcaseRepository
 @LibraryScoped
 class GetMainShowcaseUseCaseImpl(
     private val repository: MainShowcaseRepository
-) : RestUseCase2<Unit, MainShowcase>(), GetMainShowcaseUseCase {
+) : RestUseCase<Unit, MainShowcase>(), GetMainShowcaseUseCase {
 
     override suspend fun doInvoke(params: Unit): ApiResult<MainShowcase> {
         // The repository's showcase is changed in place and that same object is returned.

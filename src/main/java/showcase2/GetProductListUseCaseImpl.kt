@@ -1,13 +1,13 @@
 package showcase2
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PremiumApiProduct
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 
 class GetProductListUseCaseImpl(
     private val repository: ApiPremiumRepository
-) : RestUseCase2<Unit, List<PremiumApiProduct>>(), GetProductListUseCase {
+) : RestUseCase<Unit, List<PremiumApiProduct>>(), GetProductListUseCase {
 
     override suspend fun doInvoke(params: Unit): ApiResult<List<PremiumApiProduct>> {
         val result = repository.getProductList()

@@ -1,6 +1,6 @@
 package showcase2
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseImage
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ShowcaseImageRepository
 @LibraryScoped
 class GetShowcaseImageUseCaseImpl(
     private val repository: ShowcaseImageRepository
-) : RestUseCase2<Unit, List<ShowcaseImage>>(), GetShowcaseImageUseCase{
+) : RestUseCase<Unit, List<ShowcaseImage>>(), GetShowcaseImageUseCase{
     override suspend fun doInvoke(params: Unit): ApiResult<List<ShowcaseImage>> {
         // Images are returned as the repository gives them, empty included.
         val result = repository.getImages()

@@ -1,6 +1,6 @@
 package showcase2
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.DatedList
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ProductType
 import it.telberio.mail.services.domain.repository.ShowcaseProductConfigRepository
 
 @LibraryScoped
-class GetShowcaseProductConfigUseCaseImpl(private val repository: ShowcaseProductConfigRepository) : RestUseCase2<ProductType, DatedList<ShowcaseConfig>>(), GetShowcaseProductConfigUseCase {
+class GetShowcaseProductConfigUseCaseImpl(private val repository: ShowcaseProductConfigRepository) : RestUseCase<ProductType, DatedList<ShowcaseConfig>>(), GetShowcaseProductConfigUseCase {
     /**
      * params is passed to the repository unchanged; the dated list comes back unmodified.
      */

@@ -1,6 +1,6 @@
 package showcase2
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseSettings
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ShowcaseSettingsRepository
 @LibraryScoped
 class GetShowcaseSettingsUseCaseImpl(
     private val repository: ShowcaseSettingsRepository,
-) : RestUseCase2<Unit, ShowcaseSettings>(), GetShowcaseSettingsUseCase {
+) : RestUseCase<Unit, ShowcaseSettings>(), GetShowcaseSettingsUseCase {
 
     /**
      * Any result from get() is always wrapped as success. A throwing get() is not turned into

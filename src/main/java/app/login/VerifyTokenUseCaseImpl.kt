@@ -1,7 +1,7 @@
 package app.login
 
 import app.logging.Logger2
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.ApiResult
@@ -12,7 +12,7 @@ import kotlin.coroutines.cancellation.CancellationException
 @LibraryScoped
 class VerifyTokenUseCaseImpl(
     private val accountInfoHolder: AccountInfoHolder, private val repository: VerifyTokenServiceRepository
-) : RestUseCase2<Unit, VerifyToken>(), VerifyTokenUseCase {
+) : RestUseCase<Unit, VerifyToken>(), VerifyTokenUseCase {
 
     /**
      * A null result from verify() becomes an error result; exceptions from the repository, other

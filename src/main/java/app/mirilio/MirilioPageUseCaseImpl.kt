@@ -1,12 +1,12 @@
 package app.mirilio
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.MirilioPageParams
 import it.telberio.mail.services.domain.model.MirilioPageType
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 
-class MirilioPageUseCaseImpl(private val repository: ApiPremiumRepository) : RestUseCase2<MirilioPageType, MirilioPageParams>(), MirilioPageFetcher {
+class MirilioPageUseCaseImpl(private val repository: ApiPremiumRepository) : RestUseCase<MirilioPageType, MirilioPageParams>(), MirilioPageFetcher {
 
     /**
      * Always wraps the repository value in success; an exception from the repository propagates

@@ -1,6 +1,6 @@
 package app.validation2
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.FiscalCodeValidationArgs
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 import javax.inject.Inject
 
 @LibraryScoped
-class FiscalCodeValidationUseCaseImpl @Inject constructor(private val repository: ApiPremiumRepository) : RestUseCase2<FiscalCodeValidationArgs, Boolean>(), FiscalCodeValidationUseCase {
+class FiscalCodeValidationUseCaseImpl @Inject constructor(private val repository: ApiPremiumRepository) : RestUseCase<FiscalCodeValidationArgs, Boolean>(), FiscalCodeValidationUseCase {
     override suspend fun execute(parameter: FiscalCodeValidationArgs): ApiResult<Boolean> {
         // Always wraps the answer as success; repository exceptions propagate out of execute.
         return ApiResult.success(repository.isValidFiscalCode(parameter))

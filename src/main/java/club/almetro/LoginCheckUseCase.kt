@@ -1,6 +1,6 @@
 package club.almetro
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.data.rest.ClubNetworkResponseException
 import it.telberio.mail.services.domain.model.ApiResult
@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 internal class LoginCheckUseCase constructor(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Unit, ClubLoginCheck>(), LoginCheckContract {
+) : RestUseCase<Unit, ClubLoginCheck>(), LoginCheckContract {
 
     /**
      * Exceptions from the repository reach the caller uncaught; this method only ever wraps a

@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.LiberoClubRepository
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.obsania.club.CheckPaymentUseCaseArgs
 @LibraryScoped
 class CheckPaymentUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<CheckPaymentUseCaseArgs, String>(), CheckPaymentUseCase {
+) : RestUseCase<CheckPaymentUseCaseArgs, String>(), CheckPaymentUseCase {
     /**
      * Fields go to checkPayment positionally as paymentStatus, token, salt; reordering its
      * parameters could silently swap values of equal type.

@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.LiberoCLubFooter
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class ConfigFooterUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Unit, List<LiberoCLubFooter>>(), ConfigFooterUseCase {
+) : RestUseCase<Unit, List<LiberoCLubFooter>>(), ConfigFooterUseCase {
     /**
      * Wraps the repository footer list as a success; exceptions propagate uncaught here.
      */

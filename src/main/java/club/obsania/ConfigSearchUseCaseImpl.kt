@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.DatedList
@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class ConfigSearchUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Unit, DatedList<List<SearchSettings.SearchCategory>>>(), ConfigSearchUseCase {
+) : RestUseCase<Unit, DatedList<List<SearchSettings.SearchCategory>>>(), ConfigSearchUseCase {
     /**
      * The repository's DatedList is wrapped unchanged, so no search categories are filtered or
      * reordered here.

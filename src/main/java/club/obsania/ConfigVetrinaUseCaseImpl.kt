@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.LiberoClubVetrinaV3
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class ConfigVetrinaUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Unit, LiberoClubVetrinaV3>(), ConfigVetrinaUseCase {
+) : RestUseCase<Unit, LiberoClubVetrinaV3>(), ConfigVetrinaUseCase {
     /**
      * Wraps getLiberoClubVetrina's V3 model as a success; exceptions propagate uncaught here.
      */

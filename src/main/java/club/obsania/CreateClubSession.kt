@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.LiberoClubAccountType
@@ -11,7 +11,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 class CreateClubSession(
     private val premiumRepository: ApiPremiumRepository,
     private val clubRepository: LiberoClubRepository,
-) : RestUseCase2<Unit, LiberoClubAccountType>(), GetAccountTypeUseCase {
+) : RestUseCase<Unit, LiberoClubAccountType>(), GetAccountTypeUseCase {
 
     /**
      * The two calls run in sequence: createSessionForClub completes before createLiberoClubSession

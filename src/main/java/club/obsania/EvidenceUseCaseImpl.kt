@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import club.EvidenceUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class EvidenceUseCaseImpl(
     private val clubRepository: LiberoClubRepository,
-) : RestUseCase2<Unit, List<Evidence>>(), EvidenceUseCase {
+) : RestUseCase<Unit, List<Evidence>>(), EvidenceUseCase {
     /**
      * Always returns success; exceptions from getEvidence are not caught here, and an empty list
      * stays a success.

@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ClubBrand
@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetBrand(
     private val clubRepository: LiberoClubRepository,
-) : RestUseCase2<ClubTypeTCKey, List<ClubBrand>>(), ClubBrandsQuery {
+) : RestUseCase<ClubTypeTCKey, List<ClubBrand>>(), ClubBrandsQuery {
     /**
      * Same shape as GetBrandAnonymous but calls getBrand. The narrowed ApiResult.Success return
      * type means this method itself never returns a failure value.

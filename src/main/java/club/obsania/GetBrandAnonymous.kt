@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ClubBrand
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
 class GetBrandAnonymous(private val clubRepository: LiberoClubRepository) :
-    RestUseCase2<ClubTypeTCKey, List<ClubBrand>>(), ClubBrandsStandardQuery {
+    RestUseCase<ClubTypeTCKey, List<ClubBrand>>(), ClubBrandsStandardQuery {
     /**
      * The return type is narrowed to ApiResult.Success, so this override can never produce a
      * failure value. Callers holding GetBrandAnonymous need no cast.

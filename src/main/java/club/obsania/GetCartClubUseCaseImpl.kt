@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.GetCartClub
@@ -8,12 +8,12 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 /**
  * The invoke that GetCartClubFunction requires is not declared here, so it comes from
- * RestUseCase2.
+ * RestUseCase.
  */
 @LibraryScoped
 internal class GetCartClubUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Unit, GetCartClub>(), GetCartClubFunction {
+) : RestUseCase<Unit, GetCartClub>(), GetCartClubFunction {
     /**
      * Always wraps the cart in success. Repository exceptions are not caught in this method.
      */

@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
@@ -12,7 +12,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 internal class GetShowcaseInspirationUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Unit, List<ShowcaseCardCategories>>(),
+) : RestUseCase<Unit, List<ShowcaseCardCategories>>(),
     GetShowcaseInspirationFunction {
 
     /**

@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetShowcaseTabProductsUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<Unit, List<ShowcaseCardCategories>>(), GetShowcaseTabProductsUseCase {
+) : RestUseCase<Unit, List<ShowcaseCardCategories>>(), GetShowcaseTabProductsUseCase {
     /**
      * Wraps the repository value as a success; a repository exception propagates out of doInvoke
      * uncaught here.

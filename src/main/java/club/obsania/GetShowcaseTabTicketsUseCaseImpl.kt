@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetShowcaseTabTicketsUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<Unit, List<ShowcaseCardCategories>>(), GetShowcaseTabTicketsUseCase {
+) : RestUseCase<Unit, List<ShowcaseCardCategories>>(), GetShowcaseTabTicketsUseCase {
     /**
      * Calls getShowcaseTabTickets, not getShowcaseTickets; a repository exception propagates out
      * uncaught here.

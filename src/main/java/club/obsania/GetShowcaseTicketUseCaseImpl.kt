@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetShowcaseTicketUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<Unit, List<ShowcaseCardCategories>>(), GetShowcaseTicketUseCase {
+) : RestUseCase<Unit, List<ShowcaseCardCategories>>(), GetShowcaseTicketUseCase {
     /**
      * Calls getShowcaseTickets, not getShowcaseTabTickets, though both return the same type.
      */

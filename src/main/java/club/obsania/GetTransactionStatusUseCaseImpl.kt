@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.TransactionStatus
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetTransactionStatusUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<String, TransactionStatus>(), GetTransactionStatusUseCase {
+) : RestUseCase<String, TransactionStatus>(), GetTransactionStatusUseCase {
     /**
      * The id goes to the repository unchanged; a repository exception propagates out uncaught
      * here.

@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.GetVetrinaClubAnon
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
 class GetVetrinaAnon(private val clubRepository: LiberoClubRepository) :
-    RestUseCase2<Unit, GetVetrinaClubAnon>(),
+    RestUseCase<Unit, GetVetrinaClubAnon>(),
     GetVetrinaClubUseCase {
     /**
      * Always wraps the repository value as success; any exception from getVetrinaAnon is not

@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.LiberoStandard
@@ -11,7 +11,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 class LiberoStandardAsAnon(private val clubRepository: LiberoClubRepository) :
 
 
-    RestUseCase2<LiberoStandardTcKey, List<LiberoStandard>>(),
+    RestUseCase<LiberoStandardTcKey, List<LiberoStandard>>(),
     LiberoStandardType {
 
     /**

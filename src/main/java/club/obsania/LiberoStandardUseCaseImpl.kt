@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.LiberoStandard
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
 class LiberoStandardUseCaseImpl(private val clubRepository: LiberoClubRepository) :
-    RestUseCase2<LiberoStandardTcKey, List<LiberoStandard>>(),
+    RestUseCase<LiberoStandardTcKey, List<LiberoStandard>>(),
     LiberoStandardType {
     /**
      * Mirrors LiberoStandardAsAnon with the same key and list types. The only difference is that

@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.AddProduct
 import it.telberio.mail.services.domain.model.ApiResult
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
 class ModifyQuantity(private val clubRepository: LiberoClubRepository) :
-    RestUseCase2<ModifyQuantityApi.Args, AddProduct>(), ModifyQuantityApi {
+    RestUseCase<ModifyQuantityApi.Args, AddProduct>(), ModifyQuantityApi {
     /**
      * Arguments are passed by name, so reordering Args or the repository parameters cannot
      * silently swap idArticle with quantity (both Int) or brand with sku (both String).

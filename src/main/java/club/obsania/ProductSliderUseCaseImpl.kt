@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ProductSlider
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 internal class ProductSliderUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Unit, ProductSlider>(), ClubBrandsMarker {
+) : RestUseCase<Unit, ProductSlider>(), ClubBrandsMarker {
 
     /**
      * Always reports success. An exception thrown by the repository propagates out of execute and

@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.RemoveProduct
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
 internal class RemoveProductUseCaseImpl(private val repository: LiberoClubRepository) :
-    RestUseCase2<Int, RemoveProduct>(),
+    RestUseCase<Int, RemoveProduct>(),
     RemoveProductAction {
     /**
      * Any Int, including zero or negative, goes straight to the repository. Only a success result

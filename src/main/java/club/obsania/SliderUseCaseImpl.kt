@@ -1,6 +1,6 @@
 package club.obsania
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.Slider
@@ -12,7 +12,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 internal class SliderUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<Unit, Slider>(), SliderUseCase {
+) : RestUseCase<Unit, Slider>(), SliderUseCase {
     /**
      * Always reports success. A repository exception escapes execute instead of becoming an error
      * result.

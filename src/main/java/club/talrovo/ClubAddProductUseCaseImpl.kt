@@ -1,6 +1,6 @@
 package club.talrovo
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.AddProduct
 import it.telberio.mail.services.domain.model.ApiResult
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 internal class ClubAddProductUseCaseImpl(
     private val repository: LiberoClubRepository
-) : RestUseCase2<ClubAddProductUseCase.AddProductArgs,AddProduct>(), ClubAddProductUseCase{
+) : RestUseCase<ClubAddProductUseCase.AddProductArgs,AddProduct>(), ClubAddProductUseCase{
 
     /**
      * Always wraps the repository result as success. Exceptions from addProduct are not caught

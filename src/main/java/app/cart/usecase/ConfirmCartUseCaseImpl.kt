@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CartRouterDestination
@@ -12,7 +12,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
  */
 @LibraryScoped
 internal class ConfirmCartUseCaseImpl(private val premiumRepository: ApiPremiumRepository) :
-    RestUseCase2<Unit, CartRouterDestination>(),
+    RestUseCase<Unit, CartRouterDestination>(),
     CartRouterAction {
 
     override suspend fun execute(params: Unit): ApiResult<CartRouterDestination> {

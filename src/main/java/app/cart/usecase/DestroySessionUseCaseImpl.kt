@@ -1,13 +1,13 @@
 package app.cart.usecase
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 
 @LibraryScoped
 internal class DestroySessionUseCaseImpl(private val premiumRepository: ApiPremiumRepository) :
-    RestUseCase2<Unit, Unit>(),
+    RestUseCase<Unit, Unit>(),
     DestroySessionUseCase {
 
     /**

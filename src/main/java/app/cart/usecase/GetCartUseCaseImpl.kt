@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CartDetails
@@ -14,7 +14,7 @@ import kotlin.coroutines.cancellation.CancellationException
 internal class GetCartUseCaseImpl(
     private val premiumRepository: ApiPremiumRepository,
     private val mainShowcaseRepository: MainShowcaseRepository,
-) : RestUseCase2<Unit, CartDetails>(),
+) : RestUseCase<Unit, CartDetails>(),
     GetCartUseCase {
 
     /**

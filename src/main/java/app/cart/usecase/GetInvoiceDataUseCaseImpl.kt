@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.InvoiceData
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 
 @LibraryScoped
 internal class GetInvoiceDataUseCaseImpl(private val premiumRepository: ApiPremiumRepository) :
-    RestUseCase2<Unit, InvoiceData>(),
+    RestUseCase<Unit, InvoiceData>(),
     GetInvoiceDataUseCase {
 
     /**

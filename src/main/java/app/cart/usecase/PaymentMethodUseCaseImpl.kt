@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.usecase.RestUseCase2 as RestUseCase
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PaymentMethod

@@ -1,13 +1,13 @@
 package app.cart.usecase
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 
 @LibraryScoped
 class RequireInvoiceUseCaseImpl(private val repository: ApiPremiumRepository) :
-    RestUseCase2<Boolean, Unit>(), CartSetupUseCase {
+    RestUseCase<Boolean, Unit>(), CartSetupUseCase {
 
     /**
      * Reports success once requestInvoice returns; nothing it returns is inspected.

@@ -1,13 +1,13 @@
 package app.cart.usecase
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 
 @LibraryScoped
 class SetDefaultPaymentUseCaseImpl(private val repository: ApiPremiumRepository) :
-    RestUseCase2<String,Unit>(),
+    RestUseCase<String,Unit>(),
     SetDefaultPaymentAction {
     /**
      * Success whenever setDefaultPayment returns without throwing; any value it returns is

@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CityProvArgs
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 
 @LibraryScoped
 class StoreCityProvUseCaseImpl(private val repository: ApiPremiumRepository) :
-    RestUseCase2<CityProvArgs,Unit>(),
+    RestUseCase<CityProvArgs,Unit>(),
     StoreCityProvAction {
 
 

@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.InvoiceData
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 
 @LibraryScoped
 internal class UpdateInvoiceDataUseCaseImpl(private val premiumRepository: ApiPremiumRepository) :
-    RestUseCase2<InvoiceData, UpdateInvoiceDataResult>(),
+    RestUseCase<InvoiceData, UpdateInvoiceDataResult>(),
     UpdateInvoiceDataUseCase {
 
     /**

@@ -1,6 +1,6 @@
 package app.club.order
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.AddOrder
 import it.telberio.mail.services.domain.model.ApiResult
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class AddOrderUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<AddOrderUseCase.Args, AddOrder>(), AddOrderUseCase {
+) : RestUseCase<AddOrderUseCase.Args, AddOrder>(), AddOrderUseCase {
 
     /**
      * A returned order is always wrapped as success; an exception from repository.addOrder leaves

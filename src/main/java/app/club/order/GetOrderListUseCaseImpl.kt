@@ -1,6 +1,6 @@
 package app.club.order
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.GetOrderListItem
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetOrderListUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<Unit, List<GetOrderListItem>>(), GetOrderListUseCase {
+) : RestUseCase<Unit, List<GetOrderListItem>>(), GetOrderListUseCase {
 
     /**
      * An empty list is still a success; exceptions from getOrderList leave this method unwrapped.

@@ -1,6 +1,6 @@
 package app.club.order
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.GetOrder
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 @LibraryScoped
 class GetOrderUseCaseImpl(
     private val repository: LiberoClubRepository,
-) : RestUseCase2<Int, GetOrder>(), GetOrderUseCase {
+) : RestUseCase<Int, GetOrder>(), GetOrderUseCase {
 
     /**
      * args is the order id; a returned order is always a success, and repository exceptions leave

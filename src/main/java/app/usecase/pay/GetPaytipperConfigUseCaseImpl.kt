@@ -1,6 +1,6 @@
 package app.usecase.pay
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PaySummaryConfig
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.RalbeTroRepository
 @LibraryScoped
 class GetPaytipperConfigUseCaseImpl(
     private val ralbeTroRepository: RalbeTroRepository
-) : RestUseCase2<Unit, PaySummaryConfig>(), GetPaytipperConfigUseCase {
+) : RestUseCase<Unit, PaySummaryConfig>(), GetPaytipperConfigUseCase {
 
     /**
      * This method never builds a failure result; a repository failure can only reach callers as a

@@ -1,6 +1,6 @@
 package app.usecase.pay
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PayProfile
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 class GetProfileUseCaseImpl(
     private val apiPremiumRepository: ApiPremiumRepository,
-) : RestUseCase2<Unit, PayProfile>(), GetProfileUseCase {
+) : RestUseCase<Unit, PayProfile>(), GetProfileUseCase {
 
     /**
      * Never returns a failure itself; any repository error leaves this method as an exception, not

@@ -1,6 +1,6 @@
 package app.usecase.pay
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.VetrinaRalbeTro
@@ -11,7 +11,7 @@ import it.telberio.mail.services.domain.repository.RalbeTroRepository
 class GetVetrinaRalbeTroUseCaseImpl(
     private val ralbeTroRepository: RalbeTroRepository,
     private val apiPremiumRepository: ApiPremiumRepository
-) : RestUseCase2<Unit, VetrinaRalbeTro>(), GetVetrinaRalbeTroUseCase {
+) : RestUseCase<Unit, VetrinaRalbeTro>(), GetVetrinaRalbeTroUseCase {
 
     override suspend fun execute(parameter: Unit): ApiResult<VetrinaRalbeTro> {
         val getPaymentMethodsInVetrinaForSummary = ralbeTroRepository.getVetrinaRalbeTro()

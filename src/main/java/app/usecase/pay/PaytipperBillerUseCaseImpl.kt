@@ -1,6 +1,6 @@
 package app.usecase.pay
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 class PaytipperBillerUseCaseImpl(
     private val apiPremiumRepository: ApiPremiumRepository
-) : RestUseCase2<Long, String>(), BillerNameUseCase {
+) : RestUseCase<Long, String>(), BillerNameUseCase {
 
     override suspend fun execute(businessId: Long): ApiResult<String> {
         // A missing name yields success with an empty string, never a failure result.

@@ -1,6 +1,6 @@
 package app.usecase.pay
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PaytipperCompileArgs
@@ -11,7 +11,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 class PaytipperCompileUseCaseImpl(
     private val apiPremiumRepository: ApiPremiumRepository,
 
-) : RestUseCase2<PaytipperCompileArgs, PaytipperCompileResult>(), PaytipperCompileUseCase{
+) : RestUseCase<PaytipperCompileArgs, PaytipperCompileResult>(), PaytipperCompileUseCase{
 
     /**
      * Only wraps the repository result; this method creates no failure ApiResult, so errors leave

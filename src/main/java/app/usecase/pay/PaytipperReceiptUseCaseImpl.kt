@@ -1,6 +1,6 @@
 package app.usecase.pay
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PaytipperReceiptArgs
@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 class PaytipperReceiptUseCaseImpl(
         private val premiumRepository: ApiPremiumRepository
-): RestUseCase2<PaytipperReceiptArgs, PaytipperReceiptResult>(), PaytipperReceiptUseCase {
+): RestUseCase<PaytipperReceiptArgs, PaytipperReceiptResult>(), PaytipperReceiptUseCase {
     /**
      * Always wraps the repository value as success; a failing repository call throws here instead
      * of yielding ApiResult.Error.
@@ -20,7 +20,7 @@ class PaytipperReceiptUseCaseImpl(
     }
 
     /**
-     * Goes through the inherited invoke rather than execute, so whatever RestUseCase2 does around
+     * Goes through the inherited invoke rather than execute, so whatever RestUseCase does around
      * execute still applies.
      */
     override suspend fun executePaytipperReceipt(args: PaytipperReceiptArgs): ApiResult<PaytipperReceiptResult> = invoke(args)

@@ -1,6 +1,6 @@
 package app.usecase.pay
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PaytipperShasignArgs
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 class PaytipperShasignUseCaseImpl(
     private val premiumRepository: ApiPremiumRepository
-) : RestUseCase2<PaytipperShasignArgs, String>(), PaytipperShasignUseCase {
+) : RestUseCase<PaytipperShasignArgs, String>(), PaytipperShasignUseCase {
     /**
      * Only ever builds a success; repository failures leave as exceptions, not as an Error result.
      */
@@ -18,7 +18,7 @@ class PaytipperShasignUseCaseImpl(
     }
 
     /**
-     * Routed through invoke so the RestUseCase2 handling around execute is kept.
+     * Routed through invoke so the RestUseCase handling around execute is kept.
      */
     override suspend fun executePaytipperShasign(args: PaytipperShasignArgs): ApiResult<String> = invoke(args)
 

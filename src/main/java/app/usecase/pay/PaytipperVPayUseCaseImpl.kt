@@ -1,6 +1,6 @@
 package app.usecase.pay
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PaytipperVPayArgs
@@ -10,7 +10,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 class PaytipperVPayUseCaseImpl (
     private val premiumRepository: ApiPremiumRepository
-): RestUseCase2<PaytipperVPayArgs, PaytipperVPayResult>(), PaytipperVPayUseCase {
+): RestUseCase<PaytipperVPayArgs, PaytipperVPayResult>(), PaytipperVPayUseCase {
     /**
      * Never builds an Error itself; a throwing repository call propagates out of execute.
      */

@@ -1,6 +1,6 @@
 package app.usecase.pay
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.PayData
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 class UpdatePayDataUseCaseImpl(
     private val premiumRepository: ApiPremiumRepository
-): RestUseCase2<PayData, Unit>(), UpdatePayDataUseCase {
+): RestUseCase<PayData, Unit>(), UpdatePayDataUseCase {
     /**
      * Success wraps Unit from updatePayData; failures surface only as thrown exceptions.
      */
@@ -18,7 +18,7 @@ class UpdatePayDataUseCaseImpl(
     }
 
     /**
-     * Delegates via invoke so RestUseCase2 wraps execute.
+     * Delegates via invoke so RestUseCase wraps execute.
      */
     override suspend fun executePayData(data: PayData): ApiResult<Unit> = invoke(data)
 }

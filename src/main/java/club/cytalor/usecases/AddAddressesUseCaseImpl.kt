@@ -1,6 +1,6 @@
 package club.cytalor.usecases
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.LiberoClubRepository
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.usecase.club.profile.AddressLiberoClubMo
 
 @LibraryScoped
 class AddAddressesUseCaseImpl(private val repository: LiberoClubRepository) :
-    RestUseCase2<AddressLiberoClubModel, Unit>(), AddAddressesUseCase {
+    RestUseCase<AddressLiberoClubModel, Unit>(), AddAddressesUseCase {
     override suspend fun doInvoke(body: AddressLiberoClubModel): ApiResult<Unit> {
         // Fields are passed by position, so this order must match the repository's parameter
         // order. Swapping two fields of the same type would still compile.

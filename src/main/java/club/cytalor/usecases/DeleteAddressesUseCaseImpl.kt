@@ -1,13 +1,13 @@
 package club.cytalor.usecases
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
 class DeleteAddressesUseCaseImpl(private val repository: LiberoClubRepository) :
-    RestUseCase2<Int, Unit>(), DeleteAddressesUseCase {
+    RestUseCase<Int, Unit>(), DeleteAddressesUseCase {
 
     override suspend fun doInvoke(input: Int): ApiResult<Unit> {
         // Success only means deleteAddresses returned without throwing.

@@ -1,6 +1,6 @@
 package club.cytalor.usecases
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ClubComune
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
 class GetComuniUseCaseImpl(private val repository: LiberoClubRepository) :
-    RestUseCase2<String, List<ClubComune>>(), GetComuniUseCase {
+    RestUseCase<String, List<ClubComune>>(), GetComuniUseCase {
 
     /**
      * Held as state, not taken from the input. It stays null until setProvinceId is called, and

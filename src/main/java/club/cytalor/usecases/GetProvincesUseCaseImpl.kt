@@ -1,6 +1,6 @@
 package club.cytalor.usecases
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ClubProvince
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
 class GetProvincesUseCaseImpl(private val repository: LiberoClubRepository) :
-    RestUseCase2<String, List<ClubProvince>>(),
+    RestUseCase<String, List<ClubProvince>>(),
     GetProvincesUseCase {
     /**
      * The String input is never read, and every call fetches the full province list.

@@ -1,6 +1,6 @@
 package club.cytalor.usecases
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.repository.LiberoClubRepository
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.usecase.club.profile.AddressLiberoClubMo
 
 @LibraryScoped
 class UpdateAddressesUseCaseImpl(private val repository: LiberoClubRepository) :
-    RestUseCase2<AddressLiberoClubModel, Unit>(), UpdateAddressesUseCase {
+    RestUseCase<AddressLiberoClubModel, Unit>(), UpdateAddressesUseCase {
     override suspend fun doInvoke(body: AddressLiberoClubModel): ApiResult<Unit> {
         // The whole model goes to the repository, unlike add, which spreads its fields. Success
         // only means the call did not throw.

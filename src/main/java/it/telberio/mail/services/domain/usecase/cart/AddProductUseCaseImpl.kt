@@ -1,6 +1,6 @@
 package it.telberio.mail.services.domain.usecase.cart
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CartDetails
@@ -9,7 +9,7 @@ import it.telberio.mail.services.domain.repository.ApiPremiumRepository
 @LibraryScoped
 internal class AddProductUseCaseImpl(
     private val apiPremiumRepository: ApiPremiumRepository
-) : RestUseCase2<AddProductUseCase.Args, CartDetails>(), AddProductUseCase {
+) : RestUseCase<AddProductUseCase.Args, CartDetails>(), AddProductUseCase {
 
     override suspend fun execute(args: AddProductUseCase.Args): ApiResult<CartDetails> =
         ApiResult.success(

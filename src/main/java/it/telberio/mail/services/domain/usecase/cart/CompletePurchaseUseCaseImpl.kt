@@ -1,6 +1,6 @@
 package it.telberio.mail.services.domain.usecase.cart
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CompletePurchase
@@ -13,7 +13,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 internal class CompletePurchaseUseCaseImpl(
     private val premiumRepository: ApiPremiumRepository,
     private val clubRepository: LiberoClubRepository
-) : RestUseCase2<CompletePurchaseUseCase.CompletePurchaseUseCaseArgs, CompletePurchase>(
+) : RestUseCase<CompletePurchaseUseCase.CompletePurchaseUseCaseArgs, CompletePurchase>(
 ), CompletePurchaseUseCase {
 
     private suspend fun callCheckPayment(status: PaymentStatus, token: String, salt: String?): String {

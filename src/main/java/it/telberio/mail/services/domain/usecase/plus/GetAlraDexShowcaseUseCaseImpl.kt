@@ -1,6 +1,6 @@
 package it.telberio.mail.services.domain.usecase.plus
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.ShowcaseConfig
@@ -14,7 +14,7 @@ import timber.log.Timber
 class GetAlraDexShowcaseUseCaseImpl(
     val showcaseProductConfigRepository: ShowcaseProductConfigRepository,
     val apiPremiumRepository: ApiPremiumRepository
-) : RestUseCase2<GetAlraDexShowcaseUseCase.Args, ShowcaseConfig>(),
+) : RestUseCase<GetAlraDexShowcaseUseCase.Args, ShowcaseConfig>(),
     GetAlraDexShowcaseUseCase {
 
     override suspend fun executeGetAlraDexShowcase(args: GetAlraDexShowcaseUseCase.Args): ApiResult<ShowcaseConfig> =

@@ -4,12 +4,12 @@ import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.CheckDomainBusiness
 import it.telberio.mail.services.domain.repository.ApiPremiumRepository
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 
 @LibraryScoped
 class CheckDomainBusinessNewDomainImpl(
     private val apiPremiumRepository: ApiPremiumRepository
-) : RestUseCase2<CheckDomainBusinessNewDomain.Args, CheckDomainBusiness>(),
+) : RestUseCase<CheckDomainBusinessNewDomain.Args, CheckDomainBusiness>(),
     CheckDomainBusinessNewDomain {
     override suspend fun doInvoke(args: CheckDomainBusinessNewDomain.Args): ApiResult<CheckDomainBusiness> {
         // The two arguments are passed through unchanged, in the order domain then domainType.

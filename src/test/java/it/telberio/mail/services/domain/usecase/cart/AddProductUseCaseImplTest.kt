@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A premium product goes into the cart through AddProductUseCaseImpl (on RestUseCase2) and
+ * A premium product goes into the cart through AddProductUseCaseImpl (on RestUseCase) and
  * ApiPremiumRepositoryImpl, against the premium API's local endpoint (LOCAL_SERVER, port 3001).
  */
 @RunWith(RobolectricTestRunner::class)

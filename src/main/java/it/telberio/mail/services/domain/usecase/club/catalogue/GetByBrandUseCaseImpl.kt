@@ -1,6 +1,6 @@
 package it.telberio.mail.services.domain.usecase.club.catalogue
 
-import app.usecase.RestUseCase2
+import app.usecase.RestUseCase
 import it.telberio.mail.services.core.di.LibraryScoped
 import it.telberio.mail.services.domain.model.ApiResult
 import it.telberio.mail.services.domain.model.LegacyCatalogueProduct
@@ -8,7 +8,7 @@ import it.telberio.mail.services.domain.repository.LiberoClubRepository
 
 @LibraryScoped
 class GetByBrandUseCaseImpl(private val repository: LiberoClubRepository) :
-    RestUseCase2<GetByBrandUseCase.Args, List<LegacyCatalogueProduct>>(), GetByBrandUseCase {
+    RestUseCase<GetByBrandUseCase.Args, List<LegacyCatalogueProduct>>(), GetByBrandUseCase {
     /**
      * firstLevelCategory and secondLevelCategory map onto categoryId1 and categoryId2, and named
      * arguments keep this independent of the repository's parameter order.

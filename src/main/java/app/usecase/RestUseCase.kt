@@ -44,7 +44,7 @@ import timber.log.Timber
 /**
  * Base class to define use cases launched rest api requests
  */
-abstract class RestUseCase2<Arguments, ReturnType> {
+abstract class RestUseCase<Arguments, ReturnType> {
 
     /**
      * define the Arguments and return value
