@@ -2,11 +2,11 @@ package almanac
 
 import it.telberio.news.domain.model.AlmanaccoArgs
 import it.telberio.news.domain.model.ConverterSapereAlmanacco
-import result.Result2
+import result.Result
 
 interface AlmanacFetcher {
     /**
      * Returns the almanac of the day and month in args.
      */
-    suspend fun fetchAlmanac(args: AlmanaccoArgs): Result2<ConverterSapereAlmanacco>
+    suspend fun fetchAlmanac(args: AlmanaccoArgs): Result<ConverterSapereAlmanacco>
 }

@@ -1,11 +1,11 @@
 package config
 
 import it.telberio.news.domain.model.ConfigNews
-import result.Result2
+import result.Result
 
 interface ConfigFetcher {
     /**
-     * Returns the news configuration; a failed download is a Result2.Error.
+     * Returns the news configuration; a failed download is a Result.Error.
      */
-    suspend operator fun invoke(params: Unit): Result2<ConfigNews>
+    suspend operator fun invoke(params: Unit): Result<ConfigNews>
 }

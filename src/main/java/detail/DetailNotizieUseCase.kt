@@ -1,11 +1,11 @@
 package detail
 
 import it.telberio.news.domain.model.DetailNotizie
-import result.Result2
+import result.Result
 
 interface DetailNotizieUseCase {
     /**
      * Returns the detail of the news with the given id.
      */
-    suspend operator fun invoke(params: String): Result2<DetailNotizie>
+    suspend operator fun invoke(params: String): Result<DetailNotizie>
 }

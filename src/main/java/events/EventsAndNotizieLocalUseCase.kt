@@ -1,14 +1,14 @@
 package events
 
 import it.telberio.news.domain.model.NewsEvents
-import result.Result2
+import result.Result
 
 interface EventsAndNotizieLocalUseCase {
 
     /**
      * Returns the events of the place with the given ISTAT code and the local news.
      */
-    suspend fun fetchEvents(args: Params): Result2<Data>
+    suspend fun fetchEvents(args: Params): Result<Data>
 
     data class Params(val istatCode: String)
 

@@ -2,7 +2,7 @@ package events
 
 import app.repository.NewsEventsApi
 import app.repository.NotiziaLocalApi
-import result.Result2
+import result.Result
 import usecase.BaseUseCase
 
 internal class EventsAndNotizieLocalUseCaseImpl(
@@ -11,15 +11,15 @@ internal class EventsAndNotizieLocalUseCaseImpl(
 ) : BaseUseCase<EventsAndNotizieLocalUseCase.Params, EventsAndNotizieLocalUseCase.Data>(),
     EventsAndNotizieLocalUseCase {
 
-    override suspend fun fetchEvents(args: EventsAndNotizieLocalUseCase.Params): Result2<EventsAndNotizieLocalUseCase.Data> =
+    override suspend fun fetchEvents(args: EventsAndNotizieLocalUseCase.Params): Result<EventsAndNotizieLocalUseCase.Data> =
         invoke(args)
 
     /**
      * The first three digits of the ISTAT code are the province code.
      */
-    override suspend fun execute(args: EventsAndNotizieLocalUseCase.Params): Result2<EventsAndNotizieLocalUseCase.Data> {
+    override suspend fun execute(args: EventsAndNotizieLocalUseCase.Params): Result<EventsAndNotizieLocalUseCase.Data> {
         val events = eventsApi.getEvents(args.istatCode.substring(0, 3), args.istatCode)
         val notizie = notiziaLocalApi.get()
-        return Result2.Success(EventsAndNotizieLocalUseCase.Data(events, notizie))
+        return Result.Success(EventsAndNotizieLocalUseCase.Data(events, notizie))
     }
 }

@@ -2,7 +2,7 @@ package horoscope
 
 import app.repository.OroscopoConverterApi
 import it.telberio.news.domain.model.ConverterOroscopo
-import result.Result2
+import result.Result
 import usecase.BaseUseCase
 
 /**
@@ -13,6 +13,6 @@ internal class ConverterOroscopoUseCaseImpl(
     private val feedUrl: String
 ) : BaseUseCase<Unit, ConverterOroscopo>(), ConverterOroscopoUseCase {
 
-    override suspend fun execute(args: Unit): Result2<ConverterOroscopo> =
-        Result2.Success(oroscopoApi.getOroscopo(feedUrl))
+    override suspend fun execute(args: Unit): Result<ConverterOroscopo> =
+        Result.Success(oroscopoApi.getOroscopo(feedUrl))
 }

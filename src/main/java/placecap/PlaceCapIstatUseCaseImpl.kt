@@ -2,12 +2,12 @@ package placecap
 
 import app.repository.PlaceCapIstatApi
 import it.telberio.news.domain.model.PlaceCapIstat
-import result.Result2
+import result.Result
 import usecase.BaseUseCase
 
 internal class PlaceCapIstatUseCaseImpl(
     private val placeCapIstatApi: PlaceCapIstatApi
 ) : BaseUseCase<Unit, List<PlaceCapIstat>>(), PlaceCapFetcher {
 
-    override suspend fun execute(args: Unit): Result2<List<PlaceCapIstat>> = Result2.Success(placeCapIstatApi.get())
+    override suspend fun execute(args: Unit): Result<List<PlaceCapIstat>> = Result.Success(placeCapIstatApi.get())
 }

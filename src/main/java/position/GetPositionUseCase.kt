@@ -3,25 +3,25 @@ package position
 import app.repository.GpsPositionProvider
 import it.telberio.news.domain.model.GpsPosition
 import it.telberio.news.domain.usecase.position.LocationNotFoundException
-import result.Result2
+import result.Result
 import usecase.BaseUseCase
 
 class GetPositionUseCaseImpl(
     private val locationRepository: GpsPositionProvider
 ) : BaseUseCase<Unit, GpsPosition>(), GetPositionUseCase {
 
-    override suspend fun execute(param: Unit): Result2<GpsPosition> = execute()
+    override suspend fun execute(param: Unit): Result<GpsPosition> = execute()
 
     /**
      * A null position from the provider becomes an Error holding LocationNotFoundException, so
      * callers never get a Success without a position.
      */
-    internal suspend fun execute(): Result2<GpsPosition> {
+    internal suspend fun execute(): Result<GpsPosition> {
         val position = locationRepository.getPosition()
         return if (position != null) {
-            Result2.Success(position)
+            Result.Success(position)
         } else {
-            Result2.Error(LocationNotFoundException)
+            Result.Error(LocationNotFoundException)
         }
     }
 }

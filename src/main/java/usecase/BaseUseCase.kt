@@ -1,18 +1,18 @@
 package usecase
 
-import result.Result2
+import result.Result
 
 /**
- * A use case runs [execute] through [invoke], which turns any exception into a Result2.Error.
+ * A use case runs [execute] through [invoke], which turns any exception into a Result.Error.
  */
 abstract class BaseUseCase<in P, out R : Any> {
 
-    suspend operator fun invoke(params: P): Result2<R> =
+    suspend operator fun invoke(params: P): Result<R> =
         try {
             execute(params)
         } catch (e: Exception) {
-            Result2.Error(e)
+            Result.Error(e)
         }
 
-    abstract suspend fun execute(args: P): Result2<R>
+    abstract suspend fun execute(args: P): Result<R>
 }

@@ -6,7 +6,7 @@ import it.telberio.news.domain.model.ConfigNews
 import it.telberio.news.domain.model.ConverterMeteo
 import it.telberio.news.domain.model.utils.DateConverter
 import app.repository.MeteoConverterApi
-import result.Result2
+import result.Result
 import text.TextJoiner
 import usecase.BaseUseCase
 import java.util.Calendar
@@ -64,8 +64,8 @@ class ConverterMeteoUseCaseImpl(val api: MeteoConverterApi) : BaseUseCase<Weathe
     }
 
     @Throws(NetworkResponseException::class)
-    override suspend fun execute(args: WeatherUseCase.Args): Result2<List<WeatherUseCase.ForecastDetail>> {
-        // A missing config throws a plain Exception instead of returning a failed Result2.
+    override suspend fun execute(args: WeatherUseCase.Args): Result<List<WeatherUseCase.ForecastDetail>> {
+        // A missing config throws a plain Exception instead of returning a failed Result.
         args.weatherConfig ?: throw Exception("Weather config is null")
 
         val forecasts = mutableListOf<WeatherUseCase.ForecastDetail>()
@@ -98,6 +98,6 @@ class ConverterMeteoUseCaseImpl(val api: MeteoConverterApi) : BaseUseCase<Weathe
         addForecastsForDay(forecasts, forecastResponse.day4, args.weatherConfig, now, link)
         addForecastsForDay(forecasts, forecastResponse.day5, args.weatherConfig, now, link)
 
-        return Result2.Success(forecasts)
+        return Result.Success(forecasts)
     }
 }

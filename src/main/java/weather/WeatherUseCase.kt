@@ -1,7 +1,7 @@
 package weather
 
 import it.telberio.news.domain.model.ConfigNews
-import result.Result2
+import result.Result
 import java.util.Calendar
 
 interface WeatherUseCase {
@@ -10,7 +10,7 @@ interface WeatherUseCase {
      * Returns the forecast details for the given ISTAT code, built with the settings in
      * weatherConfig.
      */
-    suspend fun invoke(args: Args): Result2<List<ForecastDetail>>
+    suspend fun invoke(args: Args): Result<List<ForecastDetail>>
 
     data class Args(
         val istatCode: String,

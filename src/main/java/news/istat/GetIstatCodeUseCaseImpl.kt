@@ -6,7 +6,7 @@ import it.telberio.news.domain.usecase.position.LocationNotFoundException
 import timber.log.Timber
 import placecap.PlaceCapFetcher
 import postalcode.LatLonToPostalCodeUseCase
-import result.Result2
+import result.Result
 import usecase.BaseUseCase
 
 /**
@@ -20,9 +20,9 @@ class GetIstatCodeUseCaseImpl(
     private val placeCapIstatProvider: PlaceCapFetcher
 ) : BaseUseCase<Unit, String>(), IstatCodeSource {
 
-    override suspend fun execute(args: Unit): Result2<String> = execute()
+    override suspend fun execute(args: Unit): Result<String> = execute()
 
-    internal suspend fun execute(): Result2<String> {
+    internal suspend fun execute(): Result<String> {
         // Each failure is thrown and caught below: no position, either errored result, or no
         // match. All of them take the same fallback path.
         try {
@@ -33,21 +33,21 @@ class GetIstatCodeUseCaseImpl(
             val postalCodeApiResult = postalCodeRepository.toPostalCode(position)
 
             Timber.v("GetIstatCodeUseCaseImpl - postalCodeApiResult $postalCodeApiResult")
-            if(postalCodeApiResult is Result2.Error){
+            if(postalCodeApiResult is Result.Error){
                 throw Exception("Invalid postalCodeApiResult response")
             }
             // The when below is exhaustive over only Success and Error. So after the Error check
             // this cast holds.
-            val latAndLon = (postalCodeApiResult as Result2.Success).data
+            val latAndLon = (postalCodeApiResult as Result.Success).data
 
             Timber.v("GetIstatCodeUseCaseImpl latAndLon $latAndLon")
 
             val apiPlaceCapIstatApiResult = placeCapIstatProvider.invoke(Unit)
 
-            if(apiPlaceCapIstatApiResult is Result2.Error){
+            if(apiPlaceCapIstatApiResult is Result.Error){
                 throw Exception("Invalid apiPlaceCapIstatApiResult response")
             }
-            val apiPlaceCapIstatResponse = (apiPlaceCapIstatApiResult as Result2.Success).data
+            val apiPlaceCapIstatResponse = (apiPlaceCapIstatApiResult as Result.Success).data
 
             Timber.v("GetIstatCodeUseCaseImpl apiPlaceCapIstatResponse")
 
@@ -63,15 +63,15 @@ class GetIstatCodeUseCaseImpl(
                 throw Exception("Istat code null")
             }
             Timber.i("All ok - return a valid istatCode")
-            return Result2.Success(istat.istatCode)
+            return Result.Success(istat.istatCode)
         } catch (e: Exception) {
             Timber.w("Unable to get istatCode - use default value from config ", e)
         }
 
         // FallBack get it from Config
         return when (val configAtCall = fallbackIstatCode(Unit)) {
-            is Result2.Success -> Result2.Success(configAtCall.data.position.istatDefault)
-            is Result2.Error -> Result2.Error(configAtCall.throwable)
+            is Result.Success -> Result.Success(configAtCall.data.position.istatDefault)
+            is Result.Error -> Result.Error(configAtCall.throwable)
         }
     }
 }

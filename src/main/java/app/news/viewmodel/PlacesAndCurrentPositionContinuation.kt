@@ -2,13 +2,13 @@ package app.news.viewmodel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.Result2
+import result.Result
 import timber.log.Timber
 
 internal suspend fun PlaceAutoCompleteViewModelImpl.getPlacesAndCurrentPosition() {
     // If the list fetch fails, the current-position lookup is skipped.
     val placesResult = withContext(Dispatchers.Default) { placeCapFetcher(Unit) }
-    if (placesResult is Result2.Success) {
+    if (placesResult is Result.Success) {
         val allPlaces = placesResult.data
 
         Timber.d("allPlaces size: ${allPlaces.size}")
@@ -21,7 +21,7 @@ internal suspend fun PlaceAutoCompleteViewModelImpl.getPlacesAndCurrentPosition(
         }
 
         val currentResult = currentIstatFetcher(Unit)
-        if (currentResult is Result2.Success) {
+        if (currentResult is Result.Success) {
             val currentIstat = currentResult.data
             Timber.d("Got currentIstat $currentIstat")
 
@@ -33,11 +33,11 @@ internal suspend fun PlaceAutoCompleteViewModelImpl.getPlacesAndCurrentPosition(
                 this.currentPlace.value = currentPlace
             }
         }
-        if (currentResult is Result2.Error) {
+        if (currentResult is Result.Error) {
             Timber.i("Unable to get current istatCode - do nothing")
         }
     }
-    if (placesResult is Result2.Error) {
+    if (placesResult is Result.Error) {
         Timber.i("PlaceCapIstat error ${placesResult.throwable}")
     }
 }

@@ -4,7 +4,7 @@ import events.EventsAndNotizieLocalUseCase
 import it.telberio.news.domain.model.ConfigNews
 import it.telberio.news.domain.model.PlaceCapIstat
 import it.telberio.news.viewmodel.NewsMainPageViewModelImpl
-import result.Result2
+import result.Result
 import timber.log.Timber
 import weather.WeatherUseCase
 
@@ -28,11 +28,11 @@ internal suspend fun NewsMainPageViewModelImpl.updateLocation(place: PlaceCapIst
             istatCode = place.istatCode
         )
     )
-    if (eventsResult is Result2.Success) {
+    if (eventsResult is Result.Success) {
         Timber.d("Events loaded.")
         eventsState.value = eventsResult.data
     }
-    if (eventsResult is Result2.Error) {
+    if (eventsResult is Result.Error) {
         Timber.w("Unable to update events for location $place", eventsResult.throwable)
     }
 
@@ -42,11 +42,11 @@ internal suspend fun NewsMainPageViewModelImpl.updateLocation(place: PlaceCapIst
             weatherConfig = weatherConfig
         )
     )
-    if (forecastResult is Result2.Success) {
+    if (forecastResult is Result.Success) {
         Timber.d("Local weather loaded.")
         weatherForecastState.value = forecastResult.data
     }
-    if (forecastResult is Result2.Error) {
+    if (forecastResult is Result.Error) {
         Timber.w("Unable to update location forecast $place", forecastResult.throwable)
     }
     if (forecastResult == null) {

@@ -11,7 +11,7 @@ import auth.AuthTokenProvider
 import config.ConfigFetcher
 import it.telberio.maor.Maor
 import timber.log.Timber
-import result.Result2
+import result.Result
 
 /**
  * Singleton: the constructor is private and the one instance is reached through the companion's
@@ -95,7 +95,7 @@ class NewsLibrary private constructor() {
         val res = configProvider(Unit)
 
         when (res) {
-            is Result2.Success -> {
+            is Result.Success -> {
                 Timber.d("MAOR SETTINGS")
                 val virgilioOptions = res.data.adv.config.virgilio
                 val maorSettings = AdvManagerConfig(
@@ -116,7 +116,7 @@ class NewsLibrary private constructor() {
                 startProfiling(expiredNotifier)
             }
 
-            is Result2.Error -> {
+            is Result.Error -> {
                 // On error, maorHandle stays unset and profiling is not started.
                 Timber.e(res.throwable, "News confing not downloaded - maor not configured")
             }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import placecap.PlaceCapFetcher
-import result.Result2
+import result.Result
 
 /**
  * Picking a place makes it the news place and puts it last among the saved searches, which keep
@@ -42,12 +42,12 @@ class PlaceAutoCompleteViewModelImplTest {
         val settings = AuthTokenProvider()
         val viewModel = PlaceAutoCompleteViewModelImpl(
             object : PlaceCapFetcher {
-                override suspend fun invoke(params: Unit) = Result2.Success(store.list)
+                override suspend fun invoke(params: Unit) = Result.Success(store.list)
             },
             settings,
             store,
             object : IstatCodeSource {
-                override suspend fun invoke(params: Unit) = Result2.Success("1")
+                override suspend fun invoke(params: Unit) = Result.Success("1")
             },
             gps
         )

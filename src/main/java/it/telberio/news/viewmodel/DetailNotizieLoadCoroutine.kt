@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger
 import app.news.viewmodel.DetailNewsViewModel
-import result.Result2
+import result.Result
 
 internal class DetailNotizieLoadCoroutine(
     private val viewModel: DetailNewsViewModel,
@@ -31,11 +31,11 @@ internal class DetailNotizieLoadCoroutine(
             withContext(Dispatchers.Default) {
                 val result = viewModel.repository(notizieId)
 
-                if (result is Result2.Success) {
+                if (result is Result.Success) {
                     viewModel.detailNews.postValue(ResultState.Success(result.data))
                 }
 
-                if (result is Result2.Error) {
+                if (result is Result.Error) {
                     Logger.info("Unable to fetch detail notizie - ${result.throwable}")
                     viewModel.detailNews.postValue(ResultState.Error(result.throwable))
                 }

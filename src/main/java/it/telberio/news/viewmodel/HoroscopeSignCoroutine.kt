@@ -5,7 +5,7 @@ import it.telberio.news.util.AppReachability
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger
-import result.Result2
+import result.Result
 import tracking.PageDestination
 
 class HoroscopeSignCoroutine(
@@ -33,13 +33,13 @@ class HoroscopeSignCoroutine(
                     viewModel.fetchOroscopo.invoke(Unit)
                 }
 
-                if (resultData is Result2.Success) {
+                if (resultData is Result.Success) {
                     viewModel.horoscope = resultData.data
                 }
 
                 // On error the cache stays null, so the let below is skipped and this Error
                 // remains the last state.
-                if (resultData is Result2.Error) {
+                if (resultData is Result.Error) {
                     uiStateFlow.postValue(ResultState.Error(resultData.throwable))
                 }
             }

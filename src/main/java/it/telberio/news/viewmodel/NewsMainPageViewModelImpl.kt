@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import app.news.NewsSource
 import placecap.PlaceCapFetcher
-import result.Result2
+import result.Result
 import auth.AuthTokenProvider
 import config.ConfigListener
 import config.ConfigState
@@ -199,13 +199,13 @@ class NewsMainPageViewModelImpl(
      */
     internal suspend fun getIstatCode(config: ConfigNews) = preferences.state.istatCode
         ?: when (val result = istatFetcher(Unit)) {
-            is Result2.Success -> result.data
-            is Result2.Error -> config.position.istatDefault
+            is Result.Success -> result.data
+            is Result.Error -> config.position.istatDefault
         }
 
     internal suspend fun getPlaceCapIstatFromIstatCode(istatCode: String) {
         when (val result = placeCapFetcher(Unit)) {
-            is Result2.Success -> {
+            is Result.Success -> {
                 // findLast means the last entry with a matching code wins. With no match an empty
                 // PlaceCapIstat is published instead of leaving the old value.
                 val pia = result.data.findLast { it.istatCode == istatCode }
@@ -213,7 +213,7 @@ class NewsMainPageViewModelImpl(
                 placeCapState.value = pia ?: PlaceCapIstat()
             }
 
-            is Result2.Error -> {
+            is Result.Error -> {
                 Logger.error("Unable to fetch placeCapIstat - ${result.throwable}")
             }
         }
@@ -225,12 +225,12 @@ class NewsMainPageViewModelImpl(
     internal suspend fun getConfig(): ConfigNews? {
         Logger.info("Get config from endpoint")
         return when (val result = configFetcher(Unit)) {
-            is Result2.Success -> {
+            is Result.Success -> {
                 configState.value = result.data
                 result.data
             }
 
-            is Result2.Error -> {
+            is Result.Error -> {
                 Logger.error("Unable to fetch config ${result.throwable}")
                 null
             }
@@ -265,19 +265,19 @@ class NewsMainPageViewModelImpl(
     internal suspend fun downloadWeatherData(
         istatCode: String,
         weatherConfig: ConfigNews.Card.WeatherConfig?
-    ): Result2<List<WeatherUseCase.ForecastDetail>> {
+    ): Result<List<WeatherUseCase.ForecastDetail>> {
         val result = weatherFetcher.invoke(
             WeatherUseCase.Args(
                 istatCode = istatCode,
                 weatherConfig = weatherConfig
             )
         )
-        if (result is Result2.Success) {
+        if (result is Result.Success) {
             val forecast = result.data
             Logger.debug("Forecast size {}", forecast.size)
             weatherForecastState.value = forecast
         }
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             Logger.error("meteo error ${result.throwable}")
             failedRequests.incrementAndGet()
         }
@@ -287,14 +287,14 @@ class NewsMainPageViewModelImpl(
     /**
      * Download EventsData data
      */
-    internal suspend fun downloadEventsData(istatCode: String): Result2<EventsAndNotizieLocalUseCase.Data> {
+    internal suspend fun downloadEventsData(istatCode: String): Result<EventsAndNotizieLocalUseCase.Data> {
         val result = eventsFetcher.fetchEvents(EventsAndNotizieLocalUseCase.Params(istatCode))
-        if (result is Result2.Success) {
+        if (result is Result.Success) {
             val events = result.data
             Logger.debug("result news ${events.notizie.size} events ${events.events.size}")
             eventsState.value = events
         }
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             Logger.error("events error ${result.throwable}")
             failedRequests.incrementAndGet()
         }
@@ -304,9 +304,9 @@ class NewsMainPageViewModelImpl(
     /**
      * Download HoroscopeData data
      */
-    private suspend fun downloadHoroscopeData(): Result2<ConverterOroscopo> {
+    private suspend fun downloadHoroscopeData(): Result<ConverterOroscopo> {
         val result = horoscopeFetcher(Unit)
-        if (result is Result2.Success) {
+        if (result is Result.Success) {
             val horoscope = result.data
             Logger.debug("zodiac ${horoscope.data.oroscopo.zodiacSigns.size}")
             // Sign priority: saved sign, then birth date, then today's date.
@@ -349,7 +349,7 @@ class NewsMainPageViewModelImpl(
                 )
             }
         }
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             Logger.error("horoscope error ${result.throwable}")
             failedRequests.incrementAndGet()
         }
@@ -377,9 +377,9 @@ class NewsMainPageViewModelImpl(
     /**
      * Download NewsData data
      */
-    internal suspend fun downloadNewsData(): Result2<List<NewsAndAdv.News>> {
+    internal suspend fun downloadNewsData(): Result<List<NewsAndAdv.News>> {
         val result = newsFetcher(Unit)
-        if (result is Result2.Success) {
+        if (result is Result.Success) {
             val news = result.data
             Logger.debug("news ${news.size}")
             val newList = if (preferences.state.advEnabled) {
@@ -420,7 +420,7 @@ class NewsMainPageViewModelImpl(
             }
             newsState.value = newList
         }
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             Logger.error("News error ${result.throwable}")
             failedRequests.incrementAndGet()
         }
@@ -430,7 +430,7 @@ class NewsMainPageViewModelImpl(
     /**
      * Download AlmanacData data
      */
-    internal suspend fun downloadAlmanacData(config: ConfigNews): Result2<ConverterSapereAlmanacco> {
+    internal suspend fun downloadAlmanacData(config: ConfigNews): Result<ConverterSapereAlmanacco> {
         val dayOfMonth =
             DateFormats.zeroPadFormat.format(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
         val month =
@@ -440,7 +440,7 @@ class NewsMainPageViewModelImpl(
                 day = dayOfMonth, month = month
             )
         )
-        if (result is Result2.Success) {
+        if (result is Result.Success) {
             val almanac = result.data
             Logger.debug("Saint {}", almanac.toString())
 
@@ -464,7 +464,7 @@ class NewsMainPageViewModelImpl(
                     }
                 } ?: emptyList()
         }
-        if (result is Result2.Error) {
+        if (result is Result.Error) {
             Logger.error("almanacco error ${result.throwable}")
             failedRequests.incrementAndGet()
         }

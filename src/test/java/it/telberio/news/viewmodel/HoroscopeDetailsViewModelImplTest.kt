@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import result.Result2
+import result.Result
 
 /**
  * The horoscope detail picks the asked sign, else the user's sign from the news settings, from the
@@ -32,9 +32,9 @@ class HoroscopeDetailsViewModelImplTest {
 
     private fun viewModel(online: Boolean, settings: AuthTokenProvider = AuthTokenProvider()) = HoroscopeDetailsViewModelImpl(
         object : ConverterOroscopoUseCase {
-            override suspend fun invoke(params: Unit): Result2<ConverterOroscopo> {
+            override suspend fun invoke(params: Unit): Result<ConverterOroscopo> {
                 fetches++
-                return Result2.Success(horoscope)
+                return Result.Success(horoscope)
             }
         },
         settings,

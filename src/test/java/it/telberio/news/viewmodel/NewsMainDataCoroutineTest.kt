@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import placecap.PlaceCapFetcher
-import result.Result2
+import result.Result
 import weather.WeatherUseCase
 
 /**
@@ -37,7 +37,7 @@ class NewsMainDataCoroutineTest {
     private fun loadError(online: Boolean): Throwable {
         val viewModel = NewsMainPageViewModelImpl(
             configFetcher = object : ConfigFetcher {
-                override suspend fun invoke(params: Unit) = Result2.Error(Exception("no config"))
+                override suspend fun invoke(params: Unit) = Result.Error(Exception("no config"))
             },
             newsFetcher = unused<NewsSource>(),
             eventsFetcher = unused<EventsAndNotizieLocalUseCase>(),

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import placecap.PlaceCapFetcher
-import result.Result2
+import result.Result
 import weather.WeatherUseCase
 
 /**
@@ -61,15 +61,15 @@ class NewsMainPageViewModelImplTest {
         }
         val viewModel = NewsMainPageViewModelImpl(
             configFetcher = object : ConfigFetcher {
-                override suspend fun invoke(params: Unit) = Result2.Success(config)
+                override suspend fun invoke(params: Unit) = Result.Success(config)
             },
             newsFetcher = object : NewsSource {
-                override suspend fun invoke(params: Unit) = Result2.Success((1..6).map { news(it) })
+                override suspend fun invoke(params: Unit) = Result.Success((1..6).map { news(it) })
             },
             eventsFetcher = unused<EventsAndNotizieLocalUseCase>(),
             istatFetcher = unused<IstatCodeSource>(),
             placeCapFetcher = object : PlaceCapFetcher {
-                override suspend fun invoke(params: Unit) = Result2.Success(listOf(place))
+                override suspend fun invoke(params: Unit) = Result.Success(listOf(place))
             },
             almanacFetcher = unused<AlmanacFetcher>(),
             horoscopeFetcher = unused<ConverterOroscopoUseCase>(),

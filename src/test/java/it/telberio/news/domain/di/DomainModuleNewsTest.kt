@@ -19,7 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.Result2
+import result.Result
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
@@ -63,7 +63,7 @@ class DomainModuleNewsTest {
 
         val result = runBlocking { newsSource()(Unit) }
 
-        val news = (result as Result2.Success).data
+        val news = (result as Result.Success).data
         assertEquals(listOf("1", "2"), news.map { it.id })
         assertEquals("b.jpg", news[1].image)
         assertEquals("/news/oggisu", server.takeRequest().path)
@@ -75,6 +75,6 @@ class DomainModuleNewsTest {
 
         val result = runBlocking { newsSource()(Unit) }
 
-        assertTrue(result is Result2.Error)
+        assertTrue(result is Result.Error)
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.Result2
+import result.Result
 
 @RunWith(RobolectricTestRunner::class)
 class IstatCodeUseCaseTest {
@@ -27,7 +27,7 @@ class IstatCodeUseCaseTest {
         position = ConfigNews.Position(istatDefault = "058091", refresh = 60)
     )
 
-    private fun istatCode(position: GpsPosition?): Result2<String> {
+    private fun istatCode(position: GpsPosition?): Result<String> {
         val module = DomainModule()
         val places = object : PlaceCapIstatApi {
             override suspend fun get() = listOf(
@@ -56,11 +56,11 @@ class IstatCodeUseCaseTest {
 
     @Test
     fun thePlaceOfThePositionGivesTheCode() {
-        assertEquals("015146", (istatCode(GpsPosition(45.46, 9.19)) as Result2.Success).data)
+        assertEquals("015146", (istatCode(GpsPosition(45.46, 9.19)) as Result.Success).data)
     }
 
     @Test
     fun withoutAPositionTheConfigDefaultIsUsed() {
-        assertEquals("058091", (istatCode(null) as Result2.Success).data)
+        assertEquals("058091", (istatCode(null) as Result.Success).data)
     }
 }

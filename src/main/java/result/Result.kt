@@ -1,17 +1,17 @@
 package result
 
 /**
- * Error extends Result2<Nothing>, so through covariance it fits any Result2<T>.
+ * Error extends Result<Nothing>, so through covariance it fits any Result<T>.
  */
-public sealed class Result2<out T : Any> {
+public sealed class Result<out T : Any> {
 
     public data class Success<out T : Any>(
         public val data: T
-    ) : Result2<T>()
+    ) : Result<T>()
 
     public data class Error(
         public val throwable: Throwable
-    ) : Result2<Nothing>()
+    ) : Result<Nothing>()
 
     public companion object
 }
