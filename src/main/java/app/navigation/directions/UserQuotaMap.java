@@ -16,7 +16,7 @@ public final class UserQuotaMap extends GeneratedMessageLite<UserQuotaMap, UserQ
     private static final UserQuotaMap DEFAULT_INSTANCE = new UserQuotaMap();
     private static volatile Parser<UserQuotaMap> PARSER;
     public static final int MAP_FIELD_NUMBER = 1;
-    private MapFieldLite<String, UserQuota2> map_;
+    private MapFieldLite<String, UserQuotaProto> map_;
     // Field layout for the lite runtime: one map field, number 1.
     private static final String INFO = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012";
 
@@ -29,7 +29,7 @@ public final class UserQuotaMap extends GeneratedMessageLite<UserQuotaMap, UserQ
             super(UserQuotaMap.defaultInstance());
         }
 
-        public Builder putUserQuotaMap(String key, UserQuota2 value) {
+        public Builder putUserQuotaMap(String key, UserQuotaProto value) {
             // Null keys and values are refused, as in generated map builders.
             key.getClass();
             value.getClass();
@@ -47,12 +47,12 @@ public final class UserQuotaMap extends GeneratedMessageLite<UserQuotaMap, UserQ
     }
 
     public static final class MapEntryDefaults {
-        public static final MapEntryLite<String, UserQuota2> mapEntry;
+        public static final MapEntryLite<String, UserQuotaProto> mapEntry;
 
         static {
             WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
             WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
-            UserQuota2 defaultValue = UserQuota2.defaultInstanceForParser();
+            UserQuotaProto defaultValue = UserQuotaProto.defaultInstanceForParser();
             mapEntry = MapEntryLite.newDefaultInstance(keyType, "", valueType, defaultValue);
         }
     }
@@ -63,8 +63,8 @@ public final class UserQuotaMap extends GeneratedMessageLite<UserQuotaMap, UserQ
         this.map_ = emptyMap;
     }
 
-    public static MapFieldLite<String, UserQuota2> getMutableMapMap(UserQuotaMap userQuotaMap) {
-        MapFieldLite<String, UserQuota2> mapField;
+    public static MapFieldLite<String, UserQuotaProto> getMutableMapMap(UserQuotaMap userQuotaMap) {
+        MapFieldLite<String, UserQuotaProto> mapField;
         mapField = userQuotaMap.map_;
         if (!mapField.isMutable()) {
             userQuotaMap.map_ = mapField.mutableCopy();
@@ -84,11 +84,11 @@ public final class UserQuotaMap extends GeneratedMessageLite<UserQuotaMap, UserQ
         return (UserQuotaMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public Map<String, UserQuota2> getMap() {
+    public Map<String, UserQuotaProto> getMap() {
         return Collections.unmodifiableMap(this.map_);
     }
 
-    public Map<String, UserQuota2> getUserQuotaMapMap() {
+    public Map<String, UserQuotaProto> getUserQuotaMapMap() {
         return Collections.unmodifiableMap(this.map_);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
 import it.iol.mail.models.UserQuota
-import app.navigation.directions.UserQuota2
+import app.navigation.directions.UserQuotaProto
 import app.navigation.directions.UserQuotaMap
 
 /**
@@ -17,15 +17,15 @@ val Context.userQuotaDatastore: DataStore<UserQuotaMap> by dataStore("userquota.
  * Field-for-field copy. A field added to the proto must be added here and in toProto, or it is
  * lost on a round trip.
  */
-fun UserQuota2.toModel() = UserQuota(
+fun UserQuotaProto.toModel() = UserQuota(
     userUuid = userUuid,
     quota = quota,
     use = use,
     lastQuotaTimestamp = lastQuotaTimestamp,
 )
 
-fun UserQuota.toProto(): UserQuota2 =
-    UserQuota2.newBuilder()
+fun UserQuota.toProto(): UserQuotaProto =
+    UserQuotaProto.newBuilder()
         .setUserUuid(userUuid)
         .setQuota(quota)
         .setUse(use)

@@ -4,10 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota2.Builder> implements MessageLiteOrBuilder {
+public final class UserQuotaProto extends GeneratedMessageLite<UserQuotaProto, UserQuotaProto.Builder> implements MessageLiteOrBuilder {
     public static final int LASTQUOTATIMESTAMP_FIELD_NUMBER = 4;
-    private static final UserQuota2 DEFAULT_INSTANCE = new UserQuota2();
-    private static volatile Parser<UserQuota2> PARSER;
+    private static final UserQuotaProto DEFAULT_INSTANCE = new UserQuotaProto();
+    private static volatile Parser<UserQuotaProto> PARSER;
     private long lastQuotaTimestamp_;
     private long quota_;
     public static final int QUOTA_FIELD_NUMBER = 2;
@@ -19,62 +19,62 @@ public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota
     private static final String INFO = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0002";
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(UserQuota2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UserQuotaProto.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserQuota2, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserQuotaProto, Builder> implements MessageLiteOrBuilder {
         public Builder() {
-            super(UserQuota2.defaultInstance());
+            super(UserQuotaProto.defaultInstance());
         }
 
         public Builder setUserUuid(String value) {
             copyOnWrite();
-            UserQuota2.setUserUuid(instance, value);
+            UserQuotaProto.setUserUuid(instance, value);
             return this;
         }
 
         public Builder setQuota(long value) {
             copyOnWrite();
-            UserQuota2.setQuota(instance, value);
+            UserQuotaProto.setQuota(instance, value);
             return this;
         }
 
         public Builder setUse(long value) {
             copyOnWrite();
-            UserQuota2.setUse(instance, value);
+            UserQuotaProto.setUse(instance, value);
             return this;
         }
 
         public Builder setLastQuotaTimestamp(long value) {
             copyOnWrite();
-            UserQuota2.setLastQuotaTimestamp(instance, value);
+            UserQuotaProto.setLastQuotaTimestamp(instance, value);
             return this;
         }
     }
 
-    public static void setLastQuotaTimestamp(UserQuota2 userQuota, long lastQuotaTimestamp) {
+    public static void setLastQuotaTimestamp(UserQuotaProto userQuota, long lastQuotaTimestamp) {
         userQuota.lastQuotaTimestamp_ = lastQuotaTimestamp;
     }
 
-    public static void setQuota(UserQuota2 userQuota, long quota) {
+    public static void setQuota(UserQuotaProto userQuota, long quota) {
         userQuota.quota_ = quota;
     }
 
-    public static void setUse(UserQuota2 userQuota, long use) {
+    public static void setUse(UserQuotaProto userQuota, long use) {
         userQuota.use_ = use;
     }
 
-    public static void setUserUuid(UserQuota2 userQuota, String userUuid) {
+    public static void setUserUuid(UserQuotaProto userQuota, String userUuid) {
         // Rejects a null value.
         userUuid.getClass();
         userQuota.userUuid_ = userUuid;
     }
 
-    public static UserQuota2 defaultInstance() {
+    public static UserQuotaProto defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static UserQuota2 defaultInstanceForParser() {
+    public static UserQuotaProto defaultInstanceForParser() {
         return DEFAULT_INSTANCE;
     }
 
@@ -86,7 +86,7 @@ public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new UserQuota2();
+                return new UserQuotaProto();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
@@ -94,9 +94,9 @@ public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<UserQuota2> parser = PARSER;
+                Parser<UserQuotaProto> parser = PARSER;
                 if (parser == null) {
-                    synchronized (UserQuota2.class) {
+                    synchronized (UserQuotaProto.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -114,7 +114,7 @@ public final class UserQuota2 extends GeneratedMessageLite<UserQuota2, UserQuota
         }
     }
 
-    public UserQuota2() {
+    public UserQuotaProto() {
     }
 
     public long getLastQuotaTimestamp() {
