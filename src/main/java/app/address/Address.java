@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 /**
  * An entry of an address list: either a single {@link app.address.Mailbox} or a
- * {@link app.address.Group2} of mailboxes.
+ * {@link app.address.Group} of mailboxes.
  */
 public abstract class Address implements Serializable {
 

@@ -5,12 +5,12 @@ import java.util.ArrayList;
 /**
  * A group of address items.
  */
-public final class Group2 extends Address {
+public final class Group extends Address {
 
     public final String name;
     public final MailboxList members;
 
-    public Group2(final String name, final MailboxList members) {
+    public Group(final String name, final MailboxList members) {
         if (name == null) {
             throw new IllegalArgumentException();
         }
