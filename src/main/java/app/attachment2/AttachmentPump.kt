@@ -23,7 +23,7 @@ abstract class AttachmentPump {
      * returned.  The writing end is kept privately by the pump.
      */
     @Throws(IOException::class)
-    fun startPumpThread2(): ParcelFileDescriptor? {
+    fun startPumpThread(): ParcelFileDescriptor? {
         // A stored write end means the pump already started, so a second call throws.
         if (writeEnd != null) {
             throw IllegalStateException("startPumpThread() must only be called once!")

@@ -127,7 +127,7 @@ class AttachmentProvider : DaggerContentProvider() {
         // An IOException is logged and turned into the FileNotFoundException that openFile
         // declares.
         val pfd = try {
-            FolderAttachmentWriter(this, messageId, partId).startPumpThread2()
+            FolderAttachmentWriter(this, messageId, partId).startPumpThread()
         } catch (e: IOException) {
             timber.log.Timber.e(e, "Error creating ParcelFileDescriptor")
             null

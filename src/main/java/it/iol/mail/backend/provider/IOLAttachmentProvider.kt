@@ -67,7 +67,7 @@ class IOLAttachmentProvider : c_2() {
         // An IOException is logged and reported as FileNotFoundException, the only checked
         // exception openFile declares, so the client sees a missing file.
         val pFD = try {
-            IolAttachmentWriter(this, accountUuid, attachmentId).startPumpThread2()
+            IolAttachmentWriter(this, accountUuid, attachmentId).startPumpThread()
         } catch (e: IOException) {
             Logger2.e("Error creating ParcelFileDescriptor", e)
             null

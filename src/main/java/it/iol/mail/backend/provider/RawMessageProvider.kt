@@ -126,7 +126,7 @@ class RawMessageProvider : c_2() {
             }
             // A missing message leaves pump null, which falls through to FileNotFoundException.
             val pump: AttachmentPump? = if (message == null) null else MessageBodyWriter(message)
-            pump?.startPumpThread2()
+            pump?.startPumpThread()
         } catch (e: IOException) {
             Logger2.e("Error creating ParcelFileDescriptor", e)
             null
