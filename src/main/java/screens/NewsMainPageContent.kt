@@ -35,13 +35,13 @@ fun NewsMainPageContent(
     LaunchedEffect(viewModel) { viewModel.getData() }
     val loadState by viewModel.loadStateLiveData.observeAsState()
     val scrollState = rememberLazyListState()
-    val scrollState1 = rememberLazyListState()
+    val almanacScrollState = rememberLazyListState()
     Box(modifier) {
         when (val state = loadState) {
             is ResultState.Success -> Body(
                 model = viewModel,
                 scrollState = scrollState,
-                scrollState1 = scrollState1,
+                almanacScrollState = almanacScrollState,
                 onItemClick = onMaorNavigation,
                 onRefresh = onPlaceAutocompleteTap,
                 onTitleClick = onHoroscopeTap,

@@ -42,7 +42,7 @@ import tracking.PageDestination
 fun Body(
     model: NewsMainPageViewModel,
     scrollState: LazyListState,
-    scrollState1: LazyListState,
+    almanacScrollState: LazyListState,
     onItemClick: (WebViewArg) -> Unit,
     onRefresh: () -> Unit,
     onTitleClick: (String) -> Unit,
@@ -80,7 +80,7 @@ fun Body(
                 horoscopeState = eventsState,
                 onItemClick = onItemClick,
                 almanacState = almanacState,
-                lazyListState = scrollState1,
+                lazyListState = almanacScrollState,
                 zodiacState = zodiacState,
                 onZodiacSelected = onTitleClick,
                 isExpanded = isExpanded

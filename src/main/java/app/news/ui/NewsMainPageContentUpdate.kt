@@ -12,7 +12,7 @@ import news.fragment.WebViewArg
 class NewsMainPageContentUpdate constructor(
     private val model: NewsMainPageViewModel,
     private val scrollState: LazyListState,
-    private val scrollState1: LazyListState,
+    private val almanacScrollState: LazyListState,
     private val onItemClick: (WebViewArg) -> Unit,
     private val onRefresh: () -> Unit,
     private val onTitleClick: (String) -> Unit,
@@ -25,7 +25,7 @@ class NewsMainPageContentUpdate constructor(
         Body(
             model = model,
             scrollState = scrollState,
-            scrollState1 = scrollState1,
+            almanacScrollState = almanacScrollState,
             onItemClick = onItemClick,
             onRefresh = onRefresh,
             onTitleClick = onTitleClick,
