@@ -33,7 +33,7 @@ class AlraDexQuotaShowcaseViewModel(
      * Tells which call failed and how. PLUS_1 to PLUS_3 come from the showcase call, and PLUS_A to
      * PLUS_D from the product list call.
      */
-    val errorEvent3 = SingleLiveEvent<PlusShowcaseState>()
+    val showcaseErrorEvent = SingleLiveEvent<PlusShowcaseState>()
 
     // Fetches the product list and combines it with the given showcase products
     suspend fun getProductList(list: List<ShowcaseConfig>?) {
@@ -50,12 +50,12 @@ class AlraDexQuotaShowcaseViewModel(
                 // kind gives D, and any other throwable gives PLUS.
                 when (val error = result.throwable) {
                     is NetworkResponseException -> when (error.response) {
-                        is NetworkResponse.ApiError -> errorEvent3.postValue(PlusShowcaseState.PLUS_B)
-                        is NetworkResponse.NetworkError -> errorEvent3.postValue(PlusShowcaseState.PLUS_A)
-                        is NetworkResponse.UnknownError -> errorEvent3.postValue(PlusShowcaseState.PLUS_C)
-                        else -> errorEvent3.postValue(PlusShowcaseState.PLUS_D)
+                        is NetworkResponse.ApiError -> showcaseErrorEvent.postValue(PlusShowcaseState.PLUS_B)
+                        is NetworkResponse.NetworkError -> showcaseErrorEvent.postValue(PlusShowcaseState.PLUS_A)
+                        is NetworkResponse.UnknownError -> showcaseErrorEvent.postValue(PlusShowcaseState.PLUS_C)
+                        else -> showcaseErrorEvent.postValue(PlusShowcaseState.PLUS_D)
                     }
-                    else -> errorEvent3.postValue(PlusShowcaseState.PLUS)
+                    else -> showcaseErrorEvent.postValue(PlusShowcaseState.PLUS)
                 }
             }
         }

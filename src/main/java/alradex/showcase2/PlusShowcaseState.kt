@@ -1,7 +1,7 @@
 package alradex.showcase2
 
 /**
- * Failure kinds sent through errorEvent3. PLUS covers throwables that are not
+ * Failure kinds sent through showcaseErrorEvent. PLUS covers throwables that are not
  * NetworkResponseException.
  */
 enum class PlusShowcaseState {

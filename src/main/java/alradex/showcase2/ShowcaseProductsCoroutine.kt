@@ -33,14 +33,14 @@ internal suspend fun AlraDexQuotaShowcaseViewModel.getShowcaseProducts() {
             // with any other response kind.
             when (val error = result.throwable) {
                 is NetworkResponseException -> when (error.response) {
-                    is NetworkResponse.NetworkError -> errorEvent3.postValue(
+                    is NetworkResponse.NetworkError -> showcaseErrorEvent.postValue(
                         PlusShowcaseState.PLUS_1)
-                    is NetworkResponse.UnknownError -> errorEvent3.postValue(
+                    is NetworkResponse.UnknownError -> showcaseErrorEvent.postValue(
                         PlusShowcaseState.PLUS_2)
-                    else -> errorEvent3.postValue(
+                    else -> showcaseErrorEvent.postValue(
                         PlusShowcaseState.PLUS_3)
                 }
-                else -> errorEvent3.postValue(
+                else -> showcaseErrorEvent.postValue(
                     PlusShowcaseState.PLUS)
             }
         }

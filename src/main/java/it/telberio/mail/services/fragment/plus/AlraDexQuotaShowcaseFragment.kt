@@ -158,7 +158,7 @@ class AlraDexQuotaShowcaseFragment : BaseDialogFragment() {
                 }
             })
 
-            viewModel.errorEvent3.observe(viewLifecycleOwner, Observer {
+            viewModel.showcaseErrorEvent.observe(viewLifecycleOwner, Observer {
                 showMessageDialog(
                     this@AlraDexQuotaShowcaseFragment,
                     title = getString(R.string.error_dialog_default_title),
