@@ -416,14 +416,14 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
         String addressFieldError;
         String zipDataValue;
         String nameDataValue;
-        String zipField2Error;
+        String zipFieldError;
         String telDataValue;
         String cityProvFieldError;
         String companyCfaFieldError;
         String pendingDataValue;
         String companyCfaDataValue;
         String companyNameDataValue;
-        String telField2Error;
+        String telFieldError;
         String errorDataValue;
         // 129023 is 98304 (bits 15 and 16) plus 0x77FF, which is every slot bit from 0 to 14
         // except bit 11. When none of these bits is set, all values stay null.
@@ -522,26 +522,26 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 nameDataValue = null;
             }
             if ((dirtyFlags & 98816) != 0) {
-                RuleSetValidator zipField2;
+                RuleSetValidator zipField;
                 if (companyDataViewModel != null) {
-                    zipField2 = companyDataViewModel.zipField2;
+                    zipField = companyDataViewModel.zipField;
                 } else {
-                    zipField2 = null;
+                    zipField = null;
                 }
-                LiveData zipField2ErrorData;
-                if (zipField2 != null) {
-                    zipField2ErrorData = zipField2.getError();
+                LiveData zipFieldErrorData;
+                if (zipField != null) {
+                    zipFieldErrorData = zipField.getError();
                 } else {
-                    zipField2ErrorData = null;
+                    zipFieldErrorData = null;
                 }
-                updateLiveDataRegistration(9, zipField2ErrorData);
-                if (zipField2ErrorData != null) {
-                    zipField2Error = (String) zipField2ErrorData.getValue();
+                updateLiveDataRegistration(9, zipFieldErrorData);
+                if (zipFieldErrorData != null) {
+                    zipFieldError = (String) zipFieldErrorData.getValue();
                 } else {
-                    zipField2Error = null;
+                    zipFieldError = null;
                 }
             } else {
-                zipField2Error = null;
+                zipFieldError = null;
             }
             if ((dirtyFlags & 98432) != 0) {
                 LiveData<String> pendingData;
@@ -652,26 +652,26 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 companyNameDataValue = null;
             }
             if ((dirtyFlags & 98368) != 0) {
-                RuleSetValidator telField2;
+                RuleSetValidator telField;
                 if (companyDataViewModel != null) {
-                    telField2 = companyDataViewModel.telField2;
+                    telField = companyDataViewModel.telField;
                 } else {
-                    telField2 = null;
+                    telField = null;
                 }
-                LiveData telField2ErrorData;
-                if (telField2 != null) {
-                    telField2ErrorData = telField2.getError();
+                LiveData telFieldErrorData;
+                if (telField != null) {
+                    telFieldErrorData = telField.getError();
                 } else {
-                    telField2ErrorData = null;
+                    telFieldErrorData = null;
                 }
-                updateLiveDataRegistration(6, telField2ErrorData);
-                if (telField2ErrorData != null) {
-                    telField2Error = (String) telField2ErrorData.getValue();
+                updateLiveDataRegistration(6, telFieldErrorData);
+                if (telFieldErrorData != null) {
+                    telFieldError = (String) telFieldErrorData.getValue();
                 } else {
-                    telField2Error = null;
+                    telFieldError = null;
                 }
             } else {
-                telField2Error = null;
+                telFieldError = null;
             }
             // 114688 = 98304 + 16384 (slot 14). This block has no else, so companyNameFieldError
             // keeps its initial null when the mask misses.
@@ -695,12 +695,12 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
             }
         } else {
             companyNameFieldError = null;
-            telField2Error = null;
+            telFieldError = null;
             cityProvDataValue = null;
             addressFieldError = null;
             zipDataValue = null;
             nameDataValue = null;
-            zipField2Error = null;
+            zipFieldError = null;
             companyNameDataValue = null;
             errorDataValue = null;
             telDataValue = null;
@@ -709,14 +709,14 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
             pendingDataValue = null;
             companyCfaFieldError = null;
         }
-        // Error texts go to layouts as follows: addressField to nameLayout, zipField2 to
-        // surnameLayout, cityProvField to addressLayout, companyNameField to zipLayout, telField2
+        // Error texts go to layouts as follows: addressField to nameLayout, zipField to
+        // surnameLayout, cityProvField to addressLayout, companyNameField to zipLayout, telField
         // to provinceLayout and companyCfaField to countryLayout.
         if ((dirtyFlags & 98306) != 0) {
             this.nameLayout.setError(addressFieldError);
         }
         if ((dirtyFlags & 98816) != 0) {
-            this.surnameLayout.setError(zipField2Error);
+            this.surnameLayout.setError(zipFieldError);
         }
         if ((dirtyFlags & 98308) != 0) {
             this.addressLayout.setError(cityProvFieldError);
@@ -725,7 +725,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
             this.zipLayout.setError(companyNameFieldError);
         }
         if ((dirtyFlags & 98368) != 0) {
-            this.provinceLayout.setError(telField2Error);
+            this.provinceLayout.setError(telFieldError);
         }
         // The included picker gets the same view model only on invalidation or a new view model
         // (98304), never on a single LiveData change.
@@ -837,7 +837,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 MutableLiveData<String> nameData = (MutableLiveData) object;
                 return onPropertyChanged5(fieldId);
             case 6:
-                MutableLiveData<String> telField2Error = (MutableLiveData) object;
+                MutableLiveData<String> telFieldError = (MutableLiveData) object;
                 return onPropertyChanged6(fieldId);
             case 7:
                 MutableLiveData<String> pendingData = (MutableLiveData) object;
@@ -846,7 +846,7 @@ public final class SectionPecInsertCommonDataBinding extends CityFormBinding3 {
                 MutableLiveData<String> telData = (MutableLiveData) object;
                 return onPropertyChanged8(fieldId);
             case 9:
-                MutableLiveData<String> zipField2Error = (MutableLiveData) object;
+                MutableLiveData<String> zipFieldError = (MutableLiveData) object;
                 return onPropertyChanged9(fieldId);
             case 10:
                 MutableLiveData<String> companyCfaFieldError = (MutableLiveData) object;

@@ -35,20 +35,20 @@ class CompanyDataViewModel(
     @JvmField val addressData = MutableLiveData<String>()
     @JvmField val addressField = RuleSetValidator(addressData)
     @JvmField val zipData = MutableLiveData<String>()
-    @JvmField val zipField2 = RuleSetValidator(zipData)
+    @JvmField val zipField = RuleSetValidator(zipData)
     @JvmField val telData = MutableLiveData<String>()
-    @JvmField val telField2 = RuleSetValidator(telData)
+    @JvmField val telField = RuleSetValidator(telData)
     /**
      * Starts false, so the form counts as invalid until a field emits and validation runs.
      */
-    val formValid2 = MediatorLiveData<Boolean>().apply {
+    val companyFormValid = MediatorLiveData<Boolean>().apply {
         value = false
     }
     @JvmField val pendingData = MutableLiveData<String>()
     @JvmField val errorData = MutableLiveData<String>()
 
     init {
-        with(formValid2) {
+        with(companyFormValid) {
             // Any change to one of the six fields re-runs the whole validation, including the base
             // class checks.
             addSource(companyNameData) { validateForm() }
@@ -65,8 +65,8 @@ class CompanyDataViewModel(
         fieldsByKey["iol_invoice_company_cfa"] = companyCfaField
         fieldsByKey["iol_invoice_company_city_prov"] = cityProvField
         fieldsByKey["iol_invoice_company_address"] = addressField
-        fieldsByKey["iol_invoice_company_zip"] = zipField2
-        fieldsByKey["iol_invoice_company_tel"] = telField2
+        fieldsByKey["iol_invoice_company_zip"] = zipField
+        fieldsByKey["iol_invoice_company_tel"] = telField
     }
 
     /**
@@ -76,13 +76,13 @@ class CompanyDataViewModel(
     override fun validateForm() {
         super.validateForm()
         // every field is checked, even after an invalid one
-        formValid2.value = listOf(
+        companyFormValid.value = listOf(
             companyNameField,
             companyCfaField,
             cityProvField,
             addressField,
-            zipField2,
-            telField2
+            zipField,
+            telField
         ).fold(true) { valid, field -> field.isValid() && valid } && formValid.value == true
     }
 }
