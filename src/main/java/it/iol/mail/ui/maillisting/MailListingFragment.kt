@@ -112,7 +112,7 @@ class MailListingFragment : BaseFragment() {
     private var runnablePostFavourite: Runnable? = null
     private var runnablePostAttachments: Runnable? = null
     private var runnablePostContent: Runnable? = null
-    internal var runnablePostContent2: Runnable? = null
+    internal var runnablePostSelectionBar: Runnable? = null
 
     /**
      * The last move or spam snackbar. The draft snackbar is not tracked here.
@@ -311,7 +311,7 @@ class MailListingFragment : BaseFragment() {
                     // On tablet landscape with the bottom nav hidden, selecting hides both bars
                     // and not selecting shows the selection bar. With the nav shown, only the
                     // new-mail button is visible.
-                    runnablePostContent2 = Runnable {
+                    runnablePostSelectionBar = Runnable {
                         if (hide) {
                             if (it) {
                                 binding.selectionBar.visibility = View.GONE
@@ -326,7 +326,7 @@ class MailListingFragment : BaseFragment() {
                         }
                     }
 
-                    binding.content.post(runnablePostContent2)
+                    binding.content.post(runnablePostSelectionBar)
                 } else {
                     binding.selectionBar.visibility = View.GONE
                     if (hide) {
@@ -365,8 +365,8 @@ class MailListingFragment : BaseFragment() {
             // touch a destroyed view.
             content.removeCallbacks(runnablePostContent)
             runnablePostContent = null
-            content.removeCallbacks(runnablePostContent2)
-            runnablePostContent2 = null
+            content.removeCallbacks(runnablePostSelectionBar)
+            runnablePostSelectionBar = null
             unbind()
         }
         // The dismiss listener is cleared first, so tearing the view down does not submit the

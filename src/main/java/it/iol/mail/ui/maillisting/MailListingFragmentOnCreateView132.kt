@@ -8,7 +8,7 @@ class MailListingFragmentOnCreateView132(
 ) : (MailHeaderFilter) -> Unit {
     override fun invoke(selectedFilter: MailHeaderFilter) {
         // Kept in a fragment field, and each filter change replaces it with a new runnable.
-        fragment.runnablePostContent2 =
+        fragment.runnablePostSelectionBar =
             Runnable {
                 // Posting defers this until the coordinator has been measured. If _binding is null
                 // by then, the whole step is skipped.
@@ -33,7 +33,7 @@ class MailListingFragmentOnCreateView132(
                 }
             }
         fragment.binding.coordinator.post(
-            fragment.runnablePostContent2,
+            fragment.runnablePostSelectionBar,
         )
     }
 }
