@@ -20,7 +20,7 @@ internal class CheckCustomDomainJob(private val viewModel: SolbeRioInsertCustomD
         if(result is ApiResult.Error) {
             result.throwable.let { throwable ->
                 Timber.i("Unable to checkCustomDomain - $throwable")
-                viewModel.errorEvent2.postValue(throwable)
+                viewModel.domainCheckErrorEvent.postValue(throwable)
             }
         }
     }

@@ -22,7 +22,7 @@ class SolbeRioInsertCustomDomainViewModel(
      * Receives Loading from CheckCustomDomainJob, then Success or Error from storeCustomDomain.
      */
     val storeResult = SingleLiveEvent<Resource<StoreDomainBusiness>>()
-    val errorEvent2 = MutableLiveData<Throwable>()
+    val domainCheckErrorEvent = MutableLiveData<Throwable>()
     val domainEvent = MutableLiveData<String>()
     val domainValidator = RuleSetValidator(domainEvent)
 

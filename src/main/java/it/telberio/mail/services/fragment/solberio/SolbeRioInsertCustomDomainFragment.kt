@@ -92,7 +92,7 @@ class SolbeRioInsertCustomDomainFragment : BaseDialogFragment() {
             Observer(CustomDomainStateObserver(this@SolbeRioInsertCustomDomainFragment)),
         )
 
-        viewModel.errorEvent2.observe(
+        viewModel.domainCheckErrorEvent.observe(
             viewLifecycleOwner,
             Observer(CustomDomainErrorHandler(this@SolbeRioInsertCustomDomainFragment)),
         )
