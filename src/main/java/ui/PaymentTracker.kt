@@ -86,8 +86,8 @@ object PaymentTracker {
                             },
                             cost = result.total.toFloat(),
                             categories = mapOf(
-                                1 to AnalyticsEvents.ProductType2.LIBERO_PAY.toString(),
-                                2 to AnalyticsEvents.ProductType2.SOTTOSCRIZIONE.toString(),
+                                1 to AnalyticsEvents.ProductType.LIBERO_PAY.toString(),
+                                2 to AnalyticsEvents.ProductType.SOTTOSCRIZIONE.toString(),
                             ),
                             brand = AnalyticsEvents.Section.PAYTIPPER.toString(),
                         )

@@ -32,8 +32,8 @@ internal suspend fun AlraDexShowcaseViewModel.getShowcaseConfig() {
                     name = product.catalogueItem?.permalink ?: "",
                     cost = 0f,
                     categories = mapOf(
-                        1 to AnalyticsEvents.ProductType2.MAIL_PLUS.toString(),
-                        2 to AnalyticsEvents.ProductType2.SOTTOSCRIZIONE.toString()
+                        1 to AnalyticsEvents.ProductType.MAIL_PLUS.toString(),
+                        2 to AnalyticsEvents.ProductType.SOTTOSCRIZIONE.toString()
                     ),
                     brand = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase()
                         ?: ""

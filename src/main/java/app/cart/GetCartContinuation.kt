@@ -3,7 +3,7 @@ package app.cart
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.shop.util.AnalyticsEvents.CartScreen
-import app.shop.util.AnalyticsEvents.ProductType2 as ProductType
+import app.shop.util.AnalyticsEvents.ProductType
 import app.tracking.IOLOrderDetails
 import app.tracking.IOLProductDetail
 import logging.Logger

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.BuildConfig
 import app.cart.usecase.ThankYouPageArgs
 import app.shop.util.AnalyticsEvents.CartScreen
-import app.shop.util.AnalyticsEvents.ProductType2 as ProductType
+import app.shop.util.AnalyticsEvents.ProductType
 import app.shop.util.AnalyticsEvents.Section
 import app.tracking.IOLOrderDetails
 import app.tracking.IOLProductDetail

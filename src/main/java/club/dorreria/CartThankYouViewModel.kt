@@ -1,7 +1,7 @@
 package club.dorreria
 
 import app.shop.util.AnalyticsEvents.CartScreen
-import app.shop.util.AnalyticsEvents.ProductType2
+import app.shop.util.AnalyticsEvents.ProductType
 import app.tracking.CustomFlurryEvent
 import app.tracking.FlurryEventName
 import app.tracking.StandardFlurryEvent
@@ -69,7 +69,7 @@ class CartThankYouViewModel(val repository: GetTransactionStatusUseCase,
     ): MutableMap<String, String> {
         val trackingParams = mutableMapOf<String, String>()
 
-        trackingParams["itemType"] = ProductType2.LIBERO_CLUB.toString()
+        trackingParams["itemType"] = ProductType.LIBERO_CLUB.toString()
         trackingParams["quantity"] = clubProductTracked.quantity.toString()
 
         // A null or blank description leaves out the itemName key entirely.

@@ -1,6 +1,6 @@
 package club.dorreria
 
-import app.shop.util.AnalyticsEvents.ProductType2
+import app.shop.util.AnalyticsEvents.ProductType
 import it.telberio.mail.services.domain.model.CatalogueAssociation
 import it.telberio.mail.services.domain.model.CatalogueProduct
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
@@ -37,7 +37,7 @@ class ProductDetailViewModel(
     fun buildTrackingParams(): MutableMap<String, String> {
         val trackingParams = mutableMapOf<String, String>()
 
-        trackingParams["itemType"] = ProductType2.LIBERO_CLUB.toString()
+        trackingParams["itemType"] = ProductType.LIBERO_CLUB.toString()
 
         // The when has no else, so a new ClubTypeTCKey value stops this from compiling until it is
         // mapped.

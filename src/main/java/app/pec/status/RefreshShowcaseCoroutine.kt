@@ -60,8 +60,8 @@ internal suspend fun refreshShowcaseCoroutine(viewModel: PecShowcaseViewModel) {
                     name = it.catalogueItem?.permalink ?: "",
                     cost = 0f,
                     categories = mapOf(
-                        1 to AnalyticsEvents.ProductType2.MAIL_PEC.toString(),
-                        2 to AnalyticsEvents.ProductType2.SOTTOSCRIZIONE.toString()
+                        1 to AnalyticsEvents.ProductType.MAIL_PEC.toString(),
+                        2 to AnalyticsEvents.ProductType.SOTTOSCRIZIONE.toString()
                     ),
                     brand = accountInfoHolder.accountInfo?.accountType?.name?.lowercase()
                         ?: ""

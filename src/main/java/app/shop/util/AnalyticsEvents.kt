@@ -39,7 +39,7 @@ object AnalyticsEvents {
      * Unlike the other enums, these values keep capitals and spaces, for example "Mail PEC". Any
      * change alters the emitted labels.
      */
-    enum class ProductType2(private val value: String) {
+    enum class ProductType(private val value: String) {
         MAIL_PEC("Mail PEC"),
         MAIL_PLUS("Mail Plus"),
         LIBERO_PAY("Libero Pay"),

@@ -45,8 +45,8 @@ class ShowcaseConfigCoroutine(
                             name = product.catalogueItem?.permalink.orEmpty(),
                             0.0f,
                             categories = mapOf(
-                                1 to AnalyticsEvents.ProductType2.MAIL_BUSINESS.toString(),
-                                2 to AnalyticsEvents.ProductType2.SOTTOSCRIZIONE.toString()
+                                1 to AnalyticsEvents.ProductType.MAIL_BUSINESS.toString(),
+                                2 to AnalyticsEvents.ProductType.SOTTOSCRIZIONE.toString()
                             ),
                             brand = AnalyticsEvents.Section.LIBERO.toString()
                         )

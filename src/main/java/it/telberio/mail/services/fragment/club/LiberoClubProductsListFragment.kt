@@ -149,7 +149,7 @@ class LiberoClubProductsListFragment : BaseDialogFragment2() {
                 StandardFlurryEvent(
                     eventName = FlurryEventName.ITEM_LIST_VIEWED,
                     customParameters = mapOf(
-                        "itemType" to AnalyticsEvents.ProductType2.LIBERO_CLUB.toString(),
+                        "itemType" to AnalyticsEvents.ProductType.LIBERO_CLUB.toString(),
                         "itemSubType" to when (args.clubFilterData.clubTypeTCKey) {
                             ClubTypeTCKey.BIGLIETTERIA -> "Svago"
                             ClubTypeTCKey.CORSI -> "Corsi"
