@@ -48,7 +48,7 @@ object PaymentTracker {
         payloadCategory: String? = null,
         payloadAction: String? = null,
         result: PaytipperCompileResult,
-        orderStatus: OrderDetails.OrderStatus2,
+        orderStatus: OrderDetails.OrderStatus,
         operationType: OperationType? = null,
     ) {
         // orderValue takes result.amount, while productPrice takes result.total.

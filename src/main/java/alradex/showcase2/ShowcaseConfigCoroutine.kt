@@ -42,7 +42,7 @@ internal suspend fun AlraDexShowcaseViewModel.getShowcaseConfig() {
                 // Each product is tracked with price 0, and with an empty code when the catalogue
                 // item or its permalink is missing.
                 OrderDetails(
-                    OrderDetails.OrderStatus2.VIEW,
+                    OrderDetails.OrderStatus.VIEW,
                     couponValue = null,
                     orderValue = 0f,
                     productList = it

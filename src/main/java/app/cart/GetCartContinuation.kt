@@ -35,7 +35,7 @@ fun AddItemToCartViewModel.getCart() = viewModelScope.launch {
             PaymentTracker.trackEvent(
                 tracker,
                 screen = CartScreen.CARRELLO_DETTAGLIO.toString(),
-                orderDetails = IOLOrderDetails(IOLOrderDetails.OrderStatus2.ADDEDTOBASKET, couponValue = it.codeDiscountDetails?.amountTotPromoCode, orderValue = it.totalAmount, productList = trackerCartDetails)
+                orderDetails = IOLOrderDetails(IOLOrderDetails.OrderStatus.ADDEDTOBASKET, couponValue = it.codeDiscountDetails?.amountTotPromoCode, orderValue = it.totalAmount, productList = trackerCartDetails)
             )
 
         }

@@ -65,7 +65,7 @@ fun PaymentSuccessViewModel.getPageContent(processedCart: CartDetails?) = viewMo
             // A null cart gives the string "null" as productType and 0.0f as the total.
             PaymentTracker.trackEvent(tracker, screen = CartScreen.CARRELLO_THANKYOU.toString(), event = Section.OK.toString(),
                 payloadCategory = processedCart?.items?.firstOrNull()?.productType.toString(), payloadAction = accountInfoHolder.getAccountInfo()?.accountType?.name?.lowercase(),
-                orderDetails = IOLOrderDetails(IOLOrderDetails.OrderStatus2.PURCHASED, couponValue = processedCart?.codeDiscountDetails?.amountTotPromoCode, orderValue = processedCart?.totalAmount ?: 0.0f, productList = trackerCartDetails)
+                orderDetails = IOLOrderDetails(IOLOrderDetails.OrderStatus.PURCHASED, couponValue = processedCart?.codeDiscountDetails?.amountTotPromoCode, orderValue = processedCart?.totalAmount ?: 0.0f, productList = trackerCartDetails)
             )
         }
     }

@@ -6,24 +6,24 @@ package app.tracking
 2 - purchased
  */
 data class IOLOrderDetails(
-    val status: OrderStatus2,
+    val status: OrderStatus,
     private val currency: String = "EUR",
     val couponValue: Float? = null,
     val orderValue: Float,
-    val paymentMethod: PaymentMethod2? = null,
+    val paymentMethod: PaymentMethod? = null,
     val shippingCost: Float = 0f,
     val productList: @JvmSuppressWildcards List<IOLProductDetail> = listOf(),
 ) {
     /**
      * Ordinals 0, 1 and 2 follow the list above: view, added_to_basket, purchased.
      */
-    enum class OrderStatus2 {
+    enum class OrderStatus {
         VIEW,
         ADDEDTOBASKET,
         PURCHASED
     }
 
-    enum class PaymentMethod2(val rawValue: String) {
+    enum class PaymentMethod(val rawValue: String) {
         CREDIT_CARD("credit_card"), PAYPAL("paypal")
     }
 

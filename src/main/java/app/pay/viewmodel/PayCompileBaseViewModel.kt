@@ -127,7 +127,7 @@ abstract class PayCompileBaseViewModel(
                     AnalyticsEvents.Section.PAY.toString(),
                     AnalyticsEvents.Section.LIBERO.toString(),
                     payment,
-                    OrderDetails.OrderStatus2.VIEW,
+                    OrderDetails.OrderStatus.VIEW,
                     operationType
                 )
             }

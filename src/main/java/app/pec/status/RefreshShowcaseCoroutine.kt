@@ -70,7 +70,7 @@ internal suspend fun refreshShowcaseCoroutine(viewModel: PecShowcaseViewModel) {
         }
 
         val commonOrderDetails = IOLOrderDetails(
-            status = IOLOrderDetails.OrderStatus2.VIEW,
+            status = IOLOrderDetails.OrderStatus.VIEW,
             couponValue = null,
             orderValue = 0f,
             productList = productDetailsList

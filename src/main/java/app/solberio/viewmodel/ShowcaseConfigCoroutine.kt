@@ -54,7 +54,7 @@ class ShowcaseConfigCoroutine(
                 }
 
                 val iolOrderDetails = IOLOrderDetails(
-                    status = IOLOrderDetails.OrderStatus2.VIEW,
+                    status = IOLOrderDetails.OrderStatus.VIEW,
                     couponValue = null,
                     orderValue = 0f,
                     productList = products

@@ -101,7 +101,7 @@ class PaytipperIFrameFragment : BaseDialogFragment() {
                             payloadCategory = AnalyticsEvents.Section.PAY.toString(),
                             payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
                             result = compileResult,
-                            orderStatus = OrderDetails.OrderStatus2.ADDEDTOBASKET,
+                            orderStatus = OrderDetails.OrderStatus.ADDEDTOBASKET,
                         )
                     }
                     // Success is assumed to always carry a payload; a null payload throws here.

@@ -25,7 +25,7 @@ import app.ralbetro.nav.RalbeTroErrorPageToPagoPACompileAction
 import it.telberio.mail.services.domain.model.RalbeTroProductType
 import timber.log.Timber
 import app.pay.viewmodel.PayTrackerViewModel
-import app.tracking.IOLOrderDetails.OrderStatus2.PURCHASED
+import app.tracking.IOLOrderDetails.OrderStatus.PURCHASED
 import ui.PaymentTracker
 
 /**

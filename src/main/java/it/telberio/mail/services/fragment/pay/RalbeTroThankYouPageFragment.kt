@@ -65,7 +65,7 @@ class RalbeTroThankYouPageFragment : BaseDialogFragment() {
                     payloadCategory = AnalyticsEvents.Section.PAY.toString(),
                     payloadAction = AnalyticsEvents.Section.LIBERO.toString(),
                     result = it,
-                    orderStatus = IOLOrderDetails.OrderStatus2.PURCHASED
+                    orderStatus = IOLOrderDetails.OrderStatus.PURCHASED
                 )
             }
         }
