@@ -24,7 +24,7 @@ private class PostLoginJob(
             val messageId = login.messageId
             // Shared flag passed to the observer; checkStopped reads it between steps.
             val containedId = Ref.BooleanRef()
-            val containsIdObserver = ContainsIdObserver2(messageId, containedId)
+            val containsIdObserver = PostLoginStopObserver(messageId, containedId)
 
             // LiveData observeForever and removeObserver must run on the main thread.
             withContext(Dispatchers.Main) {

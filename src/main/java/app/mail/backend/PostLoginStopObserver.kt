@@ -3,7 +3,7 @@ package app.mail.backend
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Ref
 
-internal class ContainsIdObserver2(
+internal class PostLoginStopObserver(
     private val messageId: Long,
     private val messagesContainsIdFound: Ref.BooleanRef,
 ) : Observer<Any?> {
