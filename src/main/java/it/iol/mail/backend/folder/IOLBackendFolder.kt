@@ -548,7 +548,7 @@ class IOLBackendFolder(
 
     override fun filterExistingMessageIds(messageReferences: Map<String, String>): List<String> {
         return runBlocking {
-            threadsRepository.isMessageValidForShimmer(messageReferences, folderId)
+            threadsRepository.keysWithoutThreads(messageReferences, folderId)
         }
     }
 

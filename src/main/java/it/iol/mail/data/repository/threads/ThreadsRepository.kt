@@ -8,7 +8,7 @@ import it.iol.mail.data.source.local.database.entities.Threads
  * The thread rows of the messages (root, references, folder) behind message threading.
  */
 interface ThreadsRepository {
-    suspend fun isMessageValidForShimmer(messageIds: Map<String, String>, folderId: Long): List<String>
+    suspend fun keysWithoutThreads(messageIds: Map<String, String>, folderId: Long): List<String>
 
     suspend fun getThreadInfo(messageId: Long): Threads?
 

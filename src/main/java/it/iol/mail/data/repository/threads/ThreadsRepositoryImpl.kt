@@ -13,7 +13,7 @@ class ThreadsRepositoryImpl @Inject constructor(
     private val threadsDao: ThreadsDao
 ) : ThreadsRepository {
 
-    override suspend fun isMessageValidForShimmer(
+    override suspend fun keysWithoutThreads(
         messageIds: Map<String, String>,
         folderId: Long
     ): List<String> = withContext(ioDispatcher) {

@@ -82,7 +82,7 @@ class ThreadsRepositoryImplTest {
         // A reference that no thread of the folder holds is reported back.
         assertEquals(
             listOf("b"),
-            repository.isMessageValidForShimmer(mapOf("a" to "<1@libero.it>", "b" to "<9@libero.it>"), folderId)
+            repository.keysWithoutThreads(mapOf("a" to "<1@libero.it>", "b" to "<9@libero.it>"), folderId)
         )
     }
 
