@@ -1711,7 +1711,7 @@ class MainViewModel(
         this.isToRefreshADVfolderChanged = isToRefreshADVfolderChanged
     }
 
-    fun shouldUpdateSmartInbox(shouldUpdateSmartinbox: Boolean) {
+    fun setShouldUpdateSmartInbox(shouldUpdateSmartinbox: Boolean) {
         this._shouldUpdateSmartinbox.postValue(shouldUpdateSmartinbox)
     }
 

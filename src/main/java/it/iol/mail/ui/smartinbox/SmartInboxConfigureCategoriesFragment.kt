@@ -146,7 +146,7 @@ class SmartInboxConfigureCategoriesFragment :
                     dismissProgress()
                     // Tells the shared view model to refresh the Smart Inbox, only after the save
                     // has succeeded.
-                    mainViewModel.shouldUpdateSmartInbox(true)
+                    mainViewModel.setShouldUpdateSmartInbox(true)
                 }
 
                 is RequestStatus.Error -> dismissProgress()
