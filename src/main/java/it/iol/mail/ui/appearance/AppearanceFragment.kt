@@ -120,7 +120,7 @@ class AppearanceFragment : BaseFragment() {
         // The view model outlives configuration changes, so the query runs only while the view
         // model holds no result yet.
         if (viewModel.showConfigCategoriesBtn.value == null) {
-            viewModel.isSmartInboxEnabled()
+            viewModel.loadSmartInboxEnabled()
         }
         // Runs on every view creation, including when the user returns from a sub-screen on the
         // back stack.

@@ -81,7 +81,7 @@ class AppearanceViewModel(
         }
     }
 
-    fun isSmartInboxEnabled() {
+    fun loadSmartInboxEnabled() {
         viewModelScope.launch {
             // With no starred account nothing is posted, and showConfigCategoriesBtn keeps its
             // previous value.
