@@ -134,7 +134,7 @@ class IOLTabMailViewModel(
 
     suspend fun getSearchFilters(query: String?) {
         getSearchFiltersRequestStatus.postValue(RequestStatus.loading())
-        setMailFilters().also {
+        buildDefaultMailFilters().also {
             _chosenSearchFiltersLiveData.postValue(it)
         }
         // The query is passed through as the result (empty string for null) so the caller can
@@ -149,7 +149,7 @@ class IOLTabMailViewModel(
             _isIOLAccount.postValue(user.isIOLAccount())
 
             config = iolConfigRepository.getSearchConfig()
-            setMailFilters().also {
+            buildDefaultMailFilters().also {
                 _chosenSearchFiltersLiveData.postValue(it)
             }
         }
@@ -247,7 +247,7 @@ class IOLTabMailViewModel(
      * is 30 days before now at the current time of day. The folder stays null when config has no
      * folderType or staredUser is not loaded yet.
      */
-    suspend fun setMailFilters(): ChosenSearchFilters {
+    suspend fun buildDefaultMailFilters(): ChosenSearchFilters {
         val timeIntervalDays = config.tabMail.timeIntervalDays
         var chosenFolder: Folder? = null
         val folderType = config.tabMail.folderType
