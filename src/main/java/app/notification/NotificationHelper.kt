@@ -105,7 +105,7 @@ object NotificationHelper {
     fun postGroupedNotification(context: Context, id: Int, tag: String?, notification: Notification) {
         val systemNotificationManager = NotificationManagerCompat.from(context)
 
-        fun getGroupedByActiveNotification() {
+        fun postEvictingOldest() {
             val notificationsList: MutableList<StatusBarNotification> = ArrayList()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -151,7 +151,7 @@ object NotificationHelper {
         // Under lock so that concurrent posts and cancels don't act on the same snapshot and evict
         // the same notification twice.
         synchronized(lock) {
-            getGroupedByActiveNotification()
+            postEvictingOldest()
         }
     }
 
