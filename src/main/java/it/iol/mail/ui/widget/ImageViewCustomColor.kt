@@ -65,7 +65,7 @@ class ImageViewCustomColor : AppCompatImageView {
             // therefore null only when no AttributeSet was given.
             a = context.theme.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatImageView, 0, 0)
             try {
-                savedTintColor = a.getColor(2, Color.WHITE)
+                savedTintColor = a.getColor(androidx.appcompat.R.styleable.AppCompatImageView_tint, Color.WHITE)
             } finally {
                 a.recycle()
             }
