@@ -2134,7 +2134,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             // 10dp margin around the body
             val layoutParam = bodyLayout.layoutParams as ViewGroup.MarginLayoutParams
             // Converts 10dp to pixels and truncates; at density 2.75 this gives 27px.
-            val padding = (10 * requireContext().resources.displayMetrics.density).toInt()
+            val padding = (ConstantsMailNew.CUSTOM_BG_MARGIN * requireContext().resources.displayMetrics.density).toInt()
             layoutParam.setMargins(padding, padding, padding, padding)
             bodyLayout.layoutParams = layoutParam
             val headerDrawable = model?.customBackgroundHeader?.let { ColorResources.getDrawable(requireContext(), it) }

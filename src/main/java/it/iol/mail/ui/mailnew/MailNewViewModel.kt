@@ -207,7 +207,7 @@ class MailNewViewModel(
                 // is kept. A future date gives a negative value and is also kept.
                 val diffInDays = diffInMinutes / 60 / 24
 
-                if (diffInDays > 62) { // Discard messages with date > than 62 days
+                if (diffInDays > ConstantsMailNew.FILTER_2_MONTHS) { // Discard messages with date > than 62 days
                     return@let
                 }
                 // Order: Cc, Bcc, Sender, To
@@ -238,7 +238,7 @@ class MailNewViewModel(
         val uniqueContacts = listContacts.groupingBy { it }
             .eachCount()
             .toList()
-            .take(100)
+            .take(ConstantsMailNew.FILTER_100_CONTACTS)
             .sortedByDescending { it.second }
             .toMap()
             .keys
