@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.ApiPremiumError
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ApiPremiumErrorDTO(
     override val cod: Int,
@@ -13,14 +13,14 @@ data class ApiPremiumErrorDTO(
 ) : GenericApiPremiumResponse {
 
     data class ApiPremiumErrorDataDTO(
-        @w_2("nextStep") val nextStep: String? = null,
-        @w_2("token") val token: String? = null,
-        @w_2("salt") val salt: String? = null,
-        @w_2("fields_error") val fieldsError: List<FieldErrorDTO>? = null,
+        @JsonProperty("nextStep") val nextStep: String? = null,
+        @JsonProperty("token") val token: String? = null,
+        @JsonProperty("salt") val salt: String? = null,
+        @JsonProperty("fields_error") val fieldsError: List<FieldErrorDTO>? = null,
     ) {
         data class FieldErrorDTO(
-            @w_2("field_name") val fieldName: String,
-            @w_2("message") val message: String? = null
+            @JsonProperty("field_name") val fieldName: String,
+            @JsonProperty("message") val message: String? = null
         )
     }
 

@@ -3,40 +3,40 @@ package it.telberio.mail.services.data.rest.apipremium.model
 import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.MainShowcase
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CartResponse(
-    @w_2("total_amount") val totalAmount: Float,
-    @w_2("total_amountNoTax") val totalAmountNoTax: Float,
-    @w_2("total_taxAmount") val totalTaxAmount: Float,
-    @w_2("line_items") val lineItems: List<Item>,
-    @w_2("struct_code_discount") val structCodeDiscount: StructCodeDiscount?,
+    @JsonProperty("total_amount") val totalAmount: Float,
+    @JsonProperty("total_amountNoTax") val totalAmountNoTax: Float,
+    @JsonProperty("total_taxAmount") val totalTaxAmount: Float,
+    @JsonProperty("line_items") val lineItems: List<Item>,
+    @JsonProperty("struct_code_discount") val structCodeDiscount: StructCodeDiscount?,
 ) {
     /**
      * The nullable fields pass through to the domain item unchanged. Only serviceStartDate is
      * transformed, via DateConverter.parseSimpleDate.
      */
     data class Item(
-        @w_2("id") val id: String,
-        @w_2("permalink") val permalink: String,
-        @w_2("title") val title: String,
-        @w_2("generic_name") val genericName: String,
-        @w_2("price_line") val price: Float,
-        @w_2("price_line_no_iva") val priceLineNoIva: Float,
-        @w_2("tax_amount") val taxAmount: Float,
-        @w_2("serviceStartDate") val serviceStartDate: String?,
-        @w_2("proration_amount") val prorationAmount: Float?,
-        @w_2("num_months") val numMonths: Int?,
-        @w_2("trial") val trial: Int,
-        @w_2("price_line_discounted") val priceLineDiscounted: Float?,
-        @w_2("show_discount_inline") val showDiscountInline: Int?
+        @JsonProperty("id") val id: String,
+        @JsonProperty("permalink") val permalink: String,
+        @JsonProperty("title") val title: String,
+        @JsonProperty("generic_name") val genericName: String,
+        @JsonProperty("price_line") val price: Float,
+        @JsonProperty("price_line_no_iva") val priceLineNoIva: Float,
+        @JsonProperty("tax_amount") val taxAmount: Float,
+        @JsonProperty("serviceStartDate") val serviceStartDate: String?,
+        @JsonProperty("proration_amount") val prorationAmount: Float?,
+        @JsonProperty("num_months") val numMonths: Int?,
+        @JsonProperty("trial") val trial: Int,
+        @JsonProperty("price_line_discounted") val priceLineDiscounted: Float?,
+        @JsonProperty("show_discount_inline") val showDiscountInline: Int?
     )
 
     data class StructCodeDiscount(
-        @w_2("promo_code") val promoCode: String,
-        @w_2("amountTotPromoCode") val amountTotPromoCode: Float,
-        @w_2("amountWithoutTaxPromoCode") val amountWithoutTaxPromoCode: Float,
-        @w_2("taxAmountPromoCode") val taxAmountPromoCode: Float,
+        @JsonProperty("promo_code") val promoCode: String,
+        @JsonProperty("amountTotPromoCode") val amountTotPromoCode: Float,
+        @JsonProperty("amountWithoutTaxPromoCode") val amountWithoutTaxPromoCode: Float,
+        @JsonProperty("taxAmountPromoCode") val taxAmountPromoCode: Float,
     )
 
     // Only the first line item is mapped to the domain model

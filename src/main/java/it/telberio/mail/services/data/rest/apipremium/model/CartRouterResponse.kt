@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.CartRouterDestination
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CartRouterResponse(
     override val cod: Int,
@@ -9,13 +9,13 @@ data class CartRouterResponse(
     val data: CartRouterResponseData,
 ) : GenericApiPremiumResponse {
     enum class NextStep {
-        @w_2("payment") PAYMENT,
-        @w_2("pecsignup") SIGNUP_PEC,
-        @w_2("choicedomainbus") CHOICE_DOMAIN_BUS,
-        @w_2("self") SELF,
+        @JsonProperty("payment") PAYMENT,
+        @JsonProperty("pecsignup") SIGNUP_PEC,
+        @JsonProperty("choicedomainbus") CHOICE_DOMAIN_BUS,
+        @JsonProperty("self") SELF,
     }
     data class CartRouterResponseData(
-        @w_2("nextStep") val nextStep: NextStep
+        @JsonProperty("nextStep") val nextStep: NextStep
     )
 
     /**

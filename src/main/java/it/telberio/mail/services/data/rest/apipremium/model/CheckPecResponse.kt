@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.CheckPecResult
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CheckPecResponse(
     override val cod: Int,
@@ -10,8 +10,8 @@ data class CheckPecResponse(
 ) : GenericApiPremiumResponse {
 
     data class CheckPecResponseData(
-        @w_2("to_reactive") val toReactive: Boolean,
-        @w_2("validated") val validated: Boolean,
+        @JsonProperty("to_reactive") val toReactive: Boolean,
+        @JsonProperty("validated") val validated: Boolean,
     )
 
     /**

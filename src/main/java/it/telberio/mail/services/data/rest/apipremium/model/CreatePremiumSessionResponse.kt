@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 internal data class CreatePremiumSessionResponse(
     override val cod: Int,
@@ -12,7 +12,7 @@ internal data class CreatePremiumSessionResponse(
      * sessionId is non-null, so the response must always include it.
      */
     data class CreatePremiumSessionResponseData(
-        @w_2("sessionId") val sessionId: String
+        @JsonProperty("sessionId") val sessionId: String
     )
 
 }

@@ -1,17 +1,17 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.MirilioPageType
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 enum class DataHostedPageAppPageType(private val rawValue: String) {
 
-    @w_2("premium")
+    @JsonProperty("premium")
     PREMIUM("premium"),
 
-    @w_2("fun")
+    @JsonProperty("fun")
     FUN("fun"),
 
-    @w_2("deal")
+    @JsonProperty("deal")
     DEAL("deal");
 
     /**

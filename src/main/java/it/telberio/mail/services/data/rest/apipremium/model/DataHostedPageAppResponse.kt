@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.MirilioPageParams
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Parameters of the hosted card-payment page.
@@ -13,18 +13,18 @@ data class DataHostedPageAppResponse(
 ) : GenericApiPremiumResponse {
 
     data class DataHostedPageAppResponseData(
-        @w_2("tenantId") val tenantId: String,
-        @w_2("id") val id: String,
-        @w_2("token") val token: String,
-        @w_2("signature") val signature: String,
-        @w_2("key") val key: String,
-        @w_2("url") val url: String,
-        @w_2("paymentGateway") val paymentGateway: String,
-        @w_2("field_passthrough1") val fieldPassthrough1: String,
-        @w_2("field_passthrough2") val fieldPassthrough2: String,
-        @w_2("creditCardCountry") val creditCardCountry: String,
-        @w_2("email") val email: String,
-        @w_2("prepopulateId") val prepopulateId: String?,
+        @JsonProperty("tenantId") val tenantId: String,
+        @JsonProperty("id") val id: String,
+        @JsonProperty("token") val token: String,
+        @JsonProperty("signature") val signature: String,
+        @JsonProperty("key") val key: String,
+        @JsonProperty("url") val url: String,
+        @JsonProperty("paymentGateway") val paymentGateway: String,
+        @JsonProperty("field_passthrough1") val fieldPassthrough1: String,
+        @JsonProperty("field_passthrough2") val fieldPassthrough2: String,
+        @JsonProperty("creditCardCountry") val creditCardCountry: String,
+        @JsonProperty("email") val email: String,
+        @JsonProperty("prepopulateId") val prepopulateId: String?,
     )
 
     fun toDomain(): MirilioPageParams = MirilioPageParams(

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.PaytipperCompileFields
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Request parameters for each Paytipper payment method.
@@ -25,16 +25,16 @@ sealed class Fields {
      * @property auxInfo Auxiliary info, empty by default.
      */
     data class FieldsBollettino(
-        @w_2("ccp") val ccp: String,
-        @w_2("customer") val customer: Customer,
-        @w_2("payer") val payer: Payer,
-        @w_2("amount") val amount: String,
-        @w_2("payment_mode") val paymentMode: String = "3",
-        @w_2("ps_type") val psType: PSType,
-        @w_2("reason") val reason: String,
-        @w_2("code") val code: String? = null,
-        @w_2("image_data") val imageData: String = "",
-        @w_2("aux_info") val auxInfo: String = ""
+        @JsonProperty("ccp") val ccp: String,
+        @JsonProperty("customer") val customer: Customer,
+        @JsonProperty("payer") val payer: Payer,
+        @JsonProperty("amount") val amount: String,
+        @JsonProperty("payment_mode") val paymentMode: String = "3",
+        @JsonProperty("ps_type") val psType: PSType,
+        @JsonProperty("reason") val reason: String,
+        @JsonProperty("code") val code: String? = null,
+        @JsonProperty("image_data") val imageData: String = "",
+        @JsonProperty("aux_info") val auxInfo: String = ""
     ) : Fields() {
 
         /**
@@ -49,8 +49,8 @@ sealed class Fields {
          * @param firstName Customer's name.
          */
         data class Customer(
-            @w_2("last_name") val lastName: String,
-            @w_2("first_name") val firstName: String
+            @JsonProperty("last_name") val lastName: String,
+            @JsonProperty("first_name") val firstName: String
         )
 
         /**
@@ -59,10 +59,10 @@ sealed class Fields {
         enum class PSType(private val rawValue: Int) {
             // Each constant's annotation string and rawValue carry the same number and must be
             // kept in step. A new type needs a constant here and a branch in fromDomain.
-            @w_2("123") BOLLETTINO_123(123),
-            @w_2("451") BOLLETTINO_451(451),
-            @w_2("674") BOLLETTINO_674(674),
-            @w_2("896") BOLLETTINO_896(896);
+            @JsonProperty("123") BOLLETTINO_123(123),
+            @JsonProperty("451") BOLLETTINO_451(451),
+            @JsonProperty("674") BOLLETTINO_674(674),
+            @JsonProperty("896") BOLLETTINO_896(896);
 
             companion object {
                 /**
@@ -89,13 +89,13 @@ sealed class Fields {
          * @param province Payer's province.
          */
         data class Payer(
-            @w_2("customer_is_payer") val customerIsPayer: String,
-            @w_2("last_name") val lastName: String,
-            @w_2("first_name") val firstName: String,
-            @w_2("address") val address: String,
-            @w_2("cap") val cap: String,
-            @w_2("city") val city: String,
-            @w_2("province") val province: String
+            @JsonProperty("customer_is_payer") val customerIsPayer: String,
+            @JsonProperty("last_name") val lastName: String,
+            @JsonProperty("first_name") val firstName: String,
+            @JsonProperty("address") val address: String,
+            @JsonProperty("cap") val cap: String,
+            @JsonProperty("city") val city: String,
+            @JsonProperty("province") val province: String
         )
 
         /**
@@ -147,15 +147,15 @@ sealed class Fields {
      * @param paymentMode Payment mode, "3" by default.
      */
     data class FieldsBolloAuto(
-        @w_2("id_dominio") val idDominio: String,
-        @w_2("id_servizio") val idServizio: String,
-        @w_2("tipo_veicolo_targa") val tipoVeicoloTarga: TipoVeicoloTarga,
-        @w_2("veicolo_targa") val veicoloTarga: String,
-        @w_2("last_name") val lastName: String,
-        @w_2("first_name") val firstName: String,
-        @w_2("phone") val phone: String,
-        @w_2("fee") val fee: String? = "",
-        @w_2("payment_mode") val paymentMode: String? = "3"
+        @JsonProperty("id_dominio") val idDominio: String,
+        @JsonProperty("id_servizio") val idServizio: String,
+        @JsonProperty("tipo_veicolo_targa") val tipoVeicoloTarga: TipoVeicoloTarga,
+        @JsonProperty("veicolo_targa") val veicoloTarga: String,
+        @JsonProperty("last_name") val lastName: String,
+        @JsonProperty("first_name") val firstName: String,
+        @JsonProperty("phone") val phone: String,
+        @JsonProperty("fee") val fee: String? = "",
+        @JsonProperty("payment_mode") val paymentMode: String? = "3"
     ) : Fields() {
 
         /**
@@ -174,9 +174,9 @@ sealed class Fields {
         enum class TipoVeicoloTarga(private val rawValue: Int) {
             // The codes are 1, 2 and 4, with no 3. The annotation string and rawValue must agree
             // for each constant.
-            @w_2("1") AUTOVEICOLO(1),
-            @w_2("2") RIMORCHIO(2),
-            @w_2("4") MOTOVEICOLO(4);
+            @JsonProperty("1") AUTOVEICOLO(1),
+            @JsonProperty("2") RIMORCHIO(2),
+            @JsonProperty("4") MOTOVEICOLO(4);
 
             companion object {
                 /**
@@ -233,20 +233,20 @@ sealed class Fields {
      * @param paymentMode Payment mode, "3" by default.
      */
     data class FieldsFreccia(
-        @w_2("id_freccia") val idFreccia: String,
-        @w_2("iban_creditore") val ibanCreditore: String,
-        @w_2("codice_divisa") val codiceDivisa: String = "E",
-        @w_2("codice_esenzione") val codiceEsenzione: String,
-        @w_2("cin_importo") val cinImporto: String,
-        @w_2("cin_intermedio") val cinIntermedio: String,
-        @w_2("cin_complessivo") val cinComplessivo: String,
-        @w_2("expiration_date") val expirationDate: String,
-        @w_2("amount") val amount: String,
-        @w_2("last_name") val lastName: String,
-        @w_2("first_name") val firstName: String,
-        @w_2("phone") val phone: String,
-        @w_2("fee") val fee: String? = "",
-        @w_2("payment_mode") val paymentMode: String? = "3"
+        @JsonProperty("id_freccia") val idFreccia: String,
+        @JsonProperty("iban_creditore") val ibanCreditore: String,
+        @JsonProperty("codice_divisa") val codiceDivisa: String = "E",
+        @JsonProperty("codice_esenzione") val codiceEsenzione: String,
+        @JsonProperty("cin_importo") val cinImporto: String,
+        @JsonProperty("cin_intermedio") val cinIntermedio: String,
+        @JsonProperty("cin_complessivo") val cinComplessivo: String,
+        @JsonProperty("expiration_date") val expirationDate: String,
+        @JsonProperty("amount") val amount: String,
+        @JsonProperty("last_name") val lastName: String,
+        @JsonProperty("first_name") val firstName: String,
+        @JsonProperty("phone") val phone: String,
+        @JsonProperty("fee") val fee: String? = "",
+        @JsonProperty("payment_mode") val paymentMode: String? = "3"
     ) : Fields() {
 
         /**
@@ -295,13 +295,13 @@ sealed class Fields {
      * @param paymentMode Payment mode, "3" by default.
      */
     data class FieldsMavRav(
-        @w_2("type") val type: Type,
-        @w_2("id_mavrav") val idMavRav: String,
-        @w_2("last_name") val lastName: String,
-        @w_2("first_name") val firstName: String,
-        @w_2("phone") val phone: String,
-        @w_2("amount") val amount: String,
-        @w_2("payment_mode") val paymentMode: String? = "3"
+        @JsonProperty("type") val type: Type,
+        @JsonProperty("id_mavrav") val idMavRav: String,
+        @JsonProperty("last_name") val lastName: String,
+        @JsonProperty("first_name") val firstName: String,
+        @JsonProperty("phone") val phone: String,
+        @JsonProperty("amount") val amount: String,
+        @JsonProperty("payment_mode") val paymentMode: String? = "3"
     ) : Fields() {
 
         /**
@@ -319,8 +319,8 @@ sealed class Fields {
         enum class Type {
             // The annotation letters match the constant names. Keep them equal if a constant is
             // renamed, since the letter in the annotation is not derived from the name.
-            @w_2("M") M,
-            @w_2("R") R;
+            @JsonProperty("M") M,
+            @JsonProperty("R") R;
 
             companion object {
                 /**
@@ -365,13 +365,13 @@ sealed class Fields {
      * @param paymentMode Payment mode, "3" by default.
      */
     data class FieldsPagoPA(
-        @w_2("id_dominio") val idDominio: String,
-        @w_2("id_agid") val idAgid: String,
-        @w_2("last_name") val lastName: String,
-        @w_2("first_name") val firstName: String,
-        @w_2("phone") val phone: String,
-        @w_2("fee") val fee: String = "",
-        @w_2("payment_mode") val paymentMode: String? = "3"
+        @JsonProperty("id_dominio") val idDominio: String,
+        @JsonProperty("id_agid") val idAgid: String,
+        @JsonProperty("last_name") val lastName: String,
+        @JsonProperty("first_name") val firstName: String,
+        @JsonProperty("phone") val phone: String,
+        @JsonProperty("fee") val fee: String = "",
+        @JsonProperty("payment_mode") val paymentMode: String? = "3"
     ) : Fields() {
 
         /**

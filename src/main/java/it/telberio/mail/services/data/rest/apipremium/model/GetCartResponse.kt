@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.CartDetails
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetCartResponse(
     override val cod: Int,
@@ -10,7 +10,7 @@ data class GetCartResponse(
 ) : GenericApiPremiumResponse {
 
     data class GetCartResponseData(
-        @w_2("cart") val cart: CartResponse
+        @JsonProperty("cart") val cart: CartResponse
     )
 
     fun toDomain(): CartDetails = data.cart.toDomain()

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.CatalogueItem
 import it.telberio.mail.services.domain.model.DateConverter
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetCatalogueResponse(
     override val cod: Int,
@@ -33,19 +33,19 @@ data class GetCatalogueResponse(
         }
 
     data class GetCatalogueResponseData(
-        @w_2("flat_view") val flatView: List<FlatViewItem>
+        @JsonProperty("flat_view") val flatView: List<FlatViewItem>
     ) {
         data class FlatViewItem(
-            @w_2("permalink") val permalink: String,
-            @w_2("plan_name") val planName: String,
-            @w_2("price_no_iva") val priceNoIva: Float,
-            @w_2("price") val price: Float,
-            @w_2("promo") val promo: Promo?
+            @JsonProperty("permalink") val permalink: String,
+            @JsonProperty("plan_name") val planName: String,
+            @JsonProperty("price_no_iva") val priceNoIva: Float,
+            @JsonProperty("price") val price: Float,
+            @JsonProperty("promo") val promo: Promo?
         ) {
             data class Promo(
-                @w_2("price_no_iva") val priceNoIva: Float,
-                @w_2("price") val price: Float,
-                @w_2("expire_date") val expireDate: String
+                @JsonProperty("price_no_iva") val priceNoIva: Float,
+                @JsonProperty("price") val price: Float,
+                @JsonProperty("expire_date") val expireDate: String
             )
         }
     }

@@ -4,7 +4,7 @@ import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.PaymentMethod
 import com.fasterxml.jackson.annotation.JsonSubTypes as c0_2
 import com.fasterxml.jackson.annotation.JsonTypeInfo as e0_2
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetPaymentMethodListResponse(
     override val cod: Int,
@@ -12,7 +12,7 @@ data class GetPaymentMethodListResponse(
     val data: GetPaymentMethodListResponseData
 ) : GenericApiPremiumResponse {
     data class GetPaymentMethodListResponseData(
-        @w_2("allPayMethods")
+        @JsonProperty("allPayMethods")
         val allPayMethods: List<PayMethod>
     ) {
         companion object {
@@ -42,50 +42,50 @@ data class GetPaymentMethodListResponse(
          */
         sealed class PayMethod(open val paymentMethod: String) {
             data class CreditCard(
-                @w_2("paymentMethod")
+                @JsonProperty("paymentMethod")
                 override val paymentMethod: String = PAYMENT_TYPE_CREDIT_CARD,
-                @w_2("id")
+                @JsonProperty("id")
                 val id: String,
-                @w_2("createdDate")
+                @JsonProperty("createdDate")
                 val createdDate: String,
-                @w_2("updatedDate")
+                @JsonProperty("updatedDate")
                 val updatedDate: String,
-                @w_2("defaultPaymentMethod")
+                @JsonProperty("defaultPaymentMethod")
                 val defaultPaymentMethod: Boolean,
-                @w_2("cc_type")
+                @JsonProperty("cc_type")
                 val ccType: String,
-                @w_2("cc_suffix")
+                @JsonProperty("cc_suffix")
                 val ccSuffix: String,
-                @w_2("cc_exp_mm")
+                @JsonProperty("cc_exp_mm")
                 val ccExpMm: Int,
-                @w_2("cc_exp_yyyy")
+                @JsonProperty("cc_exp_yyyy")
                 val ccExpYyyy: Int,
-                @w_2("cc_cart_holder")
+                @JsonProperty("cc_cart_holder")
                 val ccCartHolder: String,
-                @w_2("gatewayName")
+                @JsonProperty("gatewayName")
                 val gatewayName: String,
-                @w_2("cc_not_expired")
+                @JsonProperty("cc_not_expired")
                 val ccNotExpired: Boolean
             ) : PayMethod(paymentMethod)
 
             data class PayPal(
-                @w_2("paymentMethod")
+                @JsonProperty("paymentMethod")
                 override val paymentMethod: String = PAYMENT_TYPE_PAYPAL,
-                @w_2("PaypalEmail")
+                @JsonProperty("PaypalEmail")
                 val paypalEmail: String,
-                @w_2("billAgree")
+                @JsonProperty("billAgree")
                 val billAgree: String,
-                @w_2("id")
+                @JsonProperty("id")
                 val id: String,
-                @w_2("defaultPaymentMethod")
+                @JsonProperty("defaultPaymentMethod")
                 val defaultPaymentMethod: Boolean,
-                @w_2("gatewayName")
+                @JsonProperty("gatewayName")
                 val gatewayName: String,
-                @w_2("createdDate")
+                @JsonProperty("createdDate")
                 val createdDate: String,
-                @w_2("updatedDate")
+                @JsonProperty("updatedDate")
                 val updatedDate: String,
-                @w_2("isValidBillingAgree")
+                @JsonProperty("isValidBillingAgree")
                 val isValidBillingAgree: Boolean
             ) : PayMethod(paymentMethod)
         }

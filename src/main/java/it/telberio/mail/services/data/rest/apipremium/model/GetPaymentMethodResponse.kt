@@ -3,7 +3,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 import it.telberio.mail.services.domain.model.PaymentMethod
 import com.fasterxml.jackson.annotation.JsonSubTypes as c0_2
 import com.fasterxml.jackson.annotation.JsonTypeInfo as e0_2
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetPaymentMethodResponse(
     override val cod: Int,
@@ -95,17 +95,17 @@ data class GetPaymentMethodResponse(
             val validCreditCard: Boolean,
         ) : GetPaymentMethodResponseData(currentPaymethod) {
             data class CreditCard(
-                @w_2("cc_suffix")
+                @JsonProperty("cc_suffix")
                 val ccSuffix: String,
-                @w_2("cc_exp_mm")
+                @JsonProperty("cc_exp_mm")
                 val ccExpMm: Int,
-                @w_2("cc_exp_yyyy")
+                @JsonProperty("cc_exp_yyyy")
                 val ccExpYyyy: Int,
-                @w_2("cc_type")
+                @JsonProperty("cc_type")
                 val ccType: String,
-                @w_2("cc_id")
+                @JsonProperty("cc_id")
                 val ccID: String,
-                @w_2("cc_cart_holder")
+                @JsonProperty("cc_cart_holder")
                 val ccCartHolder: String,
             )
         }
@@ -115,15 +115,15 @@ data class GetPaymentMethodResponse(
             val validPayPalBaid: Boolean,
         ) : GetPaymentMethodResponseData(currentPaymethod) {
             data class PayPalAccount(
-                @w_2("PaypalEmail")
+                @JsonProperty("PaypalEmail")
                 val payPalEmail: String,
-                @w_2("payment_method_no")
+                @JsonProperty("payment_method_no")
                 val paymentMethodNo: String,
-                @w_2("billAgree")
+                @JsonProperty("billAgree")
                 val billAgree: String,
-                @w_2("createdDate")
+                @JsonProperty("createdDate")
                 val createdDate: String,
-                @w_2("updatedDate")
+                @JsonProperty("updatedDate")
                 val updatedDate: String,
             )
         }

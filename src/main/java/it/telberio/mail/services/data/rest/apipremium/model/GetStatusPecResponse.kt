@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.PecStatus
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetStatusPecResponse(
     override val cod: Int,
@@ -33,11 +33,11 @@ data class GetStatusPecResponse(
     )
 
     data class GetStatusPecResponseData(
-        @w_2("list_old_pecs")
+        @JsonProperty("list_old_pecs")
         val oldPecs: List<OldPecResponse>,
-        @w_2("domain_list")
+        @JsonProperty("domain_list")
         val domainList: List<DomainInfoResponse>,
-        @w_2("pec_reserved")
+        @JsonProperty("pec_reserved")
         val pecReserved: String
     )
 
@@ -46,15 +46,15 @@ data class GetStatusPecResponse(
      * one.
      */
     data class OldPecResponse(
-        @w_2("default")
+        @JsonProperty("default")
         val default: Boolean = true,
-        @w_2("name_full_pec")
+        @JsonProperty("name_full_pec")
         val nameFullPec: String,
-        @w_2("name_domain_pec")
+        @JsonProperty("name_domain_pec")
         val nameDomainPec: String,
-        @w_2("name_domain_self")
+        @JsonProperty("name_domain_self")
         val nameDomainSelf: String,
-        @w_2("name_username_pec")
+        @JsonProperty("name_username_pec")
         val nameUsernamePec: String
     )
 
@@ -62,11 +62,11 @@ data class GetStatusPecResponse(
      * As in OldPecResponse, leaving out default yields true.
      */
     data class DomainInfoResponse(
-        @w_2("default")
+        @JsonProperty("default")
         val default: Boolean = true,
-        @w_2("self_domain")
+        @JsonProperty("self_domain")
         val selfDomain: String,
-        @w_2("pec_domain")
+        @JsonProperty("pec_domain")
         val pecDomain: String
     )
 }

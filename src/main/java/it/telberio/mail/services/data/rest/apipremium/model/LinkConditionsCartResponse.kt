@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.CartLinkConditions
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class LinkConditionsCartResponse(
     override val cod: Int,
@@ -38,18 +38,18 @@ data class LinkConditionsCartResponse(
      * Any of the three lists may be null; each entry inside must have both permalink and link.
      */
     data class LinkConditionsResponseData(
-        @w_2("generalTermsAgreeLink")
+        @JsonProperty("generalTermsAgreeLink")
         val generalTermsAgreeLink: List<LinkItem>?,
-        @w_2("privacyAgreeLink")
+        @JsonProperty("privacyAgreeLink")
         val privacyAgreeLink: List<LinkItem>?,
-        @w_2("1341-1342Link")
+        @JsonProperty("1341-1342Link")
         val link1341_1342: List<LinkItem>?
     ) {
 
         data class LinkItem(
-            @w_2("permalink")
+            @JsonProperty("permalink")
             val permalink: String,
-            @w_2("link")
+            @JsonProperty("link")
             val link: String
         )
     }

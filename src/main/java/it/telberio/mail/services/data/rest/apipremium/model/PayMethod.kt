@@ -1,13 +1,13 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.ApiPremiumPayMethod
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 enum class PayMethod(private val rawValue: String) {
-    @w_2("paypal")
+    @JsonProperty("paypal")
     PAYPAL("paypal"),
 
-    @w_2("creditcard")
+    @JsonProperty("creditcard")
     CREDIT_CARD("creditcard");
 
     /**

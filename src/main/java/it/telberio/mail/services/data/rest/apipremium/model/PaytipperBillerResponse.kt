@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class PaytipperBillerResponse(
     override val cod: Int,
@@ -8,7 +8,7 @@ data class PaytipperBillerResponse(
     val data: PaytipperBillerData
 ) : GenericApiPremiumResponse {
     data class PaytipperBillerData(
-        @w_2("name") val name: String?
+        @JsonProperty("name") val name: String?
     )
 
 

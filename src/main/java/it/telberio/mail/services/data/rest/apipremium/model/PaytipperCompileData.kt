@@ -2,12 +2,12 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.PaytipperCompileArgs
 import it.telberio.mail.services.domain.model.PaytipperCompileFields
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class PaytipperCompileData(
-    @w_2("operation_type") val operationType: PaytipperCompileOperationType,
-    @w_2("email") val email: String,
-    @w_2("fields") val fields: Fields
+    @JsonProperty("operation_type") val operationType: PaytipperCompileOperationType,
+    @JsonProperty("email") val email: String,
+    @JsonProperty("fields") val fields: Fields
 ) {
     /**
      * Replaces the data-class default, so printing this request yields the output of

@@ -1,29 +1,29 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.OperationType
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * rawValue repeats each annotation's code and toString returns it, so BOLLO_AUTO prints as "11",
  * not its name. Keep both in sync.
  */
 enum class PaytipperCompileOperationType(private val rawValue: String) {
-    @w_2("1")
+    @JsonProperty("1")
     BOLLETTINO("1"),
 
-    @w_2("3")
+    @JsonProperty("3")
     MAV("3"),
 
-    @w_2("4")
+    @JsonProperty("4")
     RAV("4"),
 
-    @w_2("5")
+    @JsonProperty("5")
     PAGO_PA("5"),
 
-    @w_2("7")
+    @JsonProperty("7")
     FRECCIA("7"),
 
-    @w_2("11")
+    @JsonProperty("11")
     BOLLO_AUTO("11");
 
     companion object {

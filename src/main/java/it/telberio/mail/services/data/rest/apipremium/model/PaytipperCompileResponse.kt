@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.PaytipperCompileResult
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class PaytipperCompileResponse(
     override val cod: Int,
@@ -10,23 +10,23 @@ data class PaytipperCompileResponse(
     val data: PaytipperCompileData
 ) : GenericApiPremiumResponse {
     data class PaytipperCompileData(
-        @w_2("payment_id") val paymentId: String,
-        @w_2("fee") val fee: Double,
-        @w_2("OK") val OK: String?,
-        @w_2("settlement_date") val settlementDate: String,
-        @w_2("amount") val amount: Double,
-        @w_2("operation_id") val operationId: Long,
-        @w_2("total") val total: Double,
-        @w_2("product_id") val productId: String?,
-        @w_2("id_bollettino") val idBollettino: Int?,
-        @w_2("fields") val fields: Fields?
+        @JsonProperty("payment_id") val paymentId: String,
+        @JsonProperty("fee") val fee: Double,
+        @JsonProperty("OK") val OK: String?,
+        @JsonProperty("settlement_date") val settlementDate: String,
+        @JsonProperty("amount") val amount: Double,
+        @JsonProperty("operation_id") val operationId: Long,
+        @JsonProperty("total") val total: Double,
+        @JsonProperty("product_id") val productId: String?,
+        @JsonProperty("id_bollettino") val idBollettino: Int?,
+        @JsonProperty("fields") val fields: Fields?
     )
 
     data class Fields(
-        @w_2("veicolo_targa") val veicoloTarga: String,
-        @w_2("periodo") val periodo: String,
-        @w_2("regione") val regione: String,
-        @w_2("dettaglio_tassa") val dettaglioTassa: String
+        @JsonProperty("veicolo_targa") val veicoloTarga: String,
+        @JsonProperty("periodo") val periodo: String,
+        @JsonProperty("regione") val regione: String,
+        @JsonProperty("dettaglio_tassa") val dettaglioTassa: String
     )
 
     /**

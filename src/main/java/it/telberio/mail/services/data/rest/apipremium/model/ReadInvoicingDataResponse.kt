@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.InvoiceData
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ReadInvoicingDataResponse(
     override val cod: Int,
@@ -52,35 +52,35 @@ data class ReadInvoicingDataResponse(
      * Address, zip, email and sendType are declared non-null; all other fields may be absent.
      */
     data class ReadInvoicingDataResponseData(
-        @w_2(value = "iol_invoice_private")
+        @JsonProperty(value = "iol_invoice_private")
         val invoiceType: Int,
-        @w_2(value = "iol_invoice_receiveinvoice")
+        @JsonProperty(value = "iol_invoice_receiveinvoice")
         val receiveInvoice: Int,
-        @w_2(value = "iol_invoice_first_name")
+        @JsonProperty(value = "iol_invoice_first_name")
         val firstName: String?,
-        @w_2(value = "iol_invoice_last_name")
+        @JsonProperty(value = "iol_invoice_last_name")
         val lastName: String?,
-        @w_2(value = "iol_invoice_company_name")
+        @JsonProperty(value = "iol_invoice_company_name")
         val companyName: String?,
-        @w_2(value = "iol_invoice_vat_number")
+        @JsonProperty(value = "iol_invoice_vat_number")
         val vatNumber: String?,
-        @w_2(value = "iol_invoice_city_prov")
+        @JsonProperty(value = "iol_invoice_city_prov")
         val cityProv: String?,
-        @w_2(value = "iol_invoice_address1")
+        @JsonProperty(value = "iol_invoice_address1")
         val address: String,
-        @w_2(value = "iol_invoice_zip")
+        @JsonProperty(value = "iol_invoice_zip")
         val zip: String,
-        @w_2(value = "iol_invoice_prov")
+        @JsonProperty(value = "iol_invoice_prov")
         val prov: String?,
-        @w_2(value = "iol_invoice_city")
+        @JsonProperty(value = "iol_invoice_city")
         val city: String?,
-        @w_2(value = "iol_invoice_fiscal_code")
+        @JsonProperty(value = "iol_invoice_fiscal_code")
         val fiscalCode: String?,
-        @w_2(value = "iol_invoice_email")
+        @JsonProperty(value = "iol_invoice_email")
         val email: String,
-        @w_2(value = "iol_invoice_sendtype")
+        @JsonProperty(value = "iol_invoice_sendtype")
         val sendType: String,
-        @w_2(value = "iol_invoice_recipient")
+        @JsonProperty(value = "iol_invoice_recipient")
         val recipient: String?
     )
 

@@ -1,19 +1,19 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 enum class StatusPaymentMethod(private val rawValue: String) {
 
-    @w_2("current")
+    @JsonProperty("current")
     CURRENT("current"),
 
-    @w_2("newcreditcard")
+    @JsonProperty("newcreditcard")
     NEW_CREDIT_CARD("newcreditcard"),
 
-    @w_2("newpaypal")
+    @JsonProperty("newpaypal")
     NEW_PAY_PAL("newpaypal"),
 
-    @w_2("completenewpaypal")
+    @JsonProperty("completenewpaypal")
     COMPLETE_PAY_PAL("completenewpaypal");
 
     /**

@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.UpdateInvoiceDataResult
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The domain result is built only from data. cod and desc are not carried into it, and
@@ -21,9 +21,9 @@ data class StoreInvoiceResponse(
         )
 
     data class StoreInvoiceResponseData(
-        @w_2("type_invoice")
+        @JsonProperty("type_invoice")
         val typeInvoice: String,
-        @w_2("recap_invoice")
+        @JsonProperty("recap_invoice")
         val recapInvoice: String,
     )
 }

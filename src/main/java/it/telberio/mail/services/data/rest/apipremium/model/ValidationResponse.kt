@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Answer of the premium field checks (fiscal code, VAT number, zip code).
@@ -12,7 +12,7 @@ data class ValidationResponse(
 ) : GenericApiPremiumResponse {
 
     data class ValidationResponseData(
-        @w_2("valid") val valid: Boolean,
+        @JsonProperty("valid") val valid: Boolean,
     )
 
     fun toDomain(): Boolean = data.valid

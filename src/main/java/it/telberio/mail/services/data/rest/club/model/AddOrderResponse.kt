@@ -1,13 +1,13 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.AddOrder
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class AddOrderResponse(
-    @w_2("completeUrl")val completeUrl : String,
-    @w_2("paymentCode")val paymentCode : String,
-    @w_2("paymentType")val paymentType : Int,
-    @w_2("idOrder")val idOrder : Int
+    @JsonProperty("completeUrl")val completeUrl : String,
+    @JsonProperty("paymentCode")val paymentCode : String,
+    @JsonProperty("paymentType")val paymentType : Int,
+    @JsonProperty("idOrder")val idOrder : Int
 
 
 ) {

@@ -1,11 +1,11 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Neither field has a default, so the article id and quantity are always given.
  */
 data class AddProductBody(
-    @w_2("idArticle") val idArticle: Int,
-    @w_2("quantity") val quantity: Int,
+    @JsonProperty("idArticle") val idArticle: Int,
+    @JsonProperty("quantity") val quantity: Int,
 )

@@ -1,32 +1,32 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.CatalogueAssociation
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every field but dateTo is non-nullable here, so completePrice, discount and offeredPrice always
  * reach the domain model as values.
  */
 data class CatalogueAssociationResponse(
-    @w_2("articleQuantity")
+    @JsonProperty("articleQuantity")
     val articleQuantity: Int,
-    @w_2("brand")
+    @JsonProperty("brand")
     val brand: String,
-    @w_2("completePrice")
+    @JsonProperty("completePrice")
     val completePrice: Float,
-    @w_2("discount")
+    @JsonProperty("discount")
     val discount: Float,
-    @w_2("idBrand")
+    @JsonProperty("idBrand")
     val idBrand: Int,
-    @w_2("idProduct")
+    @JsonProperty("idProduct")
     val idProduct: Int,
-    @w_2("image")
+    @JsonProperty("image")
     val image: String,
-    @w_2("offeredPrice")
+    @JsonProperty("offeredPrice")
     val offeredPrice: Float,
-    @w_2("title")
+    @JsonProperty("title")
     val title: String,
-    @w_2("dateTo")
+    @JsonProperty("dateTo")
     val dateTo: String?,
 ) {
     /**

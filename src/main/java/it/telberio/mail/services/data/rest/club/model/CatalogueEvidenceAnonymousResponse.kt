@@ -2,25 +2,25 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Unlike the brand response, this carries no prices, discount or dateTo.
  */
 data class CatalogueEvidenceAnonymousResponse(
-    @w_2("articleQuantity")
+    @JsonProperty("articleQuantity")
     val articleQuantity: Int,
-    @w_2("brand")
+    @JsonProperty("brand")
     val brand: String,
-    @w_2("idBrand")
+    @JsonProperty("idBrand")
     val idBrand: Int,
-    @w_2("image")
+    @JsonProperty("image")
     val image: String,
-    @w_2("tipoCatalogo")
+    @JsonProperty("tipoCatalogo")
     val tipoCatalogo: String,
-    @w_2("title")
+    @JsonProperty("title")
     val title: String,
-    @w_2("idProduct")
+    @JsonProperty("idProduct")
     val idProduct: Int,
 ){
     /**

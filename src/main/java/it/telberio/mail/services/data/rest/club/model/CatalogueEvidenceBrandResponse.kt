@@ -2,34 +2,34 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Prices and discount are nullable here, unlike CatalogueAssociationResponse, so a maintainer
  * cannot assume they are present.
  */
 data class CatalogueEvidenceBrandResponse(
-    @w_2("articleQuantity")
+    @JsonProperty("articleQuantity")
     val articleQuantity: Int,
-    @w_2("brand")
+    @JsonProperty("brand")
     val brand: String,
-    @w_2("completePrice")
+    @JsonProperty("completePrice")
     val completePrice: Float?,
-    @w_2("discount")
+    @JsonProperty("discount")
     val discount: Float?,
-    @w_2("idProduct")
+    @JsonProperty("idProduct")
     val idProduct: Int,
-    @w_2("idBrand")
+    @JsonProperty("idBrand")
     val idBrand: Int,
-    @w_2("image")
+    @JsonProperty("image")
     val image: String,
-    @w_2("offeredPrice")
+    @JsonProperty("offeredPrice")
     val offeredPrice: Float?,
-    @w_2("tipoCatalogo")
+    @JsonProperty("tipoCatalogo")
     val tipoCatalogo: String,
-    @w_2("title")
+    @JsonProperty("title")
     val title: String,
-    @w_2("dateTo")
+    @JsonProperty("dateTo")
     val dateTo: String?,
 ) {
     /**

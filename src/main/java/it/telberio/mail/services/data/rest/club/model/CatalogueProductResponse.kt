@@ -2,16 +2,16 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.CatalogueProduct
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CatalogueProductResponse(
-    @w_2("articleList") val articleList: List<Article>,
-    @w_2("brand") val brand: String,
-    @w_2("description") val description: String,
-    @w_2("idBrand") val idBrand: Int,
-    @w_2("idProduct") val idProduct: Int,
-    @w_2("options") val options: List<OptionX>,
-    @w_2("title") val title: String
+    @JsonProperty("articleList") val articleList: List<Article>,
+    @JsonProperty("brand") val brand: String,
+    @JsonProperty("description") val description: String,
+    @JsonProperty("idBrand") val idBrand: Int,
+    @JsonProperty("idProduct") val idProduct: Int,
+    @JsonProperty("options") val options: List<OptionX>,
+    @JsonProperty("title") val title: String
 ) {
     /**
      * Builds a new domain object. Each map keeps the list order, and an empty list maps to an
@@ -58,24 +58,24 @@ data class CatalogueProductResponse(
         )
 
     data class Article(
-        @w_2("articleQuantity") val articleQuantity: Int,
-        @w_2("completePrice") val completePrice: Float,
-        @w_2("discount") val discount: Float,
-        @w_2("idArticle") val idArticle: Int,
-        @w_2("images") val images: List<String>,
-        @w_2("offeredPrice") val offeredPrice: Float,
-        @w_2("options") val options: List<OptionX>,
-        @w_2("shippingFees") val shippingFees: Float,
-        @w_2("sku") val sku: String
+        @JsonProperty("articleQuantity") val articleQuantity: Int,
+        @JsonProperty("completePrice") val completePrice: Float,
+        @JsonProperty("discount") val discount: Float,
+        @JsonProperty("idArticle") val idArticle: Int,
+        @JsonProperty("images") val images: List<String>,
+        @JsonProperty("offeredPrice") val offeredPrice: Float,
+        @JsonProperty("options") val options: List<OptionX>,
+        @JsonProperty("shippingFees") val shippingFees: Float,
+        @JsonProperty("sku") val sku: String
     )
 
     /**
      * Only id is required. A null description, list or value stays null in the domain copy.
      */
     data class OptionX(
-        @w_2("description") val description: String?,
-        @w_2("id") val id: Int,
-        @w_2("list") val list: List<String>?,
-        @w_2("value") val value: String?
+        @JsonProperty("description") val description: String?,
+        @JsonProperty("id") val id: Int,
+        @JsonProperty("list") val list: List<String>?,
+        @JsonProperty("value") val value: String?
     )
 }

@@ -1,51 +1,51 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LegacyCatalogueProduct
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The key "schede" is exposed as cards. Options and cards may be null, while articles is always
  * present.
  */
 data class ClubCatalogueByProductResponse(
-    @w_2("purchasable") val purchasable: Boolean,
-    @w_2("title") val title: String,
-    @w_2("options") val options: List<ProductOption>?,
-    @w_2("offeredPrice") val offeredPrice: Float,
-    @w_2("completePrice") val completePrice: Float,
-    @w_2("schede") val cards: String?,
-    @w_2("idBrand") val idBrand: Int,
-    @w_2("brand") val brand: String,
-    @w_2("articleList") val articles: List<Article>,
-    @w_2("idProduct") val idProduct: Int,
-    @w_2("idArticle") val idArticle: Int,
-    @w_2("shippingFees") val shippingFees: Float,
-    @w_2("discount") val discount: Float,
+    @JsonProperty("purchasable") val purchasable: Boolean,
+    @JsonProperty("title") val title: String,
+    @JsonProperty("options") val options: List<ProductOption>?,
+    @JsonProperty("offeredPrice") val offeredPrice: Float,
+    @JsonProperty("completePrice") val completePrice: Float,
+    @JsonProperty("schede") val cards: String?,
+    @JsonProperty("idBrand") val idBrand: Int,
+    @JsonProperty("brand") val brand: String,
+    @JsonProperty("articleList") val articles: List<Article>,
+    @JsonProperty("idProduct") val idProduct: Int,
+    @JsonProperty("idArticle") val idArticle: Int,
+    @JsonProperty("shippingFees") val shippingFees: Float,
+    @JsonProperty("discount") val discount: Float,
 ) {
 
     data class ProductOption(
-        @w_2("id") val id: Int,
-        @w_2("values") val values: List<String>? = null,
-        @w_2("description") val description: String?,
+        @JsonProperty("id") val id: Int,
+        @JsonProperty("values") val values: List<String>? = null,
+        @JsonProperty("description") val description: String?,
     )
 
     data class Article(
-        @w_2("title") val title: String? = null,
-        @w_2("options") val options: List<ArticleOption>,
-        @w_2("offeredPrice") val offeredPrice: Float,
-        @w_2("completePrice") val completePrice: Float,
-        @w_2("idArticle") val idArticle: Int,
-        @w_2("shippingFees") val shippingFees: Float,
-        @w_2("discount") val discount: Float,
-        @w_2("images") val images: List<String>,
-        @w_2("quantity") val quantity: Int,
-        @w_2("sku") val sku: String
+        @JsonProperty("title") val title: String? = null,
+        @JsonProperty("options") val options: List<ArticleOption>,
+        @JsonProperty("offeredPrice") val offeredPrice: Float,
+        @JsonProperty("completePrice") val completePrice: Float,
+        @JsonProperty("idArticle") val idArticle: Int,
+        @JsonProperty("shippingFees") val shippingFees: Float,
+        @JsonProperty("discount") val discount: Float,
+        @JsonProperty("images") val images: List<String>,
+        @JsonProperty("quantity") val quantity: Int,
+        @JsonProperty("sku") val sku: String
     )
 
     data class ArticleOption(
-        @w_2("id") val id: Int,
-        @w_2("value") val value: String? = null,
-        @w_2("key") val key: String? = null,
+        @JsonProperty("id") val id: Int,
+        @JsonProperty("value") val value: String? = null,
+        @JsonProperty("key") val key: String? = null,
     )
 
     /**

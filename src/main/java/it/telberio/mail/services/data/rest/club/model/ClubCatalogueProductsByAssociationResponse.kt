@@ -2,47 +2,47 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LegacyCatalogueProduct
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ClubCatalogueProductsByAssociationResponse(
-    @w_2("purchasable")
+    @JsonProperty("purchasable")
     val purchasable: Boolean,
-    @w_2("title")
+    @JsonProperty("title")
     val title: String,
-    @w_2("options")
+    @JsonProperty("options")
     val options: List<Option>?,
-    @w_2("offeredPrice")
+    @JsonProperty("offeredPrice")
     val offeredPrice: Float,
-    @w_2("completePrice")
+    @JsonProperty("completePrice")
     val completePrice: Float,
-    @w_2("schede")
+    @JsonProperty("schede")
     val cards: String?,
-    @w_2("idBrand")
+    @JsonProperty("idBrand")
     val idBrand: Int,
-    @w_2("brand")
+    @JsonProperty("brand")
     val brand: String,
-    @w_2("idProduct")
+    @JsonProperty("idProduct")
     val idProduct: Int,
-    @w_2("shippingFees")
+    @JsonProperty("shippingFees")
     val shippingFees: Float,
-    @w_2("discount")
+    @JsonProperty("discount")
     val discount: Float,
-    @w_2("mainImageUrl")
+    @JsonProperty("mainImageUrl")
     val mainImageUrl: String,
-    @w_2("articleQuantity")
+    @JsonProperty("articleQuantity")
     val articleQuantity: Int,
 ) {
     /**
      * values and value default to null, while description must always be given, even as null.
      */
     data class Option(
-        @w_2("id")
+        @JsonProperty("id")
         val id: Int,
-        @w_2("values")
+        @JsonProperty("values")
         val values: List<String>? = null,
-        @w_2("value")
+        @JsonProperty("value")
         val value: String? = null,
-        @w_2("description")
+        @JsonProperty("description")
         val description: String?
     )
     /**

@@ -1,17 +1,17 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */
 data class ClubConfigSliderResponseSection(
-    @w_2("timer")
+    @JsonProperty("timer")
     val timer: Int?,
-    @w_2("max_images")
+    @JsonProperty("max_images")
     val maxImages:Int?,
-    @w_2("subtitle")
+    @JsonProperty("subtitle")
     val subtitle:String?,
-    @w_2("title")
+    @JsonProperty("title")
     val title:String?
 )

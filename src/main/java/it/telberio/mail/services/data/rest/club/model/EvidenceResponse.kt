@@ -3,35 +3,35 @@ package it.telberio.mail.services.data.rest.club.model
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.Evidence
 import it.telberio.mail.services.domain.model.LiberoStandardTcKey
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class EvidenceResponse(
-    @w_2("articleNumber") val articleNumber: Int,
-    @w_2("articleQuantity") val articleQuantity: Int,
-    @w_2("brand") val brand: String,
-    @w_2("cashback") val cashback: Double,
-    @w_2("completePrice") val completePrice: Double,
-    @w_2("discount") val discount: Double,
-    @w_2("dtValA") val dtValA: String,
-    @w_2("dtValDa") val dtValDa: String,
-    @w_2("idBrand") val idBrand: Int,
-    @w_2("idProduct") val idProduct: Int,
-    @w_2("mainImageUrl") val mainImageUrl: String,
-    @w_2("offeredPrice") val offeredPrice: Double,
-    @w_2("productType") val productType: Int,
-    @w_2("purchasable") val purchasable: Boolean,
-    @w_2("ribbon") val ribbon: Ribbon,
-    @w_2("salesPrice") val salesPrice: Double,
-    @w_2("shippingFees") val shippingFees: Double,
-    @w_2("sku") val sku: String,
-    @w_2("subTitle") val subTitle: String,
-    @w_2("title") val title: String,
-    @w_2("tipoCatalogo") val tipoCatalogo: String,
+    @JsonProperty("articleNumber") val articleNumber: Int,
+    @JsonProperty("articleQuantity") val articleQuantity: Int,
+    @JsonProperty("brand") val brand: String,
+    @JsonProperty("cashback") val cashback: Double,
+    @JsonProperty("completePrice") val completePrice: Double,
+    @JsonProperty("discount") val discount: Double,
+    @JsonProperty("dtValA") val dtValA: String,
+    @JsonProperty("dtValDa") val dtValDa: String,
+    @JsonProperty("idBrand") val idBrand: Int,
+    @JsonProperty("idProduct") val idProduct: Int,
+    @JsonProperty("mainImageUrl") val mainImageUrl: String,
+    @JsonProperty("offeredPrice") val offeredPrice: Double,
+    @JsonProperty("productType") val productType: Int,
+    @JsonProperty("purchasable") val purchasable: Boolean,
+    @JsonProperty("ribbon") val ribbon: Ribbon,
+    @JsonProperty("salesPrice") val salesPrice: Double,
+    @JsonProperty("shippingFees") val shippingFees: Double,
+    @JsonProperty("sku") val sku: String,
+    @JsonProperty("subTitle") val subTitle: String,
+    @JsonProperty("title") val title: String,
+    @JsonProperty("tipoCatalogo") val tipoCatalogo: String,
 ) {
     data class Ribbon(
-        @w_2("idRibbon") val idRibbon: Int,
-        @w_2("image") val image: String,
-        @w_2("label") val label: String,
+        @JsonProperty("idRibbon") val idRibbon: Int,
+        @JsonProperty("image") val image: String,
+        @JsonProperty("label") val label: String,
     )
 
     fun toDomain(): Evidence {

@@ -2,28 +2,28 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.GetCartClub
 import it.telberio.mail.services.domain.model.Suborder
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Cart totals arrive precomputed next to the suborders. Nothing here checks that they match the
  * sum of the suborder or item amounts.
  */
 data class GetCartClubResponse(
-    @w_2("idCart")
+    @JsonProperty("idCart")
     val idCart: Int,
-    @w_2("suborders")
+    @JsonProperty("suborders")
     val suborders: List<SuborderResponse>,
-    @w_2("totalComplete")
+    @JsonProperty("totalComplete")
     val totalComplete: Double,
-    @w_2("totalFinal")
+    @JsonProperty("totalFinal")
     val totalFinal: Double,
-    @w_2("totalOffered")
+    @JsonProperty("totalOffered")
     val totalOffered: Double,
-    @w_2("totalSales")
+    @JsonProperty("totalSales")
     val totalSales: Double,
-    @w_2("totalShipping")
+    @JsonProperty("totalShipping")
     val totalShipping: Double,
-    @w_2("totaleDiscount")
+    @JsonProperty("totaleDiscount")
     val totaleDiscount: Double
 ) {
     /**

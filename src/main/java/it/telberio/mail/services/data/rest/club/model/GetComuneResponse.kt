@@ -1,14 +1,14 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubComune
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetComuneResponse(
-    @w_2("descrizione")
+    @JsonProperty("descrizione")
     val descrizione: String,
-    @w_2("idComune")
+    @JsonProperty("idComune")
     val idComune: Int,
-    @w_2("valore")
+    @JsonProperty("valore")
     val valore: String
 ) {
     /**

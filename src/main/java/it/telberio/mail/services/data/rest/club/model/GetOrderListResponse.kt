@@ -2,30 +2,30 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.GetOrderListItem
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Amounts here are Float, unlike the Double totals of the cart response, and they pass to the
  * domain unchanged.
  */
 data class GetOrderListResponse(
-    @w_2("idOrder")
+    @JsonProperty("idOrder")
     val idOrder: Int,
-    @w_2("data")
+    @JsonProperty("data")
     val data: String,
-    @w_2("totVendita")
+    @JsonProperty("totVendita")
     val totVendita: Float,
-    @w_2("totCompleto")
+    @JsonProperty("totCompleto")
     val totCompleto: Float,
-    @w_2("totOfferto")
+    @JsonProperty("totOfferto")
     val totOfferto: Float,
-    @w_2("totDiscount")
+    @JsonProperty("totDiscount")
     val totDiscount: Float,
-    @w_2("totFinal")
+    @JsonProperty("totFinal")
     val totFinal: Float,
-    @w_2("statoDesc")
+    @JsonProperty("statoDesc")
     val statoDesc: String,
-    @w_2("idTransaction")
+    @JsonProperty("idTransaction")
     val idTransaction: Int,
 ) {
 

@@ -5,30 +5,30 @@ import it.telberio.mail.services.domain.model.GetAddresses
 import it.telberio.mail.services.domain.model.GetOrder
 import it.telberio.mail.services.domain.model.OrderStatus
 import it.telberio.mail.services.domain.model.Suborder
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetOrderResponse(
-    @w_2("idOrder")
+    @JsonProperty("idOrder")
     val idOrder: Int,
-    @w_2("dtOrder")
+    @JsonProperty("dtOrder")
     val dtOrder: String,
-    @w_2("shippingAddress")
+    @JsonProperty("shippingAddress")
     val shippingAddress: GetAddressesResponse,
-    @w_2("totalPrice")
+    @JsonProperty("totalPrice")
     val totalPrice: Float,
-    @w_2("totalComplete")
+    @JsonProperty("totalComplete")
     val totalComplete: Float,
-    @w_2("totalOffered")
+    @JsonProperty("totalOffered")
     val totalOffered: Float,
-    @w_2("totaleDiscount")
+    @JsonProperty("totaleDiscount")
     val totaleDiscount: Float,
-    @w_2("totalFinal")
+    @JsonProperty("totalFinal")
     val totalFinal: Float,
-    @w_2("totalShippingFees")
+    @JsonProperty("totalShippingFees")
     val totalShippingFees: Float,
-    @w_2("suborders")
+    @JsonProperty("suborders")
     val suborders: List<SuborderResponse>,
-    @w_2("stato")
+    @JsonProperty("stato")
     val stato: OrderStatusDTO
 ) {
     /**

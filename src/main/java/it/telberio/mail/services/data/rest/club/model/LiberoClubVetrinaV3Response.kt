@@ -1,67 +1,67 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LiberoClubVetrinaV3
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class LiberoClubVetrinaV3Response(
-    @w_2("lists") val lists: Lists,
-    @w_2("showcase") val showcase: Showcase,
-    @w_2("urls") val urls: Urls,
+    @JsonProperty("lists") val lists: Lists,
+    @JsonProperty("showcase") val showcase: Showcase,
+    @JsonProperty("urls") val urls: Urls,
 ) {
     data class Lists(
-        @w_2("corsi") val corsi: ClubConfigList?,
-        @w_2("giftcards") val giftcards: ClubConfigList?,
-        @w_2("orders") val orders: ClubConfigList,
-        @w_2("products") val products: ClubConfigList,
-        @w_2("ticket") val ticket: ClubConfigList?
+        @JsonProperty("corsi") val corsi: ClubConfigList?,
+        @JsonProperty("giftcards") val giftcards: ClubConfigList?,
+        @JsonProperty("orders") val orders: ClubConfigList,
+        @JsonProperty("products") val products: ClubConfigList,
+        @JsonProperty("ticket") val ticket: ClubConfigList?
     )
 
     data class ClubConfigList(
-        @w_2("order_by") val orderBy: List<ClubOrderBy>,
-        @w_2("step") val step: Int
+        @JsonProperty("order_by") val orderBy: List<ClubOrderBy>,
+        @JsonProperty("step") val step: Int
     )
 
     data class ClubOrderBy(
-        @w_2("field") val campo: String,
-        @w_2("order") val order: String,
-        @w_2("text") val text: String
+        @JsonProperty("field") val campo: String,
+        @JsonProperty("order") val order: String,
+        @JsonProperty("text") val text: String
     )
 
     /**
      * All seven sliders are non-null, but each slider's own fields may be null.
      */
     data class Showcase(
-        @w_2("brand") val brand: ClubSlider,
-        @w_2("catalogue_corsi") val catalogueCorsi: ClubSlider,
-        @w_2("catalogue_evidence") val catalogueEvidence: ClubSlider,
-        @w_2("catalogue_giftcard") val catalogueGiftcard: ClubSlider,
-        @w_2("catalogue_ticket") val catalogueTicket: ClubSlider,
-        @w_2("inspiration") val inspiration: ClubSlider,
-        @w_2("top") val top: ClubSlider
+        @JsonProperty("brand") val brand: ClubSlider,
+        @JsonProperty("catalogue_corsi") val catalogueCorsi: ClubSlider,
+        @JsonProperty("catalogue_evidence") val catalogueEvidence: ClubSlider,
+        @JsonProperty("catalogue_giftcard") val catalogueGiftcard: ClubSlider,
+        @JsonProperty("catalogue_ticket") val catalogueTicket: ClubSlider,
+        @JsonProperty("inspiration") val inspiration: ClubSlider,
+        @JsonProperty("top") val top: ClubSlider
     )
 
     /**
      * Null values are passed to the domain slider as they are; no defaults are filled in here.
      */
     data class ClubSlider(
-        @w_2("max_images") val maxImages: Int?,
-        @w_2("subtitle") val subtitle: String?,
-        @w_2("timer") val timer: Int?,
-        @w_2("title") val title: String?
+        @JsonProperty("max_images") val maxImages: Int?,
+        @JsonProperty("subtitle") val subtitle: String?,
+        @JsonProperty("timer") val timer: Int?,
+        @JsonProperty("title") val title: String?
     )
 
     /**
      * help and prefixImage are non-null; only selfcare's virgilio link may be null.
      */
     data class Urls(
-        @w_2("help") val help: String,
-        @w_2("prefix_image") val prefixImage: String,
-        @w_2("selfcare") val selfCare: UrlIOL
+        @JsonProperty("help") val help: String,
+        @JsonProperty("prefix_image") val prefixImage: String,
+        @JsonProperty("selfcare") val selfCare: UrlIOL
     )
 
     data class UrlIOL(
-        @w_2("libero") val libero: String,
-        @w_2("virgilio") val virgilio: String?
+        @JsonProperty("libero") val libero: String,
+        @JsonProperty("virgilio") val virgilio: String?
     )
 
     /**

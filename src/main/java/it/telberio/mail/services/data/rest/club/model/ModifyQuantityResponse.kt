@@ -2,22 +2,22 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.AddProduct
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ModifyQuantityResponse(
-    @w_2("articleDescription") val articleDescription: String,
-    @w_2("brand") val brand: String,
-    @w_2("discount") val discount: Double,
-    @w_2("fornitore") val fornitore: String,
-    @w_2("id") val id: String,
-    @w_2("idUser") val idUser: Int,
-    @w_2("partner") val partner: String,
-    @w_2("quantity") val quantity: Int,
-    @w_2("salePrice") val salePrice: Double,
-    @w_2("shippingFees") val shippingFees: Double,
-    @w_2("sku") val sku: String,
-    @w_2("urlImage") val urlImage: String,
-    @w_2("urlImageIcon") val urlImageIcon: String
+    @JsonProperty("articleDescription") val articleDescription: String,
+    @JsonProperty("brand") val brand: String,
+    @JsonProperty("discount") val discount: Double,
+    @JsonProperty("fornitore") val fornitore: String,
+    @JsonProperty("id") val id: String,
+    @JsonProperty("idUser") val idUser: Int,
+    @JsonProperty("partner") val partner: String,
+    @JsonProperty("quantity") val quantity: Int,
+    @JsonProperty("salePrice") val salePrice: Double,
+    @JsonProperty("shippingFees") val shippingFees: Double,
+    @JsonProperty("sku") val sku: String,
+    @JsonProperty("urlImage") val urlImage: String,
+    @JsonProperty("urlImageIcon") val urlImageIcon: String
 ) {
     /**
      * Copies every field one to one into AddProduct with no conversion or default, so a field

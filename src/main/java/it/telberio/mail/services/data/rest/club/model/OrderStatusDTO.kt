@@ -3,7 +3,7 @@ package it.telberio.mail.services.data.rest.club.model
 import it.telberio.mail.services.domain.model.OrderStatus
 
 import com.fasterxml.jackson.annotation.JsonAlias as c_2
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Each constant repeats one number in its name, in both annotations and in rawValue; keep all four
@@ -11,71 +11,71 @@ import com.fasterxml.jackson.annotation.JsonProperty as w_2
  */
 enum class OrderStatusDTO(val rawValue: Int) {
     @c_2("0")
-    @w_2("0")
+    @JsonProperty("0")
     _0(0),
 
     @c_2("1")
-    @w_2("1")
+    @JsonProperty("1")
     _1(1),
 
     @c_2("2")
-    @w_2("2")
+    @JsonProperty("2")
     _2(2),
 
     @c_2("3")
-    @w_2("3")
+    @JsonProperty("3")
     _3(3),
 
     @c_2("4")
-    @w_2("4")
+    @JsonProperty("4")
     _4(4),
 
     @c_2("5")
-    @w_2("5")
+    @JsonProperty("5")
     _5(5),
 
     @c_2("6")
-    @w_2("6")
+    @JsonProperty("6")
     _6(6),
 
     @c_2("7")
-    @w_2("7")
+    @JsonProperty("7")
     _7(7),
 
     @c_2("8")
-    @w_2("8")
+    @JsonProperty("8")
     _8(8),
 
     @c_2("9")
-    @w_2("9")
+    @JsonProperty("9")
     _9(9),
 
     @c_2("10")
-    @w_2("10")
+    @JsonProperty("10")
     _10(10),
 
     @c_2("11")
-    @w_2("11")
+    @JsonProperty("11")
     _11(11),
 
     @c_2("12")
-    @w_2("12")
+    @JsonProperty("12")
     _12(12),
 
     @c_2("13")
-    @w_2("13")
+    @JsonProperty("13")
     _13(13),
 
     @c_2("14")
-    @w_2("14")
+    @JsonProperty("14")
     _14(14),
 
     @c_2("15")
-    @w_2("15")
+    @JsonProperty("15")
     _15(15),
 
     @c_2("16")
-    @w_2("16")
+    @JsonProperty("16")
     _16(16);
 
     /**

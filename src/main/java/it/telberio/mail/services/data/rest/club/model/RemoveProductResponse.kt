@@ -2,14 +2,14 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.RemoveProduct
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class RemoveProductResponse(
-    @w_2("extKeyPartner") val extKeyPartner: String,
-    @w_2("extUserKey") val extUserKey: String,
-    @w_2("idUser") val idUser: Int,
-    @w_2("op") val op: String,
-    @w_2("partner") val partner: String
+    @JsonProperty("extKeyPartner") val extKeyPartner: String,
+    @JsonProperty("extUserKey") val extUserKey: String,
+    @JsonProperty("idUser") val idUser: Int,
+    @JsonProperty("op") val op: String,
+    @JsonProperty("partner") val partner: String
 ) {
     /**
      * Field-for-field copy into RemoveProduct; nothing is renamed or converted.

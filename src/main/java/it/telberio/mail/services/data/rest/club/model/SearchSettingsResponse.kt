@@ -2,20 +2,20 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.SearchSettings
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class SearchSettingsResponse(
-    @w_2("start_date") val startDate: String,
-    @w_2("end_date") val endDate: String,
-    @w_2("categories") val categories: List<SearchCategory>,
+    @JsonProperty("start_date") val startDate: String,
+    @JsonProperty("end_date") val endDate: String,
+    @JsonProperty("categories") val categories: List<SearchCategory>,
 ) {
     data class SearchCategory(
-        @w_2("title") val title: String,
-        @w_2("evidence") val evidence: Boolean,
-        @w_2("b") val b: Int,
-        @w_2("tc") val tc: String,
-        @w_2("c1") val c1: Int,
-        @w_2("c2") val c2: Int,
+        @JsonProperty("title") val title: String,
+        @JsonProperty("evidence") val evidence: Boolean,
+        @JsonProperty("b") val b: Int,
+        @JsonProperty("tc") val tc: String,
+        @JsonProperty("c1") val c1: Int,
+        @JsonProperty("c2") val c2: Int,
     ) {
         fun toDomain(): SearchSettings.SearchCategory {
             // Arguments are positional, and b, c1 and c2 are all Int, so a reorder here still

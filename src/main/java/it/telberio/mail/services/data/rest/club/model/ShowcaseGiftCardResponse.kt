@@ -1,16 +1,16 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ShowcaseGiftCard
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ShowcaseGiftCardResponse(
-    @w_2("idProduct")
+    @JsonProperty("idProduct")
     val idProduct: Int,
 
-    @w_2("image")
+    @JsonProperty("image")
     val image: String,
 
-    @w_2("title")
+    @JsonProperty("title")
     val title: String,
 ) {
     fun toDomain(): ShowcaseGiftCard {

@@ -2,38 +2,38 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Same fields and -1 defaults as ShowcaseCardCategoriesResponse, and it maps to the same
  * ShowcaseCardCategories type.
  */
 data class ShowcaseInspirationResponse(
-    @w_2("id_brand")
+    @JsonProperty("id_brand")
     val id_brand: Int = -1,
 
-    @w_2("id_category")
+    @JsonProperty("id_category")
     val id_category: Int = -1,
 
-    @w_2("id_subcategory")
+    @JsonProperty("id_subcategory")
     val id_subcategory: Int = -1,
 
-    @w_2("image")
+    @JsonProperty("image")
     val image: String,
 
-    @w_2("max_price")
+    @JsonProperty("max_price")
     val max_price: Float = -1F,
 
-    @w_2("min_price")
+    @JsonProperty("min_price")
     val min_price: Float = -1F,
 
-    @w_2("tags")
+    @JsonProperty("tags")
     val tags: String?,
 
-    @w_2("tipoCatalogo")
+    @JsonProperty("tipoCatalogo")
     val tipoCatalogo: String,
 
-    @w_2("title")
+    @JsonProperty("title")
     val title: String?,
 
 ) {

@@ -2,10 +2,10 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.TransactionStatus
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class TransactionStatusResponse(
-    @w_2("esito") val esito: String
+    @JsonProperty("esito") val esito: String
 ) {
 
     /**

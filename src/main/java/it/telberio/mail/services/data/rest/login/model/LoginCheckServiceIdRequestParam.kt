@@ -1,13 +1,13 @@
 package it.telberio.mail.services.data.rest.login.model
 
 import it.telberio.mail.services.domain.model.LoginCheckServiceId
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 @Suppress("EnumEntryName")
 enum class LoginCheckServiceIdRequestParam(private val rawValue: String) {
-    @w_2("fun")
+    @JsonProperty("fun")
     FUN("fun"),
-    @w_2("light")
+    @JsonProperty("light")
     LIGHT("light"),
     ;
 

@@ -1,15 +1,15 @@
 package it.telberio.mail.services.data.rest.login.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * retcode and description are non-null; only iolwt may be absent.
  */
 data class ServiceAuth(
-    @w_2("retcode")
+    @JsonProperty("retcode")
     val retcode: Int,
-    @w_2("description")
+    @JsonProperty("description")
     val description: String,
-    @w_2("iolwt")
+    @JsonProperty("iolwt")
     val iolwt: String?,
 )

@@ -1,18 +1,18 @@
 package it.telberio.mail.services.data.rest.login.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ServicesAuth(
-    @w_2("club")
+    @JsonProperty("club")
     val clubAuth: ServiceAuth?,
-    @w_2("fun")
+    @JsonProperty("fun")
     val funAuth: ServiceAuth?,
-    @w_2("light")
+    @JsonProperty("light")
     val lightAuth: ServiceAuth?,
-    @w_2("lsb")
+    @JsonProperty("lsb")
     val lsbAuth: ServiceAuth?,
-    @w_2("mailapp")
+    @JsonProperty("mailapp")
     val mailappAuth: ServiceAuth?,
-    @w_2("visure")
+    @JsonProperty("visure")
     val visureAuth: ServiceAuth?,
 )

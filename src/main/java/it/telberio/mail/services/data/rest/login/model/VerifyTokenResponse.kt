@@ -2,17 +2,17 @@ package it.telberio.mail.services.data.rest.login.model
 
 import it.telberio.mail.services.domain.model.LiberoFunIolWT
 import it.telberio.mail.services.domain.model.VerifyToken
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * This is the data class that represents the response to the verify token call.
  */
 data class VerifyTokenResponse(
-    @w_2("retcode")
+    @JsonProperty("retcode")
     val retcode: Int,
-    @w_2("description")
+    @JsonProperty("description")
     val description: String,
-    @w_2("services_auth")
+    @JsonProperty("services_auth")
     val servicesAuth: ServicesAuth,
 ) {
     /**

@@ -2,34 +2,34 @@ package it.telberio.mail.services.data.rest.ralbetro.model
 
 import it.telberio.mail.services.domain.model.OperationType
 import it.telberio.mail.services.domain.model.PaySummaryConfig
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetPaytipperConfigResponse(
-    @w_2("operation_type") val configOperationType: ConfigOperationType,
-    @w_2("intro") val intro: Intro,
-    @w_2("static_fields") val staticFields: StaticFields,
+    @JsonProperty("operation_type") val configOperationType: ConfigOperationType,
+    @JsonProperty("intro") val intro: Intro,
+    @JsonProperty("static_fields") val staticFields: StaticFields,
 ) {
     /**
      * Properties are keyed by numeric operation codes in the payload. Codes not listed here map to
      * no property.
      */
     data class ConfigOperationType(
-        @w_2("1") val type_1: ReviewData, // Bollettino
-        @w_2("3") val type_3: ReviewData, // MAV
-        @w_2("4") val type_4: ReviewData, // RAV
-        @w_2("5") val type_5: ReviewData, // Pago PA
-        @w_2("7") val type_7: ReviewData, // Freccia
-        @w_2("11") val type_11: ReviewData // Bollo auto
+        @JsonProperty("1") val type_1: ReviewData, // Bollettino
+        @JsonProperty("3") val type_3: ReviewData, // MAV
+        @JsonProperty("4") val type_4: ReviewData, // RAV
+        @JsonProperty("5") val type_5: ReviewData, // Pago PA
+        @JsonProperty("7") val type_7: ReviewData, // Freccia
+        @JsonProperty("11") val type_11: ReviewData // Bollo auto
     ) {
         data class ReviewData(
-            @w_2("intro") val intro: Intro,
-            @w_2("section_data") val sectionData: List<LabelField>,
-            @w_2("section_user") val sectionUser: List<LabelField>,
-            @w_2("section_payment") val sectionPayment: List<LabelField>
+            @JsonProperty("intro") val intro: Intro,
+            @JsonProperty("section_data") val sectionData: List<LabelField>,
+            @JsonProperty("section_user") val sectionUser: List<LabelField>,
+            @JsonProperty("section_payment") val sectionPayment: List<LabelField>
         ) {
-            data class Intro(@w_2("section_data") val sectionData: String)
-            data class LabelField(@w_2("label") val label: String,
-                                  @w_2("key") val key: String)
+            data class Intro(@JsonProperty("section_data") val sectionData: String)
+            data class LabelField(@JsonProperty("label") val label: String,
+                                  @JsonProperty("key") val key: String)
         }
     }
 
@@ -37,12 +37,12 @@ data class GetPaytipperConfigResponse(
      * Shared across all operation types, unlike ReviewData.Intro, which carries only the per-type
      * data-section intro.
      */
-    data class Intro(@w_2("section_user") val sectionUser: String,
-                     @w_2("section_payment") val sectionPayment: String)
+    data class Intro(@JsonProperty("section_user") val sectionUser: String,
+                     @JsonProperty("section_payment") val sectionPayment: String)
 
-    data class StaticFields(@w_2("section_payment") val sectionPayment: List<StaticField>) {
-        data class StaticField(@w_2("label") val label: String,
-                               @w_2("value") val value: String)
+    data class StaticFields(@JsonProperty("section_payment") val sectionPayment: List<StaticField>) {
+        data class StaticField(@JsonProperty("label") val label: String,
+                               @JsonProperty("value") val value: String)
     }
 
     /**

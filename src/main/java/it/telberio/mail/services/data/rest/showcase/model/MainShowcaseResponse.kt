@@ -6,74 +6,74 @@ import it.telberio.mail.services.domain.model.DatedListDomain
 import it.telberio.mail.services.domain.model.MainShowcase
 import java.text.ParseException
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue as i_2
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class MainShowcaseResponse(
-    @w_2("prefix_url")
+    @JsonProperty("prefix_url")
     val prefixUrl: PrefixUrl,
-    @w_2("services_auth")
+    @JsonProperty("services_auth")
     val servicesAuth: List<ServiceAuth>,
-    @w_2("products")
+    @JsonProperty("products")
     val products: List<Product>,
-    @w_2("cart")
+    @JsonProperty("cart")
     val cart: Cart?
 ) {
     data class PrefixUrl(
-        @w_2("image")
+        @JsonProperty("image")
         val image: String
     )
 
     data class ServiceAuth(
-        @w_2("type")
+        @JsonProperty("type")
         val type: ProductType,
-        @w_2("service_id")
+        @JsonProperty("service_id")
         val serviceId: String,
     )
 
 
     data class Product(
-        @w_2("display")
+        @JsonProperty("display")
         val display: Display,
-        @w_2("field_01")
+        @JsonProperty("field_01")
         val field01: List<Field01>,
-        @w_2("field_02")
+        @JsonProperty("field_02")
         val field02: Field02?,
-        @w_2("id")
+        @JsonProperty("id")
         val id: Int,
-        @w_2("payment")
+        @JsonProperty("payment")
         val payment: Payment,
-        @w_2("refresh_time")
+        @JsonProperty("refresh_time")
         val refreshTime: RefreshTime?,
-        @w_2("type")
+        @JsonProperty("type")
         val type: ProductType
     ) {
         data class Field01(
-            @w_2("bookmark")
+            @JsonProperty("bookmark")
             val bookmark: Bookmark?,
-            @w_2("description")
+            @JsonProperty("description")
             val description: List<String>,
-            @w_2("end_date")
+            @JsonProperty("end_date")
             val endDate: String?,
-            @w_2("image")
+            @JsonProperty("image")
             val image: List<String>?,
-            @w_2("max_images")
+            @JsonProperty("max_images")
             val maxImages: Int?,
-            @w_2("start_date")
+            @JsonProperty("start_date")
             val startDate: String?,
-            @w_2("subtitle")
+            @JsonProperty("subtitle")
             val subtitle: List<String>,
-            @w_2("title")
+            @JsonProperty("title")
             val title: String,
-            @w_2("domain")
+            @JsonProperty("domain")
             val domain: Domain = Domain.ALL,
         ) {
             enum class Domain {
-                @w_2("libero")
+                @JsonProperty("libero")
                 LIBERO,
-                @w_2("virgilio")
+                @JsonProperty("virgilio")
                 VIRGILIO,
                 @i_2
-                @w_2("all")
+                @JsonProperty("all")
                 ALL,
 
                 ;
@@ -91,69 +91,69 @@ data class MainShowcaseResponse(
         }
 
         data class Bookmark(
-            @w_2("line_01")
+            @JsonProperty("line_01")
             val line01: String,
-            @w_2("line_02")
+            @JsonProperty("line_02")
             val line02: String?
         ) {
             fun toDomain() = MainShowcase.Product.Bookmark(line01 = line01, line02 = line02)
         }
 
         data class Display(
-            @w_2("anon")
+            @JsonProperty("anon")
             val anon: Boolean?,
-            @w_2("extra")
+            @JsonProperty("extra")
             val extra: Boolean?,
-            @w_2("logged")
+            @JsonProperty("logged")
             val logged: Boolean?,
-            @w_2("slim")
+            @JsonProperty("slim")
             val slim: Boolean?,
         )
 
         data class Field02(
-            @w_2("default")
+            @JsonProperty("default")
             val default: String,
-            @w_2("logged")
+            @JsonProperty("logged")
             val logged: String?,
-            @w_2("extra")
+            @JsonProperty("extra")
             val extra: String?
         )
 
         data class Payment(
-            @w_2("id")
+            @JsonProperty("id")
             val id: List<String>?,
-            @w_2("type")
+            @JsonProperty("type")
             val type: String
         )
 
         data class RefreshTime(
-            @w_2("image")
+            @JsonProperty("image")
             val image: Int?,
-            @w_2("text")
+            @JsonProperty("text")
             val text: Int?
         )
     }
 
     enum class ProductType {
-        @w_2("pec")
+        @JsonProperty("pec")
         PEC,
 
-        @w_2("plus")
+        @JsonProperty("plus")
         PLUS,
 
-        @w_2("pay")
+        @JsonProperty("pay")
         PAY,
 
-        @w_2("club")
+        @JsonProperty("club")
         CLUB,
 
-        @w_2("teaser")
+        @JsonProperty("teaser")
         TEASER,
 
-        @w_2("solberio")
+        @JsonProperty("solberio")
         MAIL_BUSINESS,
 
-        @w_2("liberotariffe")
+        @JsonProperty("liberotariffe")
         TARIFFE,
 
         @i_2
@@ -177,7 +177,7 @@ data class MainShowcaseResponse(
     }
 
     data class Cart(
-        @w_2("promo")
+        @JsonProperty("promo")
         val promo: List<Promo>?
     ) {
         /**
@@ -188,9 +188,9 @@ data class MainShowcaseResponse(
         )
 
         data class Promo(
-            @w_2("type")
+            @JsonProperty("type")
             val type: ProductType,
-            @w_2("text")
+            @JsonProperty("text")
             val text: String?
         ) {
             fun toDomain() = MainShowcase.Cart.Promo(

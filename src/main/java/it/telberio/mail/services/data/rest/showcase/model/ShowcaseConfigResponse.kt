@@ -3,26 +3,26 @@ package it.telberio.mail.services.data.rest.showcase.model
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.ShowcaseConfig
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue as i_2
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Products, productsSubtitle and list default to null. Sections is nullable but has no default, so
  * Kotlin callers must pass it.
  */
 data class ShowcaseConfigResponse(
-    @w_2("domain") val domain: Domain,
-    @w_2("intro") val intro: Intro,
-    @w_2("products") val products: List<Product>? = null,
-    @w_2("products_subtitle") val productsSubtitle: ProductSubtitle? = null,
-    @w_2("sections") val sections: List<Section>?,
-    @w_2("list") val list: ContentsList? = null,
-    @w_2("start_date") val startDate: String,
-    @w_2("end_date") val endDate: String
+    @JsonProperty("domain") val domain: Domain,
+    @JsonProperty("intro") val intro: Intro,
+    @JsonProperty("products") val products: List<Product>? = null,
+    @JsonProperty("products_subtitle") val productsSubtitle: ProductSubtitle? = null,
+    @JsonProperty("sections") val sections: List<Section>?,
+    @JsonProperty("list") val list: ContentsList? = null,
+    @JsonProperty("start_date") val startDate: String,
+    @JsonProperty("end_date") val endDate: String
 ) {
     data class Button(
-        @w_2("text") val text: String,
-        @w_2("link") val link: String? = null,
-        @w_2("show") val show: Boolean
+        @JsonProperty("text") val text: String,
+        @JsonProperty("link") val link: String? = null,
+        @JsonProperty("show") val show: Boolean
     ) {
         fun toDomain() = ShowcaseConfig.Button(
             text = text,
@@ -36,16 +36,16 @@ data class ShowcaseConfigResponse(
      * passes through unchanged.
      */
     data class Product(
-        @w_2("title") val title: String,
-        @w_2("desc") val desc: String? = null,
-        @w_2("id") val id: String,
-        @w_2("prefix") val prefix: String? = null,
-        @w_2("promo") val promo: String? = null,
-        @w_2("subtitle") val subtitle: String? = null,
-        @w_2("price_no_iva") val priceNoIva: Boolean,
-        @w_2("asterisk") val asterisk: Boolean,
-        @w_2("button") val button: Button,
-        @w_2("size") val size: Long?
+        @JsonProperty("title") val title: String,
+        @JsonProperty("desc") val desc: String? = null,
+        @JsonProperty("id") val id: String,
+        @JsonProperty("prefix") val prefix: String? = null,
+        @JsonProperty("promo") val promo: String? = null,
+        @JsonProperty("subtitle") val subtitle: String? = null,
+        @JsonProperty("price_no_iva") val priceNoIva: Boolean,
+        @JsonProperty("asterisk") val asterisk: Boolean,
+        @JsonProperty("button") val button: Button,
+        @JsonProperty("size") val size: Long?
     ) {
         fun toDomain() = ShowcaseConfig.Product(
             title = title,
@@ -62,8 +62,8 @@ data class ShowcaseConfigResponse(
     }
 
     data class ProductSubtitle(
-        @w_2("line_01") val line01: String,
-        @w_2("line_02") val line02: String? = null
+        @JsonProperty("line_01") val line01: String,
+        @JsonProperty("line_02") val line02: String? = null
     ) {
         fun toDomain() = ShowcaseConfig.ProductSubtitle(
             line01 = line01,
@@ -75,8 +75,8 @@ data class ShowcaseConfigResponse(
      * Unlike ProductSubtitle, line02 here has no default and must be passed explicitly.
      */
     data class Section(
-        @w_2("line_01") val line01: String,
-        @w_2("line_02") val line02: String?,
+        @JsonProperty("line_01") val line01: String,
+        @JsonProperty("line_02") val line02: String?,
     ) {
         fun toDomain() = ShowcaseConfig.Section(
             line01 = line01,
@@ -85,8 +85,8 @@ data class ShowcaseConfigResponse(
     }
 
     data class ContentsList(
-        @w_2("intro") val intro: String,
-        @w_2("items") val items: List<String>
+        @JsonProperty("intro") val intro: String,
+        @JsonProperty("items") val items: List<String>
     ) {
         fun toDomain() = ShowcaseConfig.ContentsList(
             intro = intro,
@@ -95,11 +95,11 @@ data class ShowcaseConfigResponse(
     }
 
     data class Intro(
-        @w_2("line_01") val line01: String? = null,
-        @w_2("line_02") val line02: String? = null,
-        @w_2("line_03") val line03: String? = null,
-        @w_2("line_04") val line04: String? = null,
-        @w_2("link") val link: String? = null
+        @JsonProperty("line_01") val line01: String? = null,
+        @JsonProperty("line_02") val line02: String? = null,
+        @JsonProperty("line_03") val line03: String? = null,
+        @JsonProperty("line_04") val line04: String? = null,
+        @JsonProperty("link") val link: String? = null
     ) {
         fun toDomain() = ShowcaseConfig.Intro(
             line01 = line01,
@@ -111,12 +111,12 @@ data class ShowcaseConfigResponse(
     }
 
     enum class Domain(val rawValue: String) {
-        @w_2("libero")
+        @JsonProperty("libero")
         LIBERO("libero"),
-        @w_2("virgilio")
+        @JsonProperty("virgilio")
         VIRGILIO("virgilio"),
         @i_2
-        @w_2("all")
+        @JsonProperty("all")
         ALL("all"),
     }
 

@@ -1,14 +1,14 @@
 package it.telberio.mail.services.data.rest.solberio.model
 
 import it.telberio.mail.services.domain.model.CheckDomainBusiness
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CheckDomainBusinessResponse(
-    @w_2("cod")
+    @JsonProperty("cod")
     val cod: Int,
-    @w_2("data")
+    @JsonProperty("data")
     val data: Data,
-    @w_2("desc")
+    @JsonProperty("desc")
     val desc: String,
 ) {
     /**
@@ -29,19 +29,19 @@ data class CheckDomainBusinessResponse(
     }
 
     data class Data(
-        @w_2("nextStep")
+        @JsonProperty("nextStep")
         val nextStep: String,
-        @w_2("messageToUser")
+        @JsonProperty("messageToUser")
         val messageToUser: String?,
-        @w_2("sugg")
+        @JsonProperty("sugg")
         val sugg: Int?,
-        @w_2("list_suggestions")
+        @JsonProperty("list_suggestions")
         val listSuggestions: List<Suggestion>?,
     ) {
         data class Suggestion(
-            @w_2("dname")
+            @JsonProperty("dname")
             val dName: String,
-            @w_2("dtype")
+            @JsonProperty("dtype")
             val dType: String,
         )
     }

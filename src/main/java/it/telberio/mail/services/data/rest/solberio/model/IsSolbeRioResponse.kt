@@ -1,14 +1,14 @@
 package it.telberio.mail.services.data.rest.solberio.model
 
 import it.telberio.mail.services.domain.model.IsSolbeRio
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class IsSolbeRioResponse(
-    @w_2("cod")
+    @JsonProperty("cod")
     val cod: Int,
-    @w_2("data")
+    @JsonProperty("data")
     val data: Data,
-    @w_2("desc")
+    @JsonProperty("desc")
     val desc: String,
 ) {
     /**
@@ -21,7 +21,7 @@ data class IsSolbeRioResponse(
     }
 
     data class Data(
-        @w_2("is_mb")
+        @JsonProperty("is_mb")
         val isMb: String
     )
 }

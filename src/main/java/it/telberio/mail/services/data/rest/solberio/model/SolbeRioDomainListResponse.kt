@@ -1,14 +1,14 @@
 package it.telberio.mail.services.data.rest.solberio.model
 
 import it.telberio.mail.services.domain.model.SolbeRioDomainList
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class SolbeRioDomainListResponse(
-    @w_2("cod")
+    @JsonProperty("cod")
     val cod: Int,
-    @w_2("data")
+    @JsonProperty("data")
     val data: Data,
-    @w_2("desc")
+    @JsonProperty("desc")
     val desc: String
 ) {
     /**
@@ -22,7 +22,7 @@ data class SolbeRioDomainListResponse(
     }
 
     data class Data(
-        @w_2("list_domain_type")
+        @JsonProperty("list_domain_type")
         val listDomainType: List<String>
     )
 }

@@ -1,16 +1,16 @@
 package it.telberio.mail.services.data.rest.solberio.model
 
 import it.telberio.mail.services.domain.model.StoreDomainBusiness
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class StoreDomainBusinessResponse(
-    @w_2("cod")
+    @JsonProperty("cod")
     val cod: Int,
-    @w_2("data")
+    @JsonProperty("data")
     val data: Data,
-    @w_2("desc")
+    @JsonProperty("desc")
     val desc: String,
-    @w_2("messageToUser")
+    @JsonProperty("messageToUser")
     val messageToUser: String?
 ) {
     /**
@@ -24,9 +24,9 @@ data class StoreDomainBusinessResponse(
         )
     }
     data class Data(
-        @w_2("messageToUser")
+        @JsonProperty("messageToUser")
         val messageToUser: String?,
-        @w_2("nextStep")
+        @JsonProperty("nextStep")
         val nextStep: String
     )
 }

@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.tuttocitta.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * results is annotated "r", the same key ProvinceLocation gives its list.
@@ -9,6 +9,6 @@ data class Location(
     val f: Int,
     val l: String,
     val q: String,
-    @w_2("r") val results: List<Result>,
+    @JsonProperty("r") val results: List<Result>,
     val t: String
 )

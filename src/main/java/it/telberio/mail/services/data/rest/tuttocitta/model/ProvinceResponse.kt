@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.tuttocitta.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties as p_2
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * All fields are nullable, so callers must handle entries lacking prov or cod.
@@ -9,8 +9,8 @@ import com.fasterxml.jackson.annotation.JsonProperty as w_2
 @p_2(ignoreUnknown = true)
 data class ProvinceResponse(
     val t: Int?,
-    @w_2("prov")
+    @JsonProperty("prov")
     val prov: String?,
-    @w_2("cod")
+    @JsonProperty("cod")
     val cod: Int?
 )
