@@ -2,8 +2,8 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.PaymentMethod
-import com.fasterxml.jackson.annotation.JsonSubTypes as c0_2
-import com.fasterxml.jackson.annotation.JsonTypeInfo as e0_2
+import com.fasterxml.jackson.annotation.JsonSubTypes
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetPaymentMethodListResponse(
@@ -25,14 +25,14 @@ data class GetPaymentMethodListResponse(
         }
 
         // The subtype is chosen from the "paymentMethod" property; unknown values fall back to CreditCard.
-        @c0_2(
-            c0_2.Type(name = PAYMENT_TYPE_CREDIT_CARD, value = PayMethod.CreditCard::class),
-            c0_2.Type(name = PAYMENT_TYPE_PAYPAL, value = PayMethod.PayPal::class)
+        @JsonSubTypes(
+            JsonSubTypes.Type(name = PAYMENT_TYPE_CREDIT_CARD, value = PayMethod.CreditCard::class),
+            JsonSubTypes.Type(name = PAYMENT_TYPE_PAYPAL, value = PayMethod.PayPal::class)
         )
-        @e0_2(
-            use = e0_2.Id.NAME,
+        @JsonTypeInfo(
+            use = JsonTypeInfo.Id.NAME,
             property = "paymentMethod",
-            include = e0_2.As.PROPERTY,
+            include = JsonTypeInfo.As.PROPERTY,
             defaultImpl = PayMethod.CreditCard::class,
             visible = true
         )

@@ -1,8 +1,8 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.PaymentMethod
-import com.fasterxml.jackson.annotation.JsonSubTypes as c0_2
-import com.fasterxml.jackson.annotation.JsonTypeInfo as e0_2
+import com.fasterxml.jackson.annotation.JsonSubTypes
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetPaymentMethodResponse(
@@ -65,9 +65,9 @@ data class GetPaymentMethodResponse(
     }
 
     // The subtype is picked from the "currentPaymethod" property; unknown values fall back to CurrentMethodEmpty.
-    @e0_2(
-        include = e0_2.As.PROPERTY,
-        use = e0_2.Id.NAME,
+    @JsonTypeInfo(
+        include = JsonTypeInfo.As.PROPERTY,
+        use = JsonTypeInfo.Id.NAME,
         defaultImpl = GetPaymentMethodResponseData.CurrentMethodEmpty::class,
         visible = true,
         property = "currentPaymethod"
@@ -77,9 +77,9 @@ data class GetPaymentMethodResponse(
      * side changes without the other, a subtype built in code would carry a currentPaymethod that
      * no longer matches its entry here.
      */
-    @c0_2(
-        c0_2.Type(name = "creditcard", value =  GetPaymentMethodResponseData.CurrentMethodCreditCard::class),
-        c0_2.Type(name = "paypal", value =  GetPaymentMethodResponseData.CurrentMethodPayPal::class)
+    @JsonSubTypes(
+        JsonSubTypes.Type(name = "creditcard", value =  GetPaymentMethodResponseData.CurrentMethodCreditCard::class),
+        JsonSubTypes.Type(name = "paypal", value =  GetPaymentMethodResponseData.CurrentMethodPayPal::class)
     )
     /**
      * Each subtype overrides currentPaymethod and passes the same value to this constructor, so

@@ -1,18 +1,18 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.GetAddresses
-import com.fasterxml.jackson.annotation.JsonAlias as c_2
+import com.fasterxml.jackson.annotation.JsonAlias
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * Only country carries a second annotation, c_2("nation"), next to its JsonProperty name.
+ * Only country carries a second annotation, JsonAlias("nation"), next to its JsonProperty name.
  */
 data class GetAddressesResponse(
     @JsonProperty("address") val address: String,
     @JsonProperty("addressType") val addressType: Int,
     @JsonProperty("careOf") val careOf: String,
     @JsonProperty("city") val city: String,
-    @c_2("nation") @JsonProperty("country") val country: String,
+    @JsonAlias("nation") @JsonProperty("country") val country: String,
     @JsonProperty("idAddress") val idAddress: Int,
     @JsonProperty("lastname") val lastname: String,
     @JsonProperty("name") val name: String,

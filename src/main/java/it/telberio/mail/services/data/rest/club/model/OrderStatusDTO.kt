@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.OrderStatus
 
-import com.fasterxml.jackson.annotation.JsonAlias as c_2
+import com.fasterxml.jackson.annotation.JsonAlias
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -10,71 +10,71 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * matching when adding a status.
  */
 enum class OrderStatusDTO(val rawValue: Int) {
-    @c_2("0")
+    @JsonAlias("0")
     @JsonProperty("0")
     _0(0),
 
-    @c_2("1")
+    @JsonAlias("1")
     @JsonProperty("1")
     _1(1),
 
-    @c_2("2")
+    @JsonAlias("2")
     @JsonProperty("2")
     _2(2),
 
-    @c_2("3")
+    @JsonAlias("3")
     @JsonProperty("3")
     _3(3),
 
-    @c_2("4")
+    @JsonAlias("4")
     @JsonProperty("4")
     _4(4),
 
-    @c_2("5")
+    @JsonAlias("5")
     @JsonProperty("5")
     _5(5),
 
-    @c_2("6")
+    @JsonAlias("6")
     @JsonProperty("6")
     _6(6),
 
-    @c_2("7")
+    @JsonAlias("7")
     @JsonProperty("7")
     _7(7),
 
-    @c_2("8")
+    @JsonAlias("8")
     @JsonProperty("8")
     _8(8),
 
-    @c_2("9")
+    @JsonAlias("9")
     @JsonProperty("9")
     _9(9),
 
-    @c_2("10")
+    @JsonAlias("10")
     @JsonProperty("10")
     _10(10),
 
-    @c_2("11")
+    @JsonAlias("11")
     @JsonProperty("11")
     _11(11),
 
-    @c_2("12")
+    @JsonAlias("12")
     @JsonProperty("12")
     _12(12),
 
-    @c_2("13")
+    @JsonAlias("13")
     @JsonProperty("13")
     _13(13),
 
-    @c_2("14")
+    @JsonAlias("14")
     @JsonProperty("14")
     _14(14),
 
-    @c_2("15")
+    @JsonAlias("15")
     @JsonProperty("15")
     _15(15),
 
-    @c_2("16")
+    @JsonAlias("16")
     @JsonProperty("16")
     _16(16);
 

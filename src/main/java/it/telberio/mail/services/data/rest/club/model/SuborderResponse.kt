@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import com.fasterxml.jackson.annotation.JsonAlias as c_2
+import com.fasterxml.jackson.annotation.JsonAlias
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -10,10 +10,10 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class SuborderResponse(
     @JsonProperty("stateSuborder") val stateSuborder: Int?,
     @JsonProperty("shippingFeeSuborder") val shippingFeeSuborder: Float,
-    @JsonProperty("priceSuborder") @c_2("suborderTotalPrice") val priceSuborder: Float,
-    @JsonProperty("totalFinalSuborder") @c_2("suborderTotalFinal") val totalFinalSuborder: Float,
-    @JsonProperty("nameMerchantSuborder") @c_2("merchantSuborder") val nameMerchantSuborder: String,
-    @JsonProperty("cartItems") @c_2("items") val cartItems: List<CartItem>
+    @JsonProperty("priceSuborder") @JsonAlias("suborderTotalPrice") val priceSuborder: Float,
+    @JsonProperty("totalFinalSuborder") @JsonAlias("suborderTotalFinal") val totalFinalSuborder: Float,
+    @JsonProperty("nameMerchantSuborder") @JsonAlias("merchantSuborder") val nameMerchantSuborder: String,
+    @JsonProperty("cartItems") @JsonAlias("items") val cartItems: List<CartItem>
 ) {
 
     /**
@@ -25,7 +25,7 @@ data class SuborderResponse(
         @JsonProperty("quantity") val quantity: Int,
         @JsonProperty("sku") val sku: String?,
         @JsonProperty("urlImage") val urlImage: String,
-        @JsonProperty("articleDescription") @c_2("descProduct") val articleDescription: String,
+        @JsonProperty("articleDescription") @JsonAlias("descProduct") val articleDescription: String,
         @JsonProperty("salePrice") val salePrice: Float,
         @JsonProperty("discount") val discount: Float,
         @JsonProperty("shippingFees") val shippingFees: Float,

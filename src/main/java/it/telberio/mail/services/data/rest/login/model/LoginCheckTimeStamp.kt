@@ -1,7 +1,7 @@
 package it.telberio.mail.services.data.rest.login.model
 
 import java.util.Date
-import com.fasterxml.jackson.annotation.JsonValue as h0_2
+import com.fasterxml.jackson.annotation.JsonValue
 
 /**
  * A class returning current epoch time in seconds.
@@ -15,6 +15,6 @@ class LoginCheckTimeStamp {
     /**
      * Integer division truncates, e.g. 12999 ms gives 12.
      */
-    @h0_2
+    @JsonValue
     override fun toString(): String = (_date.time / 1000L).toString()
 }

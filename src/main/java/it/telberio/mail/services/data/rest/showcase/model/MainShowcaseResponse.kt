@@ -5,7 +5,7 @@ import it.telberio.mail.services.domain.model.DatedList
 import it.telberio.mail.services.domain.model.DatedListDomain
 import it.telberio.mail.services.domain.model.MainShowcase
 import java.text.ParseException
-import com.fasterxml.jackson.annotation.JsonEnumDefaultValue as i_2
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 import com.fasterxml.jackson.annotation.JsonProperty
 
 data class MainShowcaseResponse(
@@ -72,7 +72,7 @@ data class MainShowcaseResponse(
                 LIBERO,
                 @JsonProperty("virgilio")
                 VIRGILIO,
-                @i_2
+                @JsonEnumDefaultValue
                 @JsonProperty("all")
                 ALL,
 
@@ -156,7 +156,7 @@ data class MainShowcaseResponse(
         @JsonProperty("liberotariffe")
         TARIFFE,
 
-        @i_2
+        @JsonEnumDefaultValue
         UNKNOWN,
         ;
 

@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.showcase.model
 
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.ShowcaseConfig
-import com.fasterxml.jackson.annotation.JsonEnumDefaultValue as i_2
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -115,7 +115,7 @@ data class ShowcaseConfigResponse(
         LIBERO("libero"),
         @JsonProperty("virgilio")
         VIRGILIO("virgilio"),
-        @i_2
+        @JsonEnumDefaultValue
         @JsonProperty("all")
         ALL("all"),
     }

@@ -1,12 +1,12 @@
 package it.telberio.mail.services.data.rest.tuttocitta.model
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties as p_2
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every field is non-null here, unlike the nullable fields of ProvinceResponse.
  */
-@p_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class ProvinceLocation(
     @JsonProperty("q")
     val q: String,

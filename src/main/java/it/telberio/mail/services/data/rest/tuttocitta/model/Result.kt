@@ -1,11 +1,11 @@
 package it.telberio.mail.services.data.rest.tuttocitta.model
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties as p_2
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
 /**
  * Every field is nullable; check lat and lon both before using them as coordinates.
  */
-@p_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 data class Result(
     val cap: String?,
     val cod: Int?,
