@@ -1,14 +1,14 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import com.fasterxml.jackson.core.JsonParser
-import com.fasterxml.jackson.databind.deser.std.StdDeserializer as b0_2
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer
 
 import com.fasterxml.jackson.databind.DeserializationContext as DeserializeContext
 import com.fasterxml.jackson.databind.JsonNode as JsonTreeNode
 
 import logging.Logger2
 
-class CodeDeserializer : b0_2<ApiClubErrorDTO.Code>(ApiClubErrorDTO.Code::class.java) {
+class CodeDeserializer : StdDeserializer<ApiClubErrorDTO.Code>(ApiClubErrorDTO.Code::class.java) {
     override fun deserialize(jsonParser: JsonParser?, context: DeserializeContext?): ApiClubErrorDTO.Code? {
         // Any exception is logged and turned into null, so a bad code never fails the whole error
         // body.
