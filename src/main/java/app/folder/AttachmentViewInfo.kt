@@ -1,7 +1,7 @@
 package app.folder
 
 import android.net.Uri
-import com.melletix.k9.mail.Part as y_2
+import com.melletix.k9.mail.Part
 
 data class AttachmentViewInfo(
     val mimeType: String?,
@@ -9,7 +9,7 @@ data class AttachmentViewInfo(
     val size: Long,
     val internalUri: Uri,
     val inlineAttachment: Boolean,
-    val part: y_2,
+    val part: Part,
     val contentAvailable: Boolean,
 ) {
     /**

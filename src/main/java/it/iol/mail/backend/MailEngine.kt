@@ -21,7 +21,7 @@ import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.MessagingException
 import com.melletix.k9.mail.m_2
 import com.melletix.k9.mail.n_2
-import com.melletix.k9.mail.Part as y_2
+import com.melletix.k9.mail.Part
 import com.melletix.k9.mail.z_2
 import com.squareup.moshi.Moshi
 import commands.DownloadRequest
@@ -964,7 +964,7 @@ class MailEngine(
         user: User,
         message: LocalMessage,
         folderId: FolderServerId,
-        part: y_2,
+        part: Part,
         mode: DownloadRequest.Mode,
         onProgress: (Any?) -> Unit,
         onComplete: (Any?, Any?) -> Unit,
@@ -1676,7 +1676,7 @@ class MailEngine(
         user: User,
         message: LocalMessage,
         folderServerId: String,
-        part: y_2,
+        part: Part,
         progressListener: ProgressBodyFactory.ProgressListener,
         idListener: ImapFolderListener,
         onError: (Exception) -> Unit,

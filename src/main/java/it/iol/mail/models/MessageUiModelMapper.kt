@@ -16,7 +16,7 @@ import android.text.format.DateUtils
 import com.melletix.k9.mail.Address
 import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.Message
-import com.melletix.k9.mail.Part as y_2
+import com.melletix.k9.mail.Part
 
 import it.iol.mail.R
 import it.iol.mail.data.source.local.database.entities.LocalMessage
@@ -263,11 +263,11 @@ class MessageUiModelMapper(
     }
 
     fun map(message: Message): MessageUiModel {
-        val attachments: List<y_2> = attachmentCounter.getAttachments(message)
+        val attachments: List<Part> = attachmentCounter.getAttachments(message)
         // Inline parts are not counted, so the attachments flag is set only when at least one
         // non-inline attachment exists.
         var attachmentsWithoutInline = 0
-        for (messageAttachment:y_2 in attachments) {
+        for (messageAttachment:Part in attachments) {
             if (!messageAttachment.isInlineAttachment) {
                 attachmentsWithoutInline++
             }

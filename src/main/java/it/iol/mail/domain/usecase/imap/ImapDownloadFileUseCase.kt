@@ -1,6 +1,6 @@
 package it.iol.mail.domain.usecase.imap
 
-import com.melletix.k9.mail.Part as y_2
+import com.melletix.k9.mail.Part
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.domain.ImapUseCaseInterface
@@ -8,9 +8,9 @@ import it.iol.mail.domain.OxAttachmentMail
 import it.iol.mail.domain.UseCaseResult
 import it.iol.mail.backend.controller.ProgressBodyFactory
 
-interface ImapDownloadFileUseCase : ImapUseCaseInterface<ImapDownloadFileUseCase.Args, y_2> {
+interface ImapDownloadFileUseCase : ImapUseCaseInterface<ImapDownloadFileUseCase.Args, Part> {
 
-    override suspend fun invoke(params: Args): UseCaseResult<y_2>
+    override suspend fun invoke(params: Args): UseCaseResult<Part>
 
     /**
      * uid names the message inside folderServerId; progressListener receives progress while the

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.maildetail.view
 
-import com.melletix.k9.mail.Part as y_2
+import com.melletix.k9.mail.Part
 import it.iol.mail.data.source.local.database.entities.User
 import timber.log.Timber
 
@@ -15,7 +15,7 @@ data class MailDetailLinkTrackingData(
          * Returns null when no user is given. Otherwise premium comes from the user and certified
          * from the root part's x-fbsn headers.
          */
-        fun create(user: User?, openLinkInternally: Boolean, rootPart: y_2): MailDetailLinkTrackingData? {
+        fun create(user: User?, openLinkInternally: Boolean, rootPart: Part): MailDetailLinkTrackingData? {
             if (user == null) return null
 
             return MailDetailLinkTrackingData(

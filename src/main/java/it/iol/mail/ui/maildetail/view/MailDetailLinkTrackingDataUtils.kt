@@ -2,10 +2,10 @@
 
 package it.iol.mail.ui.maildetail.view
 
-import com.melletix.k9.mail.Part as y_2
+import com.melletix.k9.mail.Part
 
 // A mail counts as certified when any x-fbsn header value starts with one of the known prefixes.
-fun y_2.isCertifiedMail(): Boolean {
+fun Part.isCertifiedMail(): Boolean {
     val fbsnValues = getHeader("x-fbsn")
     var foundCertified = false
     for (headerValue in fbsnValues) {
