@@ -1,8 +1,8 @@
 package mail.search
 
 import com.melletix.k9.mail.internet.d_2
-import com.melletix.k9.mail.internet.LocalMessageBE as q_2
-import com.melletix.k9.mail.Flag as p_2
+import com.melletix.k9.mail.internet.LocalMessageBE
+import com.melletix.k9.mail.Flag
 import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
 
 /**
@@ -16,7 +16,7 @@ interface LocalStore {
     suspend fun getMessageMap(
         offset: Long,
         limit: Long
-    ): MutableMap<String, q_2>
+    ): MutableMap<String, LocalMessageBE>
 
     suspend fun getFolders(): Any?
 
@@ -32,7 +32,7 @@ interface LocalStore {
 
     suspend fun saveMessage(
         folder: String,
-        message: p_2,
+        message: Flag,
         preserveReadStatus: Boolean
     ): Any?
 

@@ -1,6 +1,6 @@
 package mail.search
 
-import com.melletix.k9.mail.Flag as p_2
+import com.melletix.k9.mail.Flag
 import java.util.Date
 import java.util.EnumSet
 
@@ -12,13 +12,13 @@ data class SyncConfig(
     val earliestPollDate: Date?,
     val syncRemoteDeletions: Boolean,
     val maximumAutoDownloadMessageSize: Int,
-    val defaultVisibleLimit: Int, val syncFlags: Set<p_2>, val imapPreviewEnable: Boolean,
+    val defaultVisibleLimit: Int, val syncFlags: Set<Flag>, val imapPreviewEnable: Boolean,
     val capLimitBodyCache: Int
 ) {
     // No earliest poll date, remote deletions synced, 32768 as the auto-download size limit
     constructor(
         expungePolicy: ExpungePolicy,
-        defaultVisibleLimit: Int, syncFlags: EnumSet<p_2>, imapPreviewEnable: Boolean,
+        defaultVisibleLimit: Int, syncFlags: EnumSet<Flag>, imapPreviewEnable: Boolean,
         capLimitBodyCache: Int
     ) : this(
         expungePolicy, null, true, 32768,
