@@ -3,7 +3,7 @@ package mail.search
 import com.melletix.k9.mail.internet.d_2
 import com.melletix.k9.mail.internet.LocalMessageBE
 import com.melletix.k9.mail.Flag
-import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage
 
 /**
  * Local counterpart to RemoteStore. Most members are suspend functions returning Any?, so callers
@@ -39,7 +39,7 @@ interface LocalStore {
     suspend fun loadFolderSettings(folderId: String, allowRemote: Boolean)
 
     suspend fun updateFlags(
-        folders: RemoteMessage2?,
+        folders: ImapMessage?,
         status: Boolean
     ): Any?
 
@@ -59,7 +59,7 @@ interface LocalStore {
     ): Any?
 
     suspend fun setFolderHidden(
-        folders: RemoteMessage2?,
+        folders: ImapMessage?,
         status: Boolean
     ): Any?
 
@@ -70,7 +70,7 @@ interface LocalStore {
     suspend fun updateMessageKeys(oldFolder: Map<*, *>?, newFolder: ArrayList<String?>?): Any?
 
     suspend fun setFolderPushState(
-        folders: RemoteMessage2?,
+        folders: ImapMessage?,
         status: Boolean
     ): Any?
 

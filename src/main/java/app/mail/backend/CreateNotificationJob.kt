@@ -1,11 +1,11 @@
 package app.mail.backend
 
-import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 
 private class CreateNotificationJob(
-    private val messageList: List<RemoteMessage2>,
+    private val messageList: List<ImapMessage>,
     private val manager: NewMessagesProcessor,
     private val user: User,
     private val folderServerId: FolderServerId,
@@ -36,7 +36,7 @@ private class CreateNotificationJob(
 
 /** Notifies the new unread messages of a user's folder that are stored and pass the manager's filter. */
 internal suspend fun createNotificationJob(
-    notReadMessages: List<RemoteMessage2>,
+    notReadMessages: List<ImapMessage>,
     foldersInfoProvider: NewMessagesProcessor,
     user: User,
     folderServerId: FolderServerId,

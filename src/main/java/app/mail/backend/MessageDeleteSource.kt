@@ -1,6 +1,6 @@
 package app.mail.backend
 
-import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import kotlinx.coroutines.Job
@@ -15,6 +15,6 @@ internal interface MessageDeleteSource {
     fun deleteMessagesFlow(
         user: User,
         folderId: FolderServerId,
-        messages: List<RemoteMessage2>,
+        messages: List<ImapMessage>,
     ): Job
 }

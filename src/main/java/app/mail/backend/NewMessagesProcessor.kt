@@ -2,7 +2,7 @@ package app.mail.backend
 
 import app.inject.InjectDelegate
 import app.logging.Logger2 as AppLogger
-import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage2
+import com.melletix.k9.mail.store.imap.ImapMessage
 import app.notification.DefaultNotificationFilter
 import app.notification.NotificationListener
 import com.melletix.k9.mail.Flag
@@ -32,7 +32,7 @@ class NewMessagesProcessor(
     override fun deleteMessagesFlow(
         message: User,
         folderServerId: FolderServerId,
-        messages: List<RemoteMessage2>,
+        messages: List<ImapMessage>,
     ): Job {
         // Filtered on the caller's thread before launch, so later flag changes do not affect which
         // messages are notified.
