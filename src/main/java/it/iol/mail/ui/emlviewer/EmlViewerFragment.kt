@@ -61,7 +61,7 @@ import logging.Logger
 import app.analytics.FragmentUiUtils
 import network.NetworkUtils as ConnectionChecker
 import transition.FadeTransition
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import it.iol.mail.backend.mailstore.MessageViewInfo
 
 /** Fragment that displays the contents of an eml attachment, with its header and its own attachments. */
@@ -137,7 +137,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
 
     // Nothing happens unless the attachment's content is available. If f0_2.k accepts the mime
     // type and display name, another eml viewer opens; otherwise the attachment preview opens.
-    override fun onClickAttachment(attachment: Attachment2) {
+    override fun onClickAttachment(attachment: AttachmentViewInfo) {
         if (attachment.isContentAvailable) {
             // The shared attachment is set before navigating, so the next screen can read it.
             mainViewModel.setCurrentAttachmentViewInfo(attachment)
@@ -679,7 +679,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
 
     // The downloadable URIs and the shared message info are set before checking for a local
     // message. Without a current message nothing is set and there is no navigation.
-    private fun handleOpenAttachmentProgress(attachment: Attachment2?, mode: Int) {
+    private fun handleOpenAttachmentProgress(attachment: AttachmentViewInfo?, mode: Int) {
         val folderServerId = FolderServerId("")
         val messageViewInfo = viewModel.currentMessage.value ?: return
         // Summary entries carry Uri.EMPTY, so only real attachments with content available are
@@ -788,9 +788,9 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
             attachments.forEach { totalSize += it.size }
             extraAttachments.forEach { totalSize += it.size }
             // Summary entries carrying count and total size: one at the start, one at the end when there are several
-            allAttachments.add(0, Attachment2(String(), count.toString(), totalSize, Uri.EMPTY, false, null, false))
+            allAttachments.add(0, AttachmentViewInfo(String(), count.toString(), totalSize, Uri.EMPTY, false, null, false))
             if (count > 1) {
-                allAttachments.add(Attachment2(String(), count.toString(), totalSize, Uri.EMPTY, true, null, false))
+                allAttachments.add(AttachmentViewInfo(String(), count.toString(), totalSize, Uri.EMPTY, true, null, false))
             }
             // The attachments layout becomes visible and the message is displayed only after the
             // list has been applied.

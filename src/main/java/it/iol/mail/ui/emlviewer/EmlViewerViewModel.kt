@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melletix.k9.mail.Part
 import com.melletix.k9.mail.internet.MimeMessage
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.models.MessageUiModel
@@ -34,8 +34,8 @@ class EmlViewerViewModel(
   private val _visibilityAllMail = MutableLiveData(false)
   val visibilityAllMail: LiveData<Boolean> = _visibilityAllMail
 
-  private val _currentAttachmentViewInfo = MutableLiveData<Attachment2>()
-  val currentAttachmentViewInfo: LiveData<Attachment2> = _currentAttachmentViewInfo
+  private val _currentAttachmentViewInfo = MutableLiveData<AttachmentViewInfo>()
+  val currentAttachmentViewInfo: LiveData<AttachmentViewInfo> = _currentAttachmentViewInfo
 
   var hasHiddenExternalImages: Boolean = false
 
@@ -130,7 +130,7 @@ class EmlViewerViewModel(
     _error.postValue(Exception("error on load message"))
   }
 
-  fun setCurrentAttachment(attachment: Attachment2) {
+  fun setCurrentAttachment(attachment: AttachmentViewInfo) {
     // Only the first attachment is kept. Later calls are ignored until the value is cleared, and
     // they must run on the main thread.
     if (_currentAttachmentViewInfo.value == null) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.SingleLiveEvent
 import it.iol.mail.backend.ImapExceptionHandler
 import it.iol.mail.backend.MailEngine
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.backend.NotFoundException
 import it.iol.mail.data.NoConnectionException
@@ -45,9 +45,9 @@ class AttachmentProgressViewModel constructor(
     val currentTotalSize: LiveData<String> = _currentTotalSize
     private val _errorAttachment = SingleLiveEvent<Exception>()
     val errorAttachment: LiveData<Exception> = _errorAttachment
-    private val _onComplete = MutableLiveData<List<Attachment2>>()
-    val onComplete: LiveData<List<Attachment2>> = _onComplete
-    val attachmentsDownloaded: MutableList<Attachment2> = mutableListOf()
+    private val _onComplete = MutableLiveData<List<AttachmentViewInfo>>()
+    val onComplete: LiveData<List<AttachmentViewInfo>> = _onComplete
+    val attachmentsDownloaded: MutableList<AttachmentViewInfo> = mutableListOf()
     var currentUser: User? = null
     var messageViewInfo: MessageViewInfo? = null
 
@@ -56,11 +56,11 @@ class AttachmentProgressViewModel constructor(
      * downloadAttachments is started again with the same list.
      */
     fun onCompleteAttachment(
-        list: List<Attachment2>,
+        list: List<AttachmentViewInfo>,
         id: FolderServerId?,
         message: LocalMessage?,
         isOnline: Boolean,
-        attachment: Attachment2? = null
+        attachment: AttachmentViewInfo? = null
     ) {
         if (attachment != null) attachmentsDownloaded.add(attachment)
         val newList = list.drop(1)
@@ -105,7 +105,7 @@ class AttachmentProgressViewModel constructor(
     }
 
     fun downloadAttachments(
-        attachments: List<Attachment2>,
+        attachments: List<AttachmentViewInfo>,
         folderServerId: FolderServerId?,
         localMessage: LocalMessage?,
         isDirectedToCompose: Boolean

@@ -86,7 +86,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.Logger
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import app.folder.FolderType
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import network.NetworkUtils
@@ -1293,7 +1293,7 @@ class MailDetailFragment :
         displayPictures: Boolean,
         applyTheme: Boolean,
         restoreSelectedImages: Boolean,
-        attachments: List<Attachment2>,
+        attachments: List<AttachmentViewInfo>,
     ) {
         val linkTrackingData =
             MailDetailLinkTrackingData.create(
@@ -1622,7 +1622,7 @@ class MailDetailFragment :
      * An attachment not yet available locally is downloaded first (code 0). The EML viewer opens
      * only when the top navigation is at its start destination, which prevents stacking it twice.
      */
-    override fun onClickAttachment(attachment: Attachment2) {
+    override fun onClickAttachment(attachment: AttachmentViewInfo) {
         if (attachment.isContentAvailable) {
             mainViewModel.setCurrentAttachmentViewInfo(attachment)
             if (f0_2.k(attachment.mimeType, attachment.displayName)) {
@@ -1761,13 +1761,13 @@ class MailDetailFragment :
             // 100 and 300 bytes give count "2", total 400 and a list of 4 entries. A single
             // 50-byte file gives a list of 2.
             val attachmentsUiModel =
-                ArrayList<Attachment2>(attachments).apply {
+                ArrayList<AttachmentViewInfo>(attachments).apply {
                     add(
                         0,
-                        Attachment2("", "$numberAttachmentsUi", totalSize, Uri.EMPTY, false, null, false),
+                        AttachmentViewInfo("", "$numberAttachmentsUi", totalSize, Uri.EMPTY, false, null, false),
                     )
                     if (numberAttachmentsUi > 1) {
-                        add(Attachment2(null, numberAttachmentsUi.toString(), totalSize, Uri.EMPTY, true, null, false))
+                        add(AttachmentViewInfo(null, numberAttachmentsUi.toString(), totalSize, Uri.EMPTY, true, null, false))
                     }
                 }
             displayMessage(
@@ -1895,7 +1895,7 @@ class MailDetailFragment :
      * Attachments are refreshed only when the message on screen is the one requested and the list
      * is non-empty. After that the pending state is reset.
      */
-    internal fun handleAttachmentsAvailable(attachments: List<Attachment2>) {
+    internal fun handleAttachmentsAvailable(attachments: List<AttachmentViewInfo>) {
         // already displaying the message? -> update
         val currentDisplayedMessageId = mainViewModel.currentMailDetail.value?.id
         val currentRequestedMessageId = currentMessage?.id
@@ -1911,7 +1911,7 @@ class MailDetailFragment :
      * message is unknown. Any code other than 0 to 4 is ignored.
      */
     internal fun handleOpenAttachmentProgress(
-        attachmentViewInfo: Attachment2?,
+        attachmentViewInfo: AttachmentViewInfo?,
         code: Int,
     ) {
         getFolderTypeServerId { _, serverId ->

@@ -49,7 +49,7 @@ import app.attachment.SingleLiveEvent
 import logging.Logger2
 import it.iol.mail.backend.ImapExceptionHandler
 import it.iol.mail.backend.MailEngine
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment2
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import app.folder.FolderType
 import it.iol.mail.backend.mailstore.MessageViewInfo
 import it.iol.mail.backend.message.MessageLoader
@@ -87,8 +87,8 @@ class MailDetailViewModel(
     internal val _currentMessage = MutableLiveData<MessageViewInfo?>()
     val currentMessage: LiveData<MessageViewInfo?> = _currentMessage
 
-    private val _downloadAttachments = MutableLiveData<List<Attachment2>>()
-    val downloadAttachments: LiveData<List<Attachment2>> = _downloadAttachments
+    private val _downloadAttachments = MutableLiveData<List<AttachmentViewInfo>>()
+    val downloadAttachments: LiveData<List<AttachmentViewInfo>> = _downloadAttachments
 
     internal val _currentMessageDB = MutableLiveData<LocalMessage?>()
     val currentMessageDB: LiveData<LocalMessage?> = _currentMessageDB
@@ -125,14 +125,14 @@ class MailDetailViewModel(
     var currentDownloadRetryCount = 0
     var currentBodyOp: Long = -1L
     var isAllInlineDownloaded = false
-    private var pendingDownloadAttachment: Pair<Attachment2?, Int>? = null
-    private val _currentPendingDownloadAttachment = SingleLiveEvent<Pair<Attachment2?, Int>?>()
-    val currentPendingDownloadAttachment: LiveData<Pair<Attachment2?, Int>?> = _currentPendingDownloadAttachment
+    private var pendingDownloadAttachment: Pair<AttachmentViewInfo?, Int>? = null
+    private val _currentPendingDownloadAttachment = SingleLiveEvent<Pair<AttachmentViewInfo?, Int>?>()
+    val currentPendingDownloadAttachment: LiveData<Pair<AttachmentViewInfo?, Int>?> = _currentPendingDownloadAttachment
 
-    private val _currentPendingDownloadAttachmentError = SingleLiveEvent<Pair<Attachment2?, Int>?>()
-    val currentPendingDownloadAttachmentError: LiveData<Pair<Attachment2?, Int>?> = _currentPendingDownloadAttachmentError
+    private val _currentPendingDownloadAttachmentError = SingleLiveEvent<Pair<AttachmentViewInfo?, Int>?>()
+    val currentPendingDownloadAttachmentError: LiveData<Pair<AttachmentViewInfo?, Int>?> = _currentPendingDownloadAttachmentError
 
-    val attachmentsDownloaded = mutableListOf<Attachment2>()
+    val attachmentsDownloaded = mutableListOf<AttachmentViewInfo>()
 
     private val _reloadAdv: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val reloadAdv: LiveData<Boolean> = _reloadAdv
@@ -207,7 +207,7 @@ class MailDetailViewModel(
      * loading shown; finishDownloadImages hands it back through currentPendingDownloadAttachment
      * or its error LiveData once the images are done.
      */
-    fun checkDownloadAttachment(attachmentViewInfo: Attachment2?, code: Int) {
+    fun checkDownloadAttachment(attachmentViewInfo: AttachmentViewInfo?, code: Int) {
         viewModelScope.launch {
             imageDownloadMutex.withLock {
                 if (downloadingImage) {
@@ -238,7 +238,7 @@ class MailDetailViewModel(
      */
     fun downloadAttachments(
         user: User,
-        attachments: List<Attachment2>,
+        attachments: List<AttachmentViewInfo>,
         folderServerId: FolderServerId?,
         localMessage: LocalMessage
     ) {
@@ -304,10 +304,10 @@ class MailDetailViewModel(
 
     private fun onCompleteAttachment(
         user: User,
-        nextAttachments: List<Attachment2>,
+        nextAttachments: List<AttachmentViewInfo>,
         folderServerId: FolderServerId,
         message: LocalMessage,
-        attachmentViewInfo: Attachment2? = null
+        attachmentViewInfo: AttachmentViewInfo? = null
     ) {
         // attachmentsDownloaded is what downloadImages filters on by serverExtra, so parts
         // recorded here are not requested again when the download is restarted.
@@ -725,7 +725,7 @@ class MailDetailViewModel(
      * The request is parked before the images are restarted, so finishDownloadImages can hand it
      * back when they complete.
      */
-    fun restartPendingDownloadAttachment(attachmentViewInfo: Attachment2?, code: Int) {
+    fun restartPendingDownloadAttachment(attachmentViewInfo: AttachmentViewInfo?, code: Int) {
         viewModelScope.launch {
             val current = _currentMessage.value ?: return@launch
 
@@ -806,7 +806,7 @@ class MailDetailViewModel(
      */
     data class CheckDownloadAttachment(
         val isDownloadingImage: Boolean,
-        val attachmentViewInfo: Attachment2?,
+        val attachmentViewInfo: AttachmentViewInfo?,
         val code: Int
     )
 
