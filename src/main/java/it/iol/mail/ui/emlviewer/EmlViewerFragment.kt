@@ -55,7 +55,7 @@ import it.iol.mail.ui.widget.ButtonCustomColor
 import it.iol.mail.ui.widget.CustomSnackbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import it.iol.mail.backend.message.MessageLoader as MessageLoader2
+import it.iol.mail.backend.message.MessageLoader
 import androidx.navigation.fragment.findNavController
 import logging.Logger
 import app.analytics.FragmentUiUtils
@@ -82,7 +82,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
     lateinit var attachmentUiModelMapper: AttachmentUiModelMapper
 
     @Inject
-    lateinit var messageLoader: MessageLoader2
+    lateinit var messageLoader: MessageLoader
 
     private lateinit var adapter: AttachmentListAdapter
 

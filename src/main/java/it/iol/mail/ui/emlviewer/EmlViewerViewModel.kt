@@ -17,13 +17,13 @@ import java.io.InputStream
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import it.iol.mail.backend.message.MessageLoader as MessageLoader2
+import it.iol.mail.backend.message.MessageLoader
 import it.iol.mail.backend.message.loadMessageParts
 
 class EmlViewerViewModel(
   application: Application,
   val messageUiModelMapper: MessageUiModelMapper,
-  val messageLoader: MessageLoader2
+  val messageLoader: MessageLoader
 ) : BaseViewModel(application) {
   private val _currentMessage = MutableLiveData<MessageViewInfo>()
   val currentMessage: LiveData<MessageViewInfo> = _currentMessage
@@ -43,7 +43,7 @@ class EmlViewerViewModel(
 
   private var currentMessageUiModel: MessageUiModel? = null
 
-  private val callback: MessageLoader2.MessageLoaderCallbacks = object : MessageLoader2.MessageLoaderCallbacks {
+  private val callback: MessageLoader.MessageLoaderCallbacks = object : MessageLoader.MessageLoaderCallbacks {
 
     override fun onLoaded(messageViewInfo: MessageViewInfo) {
       // Counts only attachments that are not shown inline. The header is reposted before the body
