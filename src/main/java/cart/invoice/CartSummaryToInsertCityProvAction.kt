@@ -2,7 +2,7 @@ package cart.invoice
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as x_2
+import androidx.navigation.NavDirections
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.usecase.cart.CompletePurchaseUseCase.CompletePurchaseUseCaseArgs
@@ -15,7 +15,7 @@ import java.io.Serializable
 public class CartSummaryToInsertCityProvAction(
   public val completePurchaseArgs: CompletePurchaseUseCaseArgs,
   public val cartDetails: CartDetails?,
-) : x_2 {
+) : NavDirections {
   public override val actionId: Int = R.id.action_cartSummaryFragment_to_insertCityProvFragment
 
   public override val arguments: Bundle

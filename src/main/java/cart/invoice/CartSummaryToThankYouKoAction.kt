@@ -2,7 +2,7 @@ package cart.invoice
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as x_2
+import androidx.navigation.NavDirections
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CartDetails
 import java.io.Serializable
@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 public class CartSummaryToThankYouKoAction(
   public val cartDetails: CartDetails?,
-) : x_2 {
+) : NavDirections {
   public override val actionId: Int = R.id.action_cartSummaryFragment_to_genericThankYouPageKoFragment
 
   public override val arguments: Bundle
