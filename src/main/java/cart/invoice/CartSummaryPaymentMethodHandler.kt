@@ -1,6 +1,6 @@
 package cart.invoice
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import android.view.View
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.PaymentMethod
@@ -46,7 +46,7 @@ class CartSummaryPaymentMethodHandler(
                     fragment.binding.paymentMethodLayout.visibility = View.VISIBLE
                     fragment.binding.creditCardNumber.text = paymentMethod.email
                     fragment.binding.creditCardLogo.background =
-                        a_2.getDrawable(fragment.requireContext(), R.drawable.paypal_dark)
+                        ContextCompat.getDrawable(fragment.requireContext(), R.drawable.paypal_dark)
                 }
             }
         }
