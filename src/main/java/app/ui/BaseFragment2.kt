@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import androidx.core.content.ContextCompat as ColorResources
 
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 
 import it.telberio.mail.services.R
 
@@ -45,9 +45,9 @@ abstract class BaseFragment2 : Fragment() {
         super.onResume()
         // Regular screens hide the bottom bar, while overlay screens show it tinted with color_01.
         if (!isOverlayFragment())
-            EventBus2.getDefault().post(HideBottomBar)
+            EventBus.getDefault().post(HideBottomBar)
         else
-            EventBus2.getDefault().post(
+            EventBus.getDefault().post(
                 ShowBottomBar(
                     ColorResources.getColor(requireContext(), R.color.color_01)
                 )
