@@ -1,11 +1,9 @@
 package app.functions
 
-import kotlin.Function as FunctionBase
-
 /**
  * A function that takes 11 arguments.
  */
-interface ElevenParamFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : FunctionBase<R> {
+interface ElevenParamFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : Function<R> {
 
     /** Invokes the function with the specified arguments. */
     operator fun invoke(

@@ -1,11 +1,9 @@
 package app.functions
 
-import kotlin.Function as FunctionBase
-
 /**
  * A function that takes 5 arguments.
  */
-interface FiveParamFunction<P1, P2, P3, P4, P5, R> : FunctionBase<R> {
+interface FiveParamFunction<P1, P2, P3, P4, P5, R> : Function<R> {
 
     /** Invokes the function with the specified arguments. */
     operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5): R

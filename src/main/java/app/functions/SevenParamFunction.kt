@@ -1,11 +1,9 @@
 package app.functions
 
-import kotlin.Function as FunctionBase
-
 /**
  * A function that takes 7 arguments.
  */
-public interface SevenParamFunction<P1, P2, P3, P4, P5, P6, P7, R> : FunctionBase<R> {
+public interface SevenParamFunction<P1, P2, P3, P4, P5, P6, P7, R> : Function<R> {
 
     /** Invokes the function with the specified arguments. */
     public operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5, p6: P6, p7: P7): R

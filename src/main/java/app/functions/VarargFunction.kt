@@ -1,9 +1,8 @@
 package app.functions
 
-import kotlin.Function as FunctionBase
-import kotlin.jvm.internal.FunctionBase as h_2
+import kotlin.jvm.internal.FunctionBase
 
-interface VarargFunction<R> : FunctionBase<R>, h_2<R> {
+interface VarargFunction<R> : Function<R>, FunctionBase<R> {
     /**
      * Arguments arrive untyped, so implementations must check their count and types.
      */
