@@ -6,7 +6,7 @@ import it.telberio.mail.services.domain.model.ProductOperationType
 import java.util.Date
 import org.joda.time.Days
 import org.joda.time.LocalDate
-import com.fasterxml.jackson.annotation.JsonProperty as SerializedName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetListProductsResponse(
     override val cod: Int,
@@ -17,25 +17,25 @@ data class GetListProductsResponse(
     data class Product(
         val permalink: String,
         val name: String,
-        @SerializedName("autoRenew") val autoRenew: Boolean,
-        @SerializedName("expire_date") val expireDate: String?,
+        @JsonProperty("autoRenew") val autoRenew: Boolean,
+        @JsonProperty("expire_date") val expireDate: String?,
         val actions: List<PremiumAction>?
     )
 
     data class PremiumAction(
-        @SerializedName("infoProd") val infoProd: InfoProd?,
-        @SerializedName("link_webview") val link_webview: String,
-        @SerializedName("help") val help: String,
-        @SerializedName("paramtocart_list") val paramToCartList: List<ParamToCart>?,
-        @SerializedName("operation") val operation: String?
+        @JsonProperty("infoProd") val infoProd: InfoProd?,
+        @JsonProperty("link_webview") val link_webview: String,
+        @JsonProperty("help") val help: String,
+        @JsonProperty("paramtocart_list") val paramToCartList: List<ParamToCart>?,
+        @JsonProperty("operation") val operation: String?
     ) {
         data class InfoProd(
-            @SerializedName("label") val label: String
+            @JsonProperty("label") val label: String
         )
 
         data class ParamToCart(
-            @SerializedName("key") val key: String,
-            @SerializedName("value") val value: String
+            @JsonProperty("key") val key: String,
+            @JsonProperty("value") val value: String
         )
     }
 

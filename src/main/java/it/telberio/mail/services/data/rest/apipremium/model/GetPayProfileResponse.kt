@@ -4,7 +4,7 @@ import it.telberio.mail.services.domain.model.AgreementValue
 import it.telberio.mail.services.domain.model.DateConverter
 import it.telberio.mail.services.domain.model.PayProfile
 import it.telberio.mail.services.domain.model.UserType
-import com.fasterxml.jackson.annotation.JsonProperty as FieldName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GetPayProfileResponse(
     override val cod: Int,
@@ -16,30 +16,30 @@ data class GetPayProfileResponse(
      * Only email and sex are non-nullable; every other profile field may be missing.
      */
     data class GetPayProfileData(
-        @FieldName("agreement") val agreement: AgreementResponse?,
-        @FieldName("email") val email: String,
-        @FieldName("first_name") val firstName: String?,
-        @FieldName("last_name") val lastName: String?,
-        @FieldName("address") val address: String?,
-        @FieldName("zip_code") val zipCode: String?,
-        @FieldName("country") val country: String?,
-        @FieldName("sex") val sex: Gender,
-        @FieldName("birthDay") val birthDay: String?,
-        @FieldName("birthDay_dd") val birthDayDD: String?,
-        @FieldName("birthDay_mm") val birthDayMM: String?,
-        @FieldName("birthDay_yy") val birthDayYY: String?,
-        @FieldName("city") val city: String?,
-        @FieldName("prov") val prov: String?,
-        @FieldName("phone") val phone: String?,
-        @FieldName("update_cellnumber") val updateCellNumber: Int?,
-        @FieldName("fiscalCode") val fiscalCode: String?,
-        @FieldName("vatNumber") val vatNumber: String?,
-        @FieldName("companyName") val companyName: String?,
-        @FieldName("fiscalCodeCompany") val fiscalCodeCompany: String?,
-        @FieldName("addressCompany") val addressCompany: String?,
-        @FieldName("zip_codeCompany") val zipCodeCompany: String?,
-        @FieldName("countryCompany") val countryCompany: String?,
-        @FieldName("userType") val userType: String?
+        @JsonProperty("agreement") val agreement: AgreementResponse?,
+        @JsonProperty("email") val email: String,
+        @JsonProperty("first_name") val firstName: String?,
+        @JsonProperty("last_name") val lastName: String?,
+        @JsonProperty("address") val address: String?,
+        @JsonProperty("zip_code") val zipCode: String?,
+        @JsonProperty("country") val country: String?,
+        @JsonProperty("sex") val sex: Gender,
+        @JsonProperty("birthDay") val birthDay: String?,
+        @JsonProperty("birthDay_dd") val birthDayDD: String?,
+        @JsonProperty("birthDay_mm") val birthDayMM: String?,
+        @JsonProperty("birthDay_yy") val birthDayYY: String?,
+        @JsonProperty("city") val city: String?,
+        @JsonProperty("prov") val prov: String?,
+        @JsonProperty("phone") val phone: String?,
+        @JsonProperty("update_cellnumber") val updateCellNumber: Int?,
+        @JsonProperty("fiscalCode") val fiscalCode: String?,
+        @JsonProperty("vatNumber") val vatNumber: String?,
+        @JsonProperty("companyName") val companyName: String?,
+        @JsonProperty("fiscalCodeCompany") val fiscalCodeCompany: String?,
+        @JsonProperty("addressCompany") val addressCompany: String?,
+        @JsonProperty("zip_codeCompany") val zipCodeCompany: String?,
+        @JsonProperty("countryCompany") val countryCompany: String?,
+        @JsonProperty("userType") val userType: String?
     )
 
     /**
@@ -47,20 +47,20 @@ data class GetPayProfileResponse(
      * A-prefixed property, because those keys are not valid Kotlin names.
      */
     data class AgreementResponse(
-        @FieldName("101") val A101: AgreementValueDTO?,
-        @FieldName("102") val A102: AgreementValueDTO?,
-        @FieldName("103") val A103: AgreementValueDTO?,
-        @FieldName("104") val A104: AgreementValueDTO?,
-        @FieldName("105") val A105: AgreementValueDTO?,
-        @FieldName("106") val A106: AgreementValueDTO?,
-        @FieldName("107") val A107: AgreementValueDTO?
+        @JsonProperty("101") val A101: AgreementValueDTO?,
+        @JsonProperty("102") val A102: AgreementValueDTO?,
+        @JsonProperty("103") val A103: AgreementValueDTO?,
+        @JsonProperty("104") val A104: AgreementValueDTO?,
+        @JsonProperty("105") val A105: AgreementValueDTO?,
+        @JsonProperty("106") val A106: AgreementValueDTO?,
+        @JsonProperty("107") val A107: AgreementValueDTO?
     )
 
     enum class Gender {
-        @FieldName("M")
+        @JsonProperty("M")
         M,
 
-        @FieldName("F")
+        @JsonProperty("F")
         F
     }
 

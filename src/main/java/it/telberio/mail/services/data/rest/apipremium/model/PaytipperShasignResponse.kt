@@ -1,6 +1,6 @@
 package it.telberio.mail.services.data.rest.apipremium.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class PaytipperShasignResponse(
     override val cod: Int,
@@ -14,7 +14,7 @@ data class PaytipperShasignResponse(
     fun toDomain(): String = data.shasign
 
     data class PaytipperShasignData(
-        @JsonName("shasign") val shasign: String
+        @JsonProperty("shasign") val shasign: String
     )
 
     override fun toString() = "PaytipperShasignResponse(cod=$cod, desc=$desc, data=$data)"

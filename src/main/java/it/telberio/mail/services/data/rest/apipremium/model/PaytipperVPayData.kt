@@ -3,14 +3,14 @@ package it.telberio.mail.services.data.rest.apipremium.model
 import it.telberio.mail.services.domain.model.PaytipperVPayArgs
 import it.telberio.mail.services.domain.repository.PaytipperConfig
 
-import com.fasterxml.jackson.annotation.JsonProperty as JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class PaytipperVPayData(
-    @JsonName("operation_id") val operationId: String,
-    @JsonName("email") val email: String,
-    @JsonName("payment_id") val paymentId: String,
-    @JsonName("fee") val fee: String,
-    @JsonName("fields") val fields: PaytipperVPayFieldsDTO,
+    @JsonProperty("operation_id") val operationId: String,
+    @JsonProperty("email") val email: String,
+    @JsonProperty("payment_id") val paymentId: String,
+    @JsonProperty("fee") val fee: String,
+    @JsonProperty("fields") val fields: PaytipperVPayFieldsDTO,
 ) {
 
     companion object {

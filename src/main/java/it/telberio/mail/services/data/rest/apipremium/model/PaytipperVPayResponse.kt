@@ -2,7 +2,7 @@ package it.telberio.mail.services.data.rest.apipremium.model
 
 import it.telberio.mail.services.domain.model.PaytipperVPayResult
 
-import com.fasterxml.jackson.annotation.JsonProperty as JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class PaytipperVPayResponse(
     override val cod: Int,
@@ -26,11 +26,11 @@ data class PaytipperVPayResponse(
     }
 
     data class PaytipperVPayResponseData(
-        @JsonName("verification_code") val verificationCode: String?,
-        @JsonName("OK") val OK: String?,
-        @JsonName("error") val error: String? = null,
-        @JsonName("execution_time") val executionTime: String?,
-        @JsonName("operation_id") val operationId: Long?
+        @JsonProperty("verification_code") val verificationCode: String?,
+        @JsonProperty("OK") val OK: String?,
+        @JsonProperty("error") val error: String? = null,
+        @JsonProperty("execution_time") val executionTime: String?,
+        @JsonProperty("operation_id") val operationId: Long?
     ) {
         override fun toString() =
             "PaytipperVPayResponseData(verificationCode=$verificationCode, OK=$OK, error=$error, executionTime=$executionTime, operationId=$operationId)"

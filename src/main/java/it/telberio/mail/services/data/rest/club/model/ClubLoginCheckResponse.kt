@@ -2,54 +2,54 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubLoginCheck
 
-import com.fasterxml.jackson.annotation.JsonProperty as JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * walletList is the only nullable field. Its elements stay untyped and pass unchanged to the
  * domain model.
  */
 data class ClubLoginCheckResponse(
-    @JsonName("anonymousAccess")
+    @JsonProperty("anonymousAccess")
     val anonymousAccess: Boolean,
-    @JsonName("cartItem")
+    @JsonProperty("cartItem")
     val cartItem: Int,
-    @JsonName("codeCampaign")
+    @JsonProperty("codeCampaign")
     val codeCampaign: String,
-    @JsonName("firstname")
+    @JsonProperty("firstname")
     val firstname: String,
-    @JsonName("hasPendingOrder")
+    @JsonProperty("hasPendingOrder")
     val hasPendingOrder: Boolean,
-    @JsonName("hasProfile")
+    @JsonProperty("hasProfile")
     val hasProfile: Boolean,
-    @JsonName("iduser")
+    @JsonProperty("iduser")
     val iduser: Int,
-    @JsonName("lastname")
+    @JsonProperty("lastname")
     val lastname: String,
-    @JsonName("maxAbsolute")
+    @JsonProperty("maxAbsolute")
     val maxAbsolute: Double,
-    @JsonName("maxAcqNumber")
+    @JsonProperty("maxAcqNumber")
     val maxAcqNumber: Int,
-    @JsonName("maxCartItemNum")
+    @JsonProperty("maxCartItemNum")
     val maxCartItemNum: Int,
-    @JsonName("minAbsolute")
+    @JsonProperty("minAbsolute")
     val minAbsolute: Double,
-    @JsonName("multicodestoken")
+    @JsonProperty("multicodestoken")
     val multicodestoken: Boolean,
-    @JsonName("partner")
+    @JsonProperty("partner")
     val partner: String,
-    @JsonName("priceMax")
+    @JsonProperty("priceMax")
     val priceMax: Double,
-    @JsonName("priceMin")
+    @JsonProperty("priceMin")
     val priceMin: Double,
-    @JsonName("role")
+    @JsonProperty("role")
     val role: String,
-    @JsonName("timeLeft")
+    @JsonProperty("timeLeft")
     val timeLeft: Int,
-    @JsonName("timeTotal")
+    @JsonProperty("timeTotal")
     val timeTotal: Int,
-    @JsonName("token")
+    @JsonProperty("token")
     val token: String,
-    @JsonName("walletList")
+    @JsonProperty("walletList")
     val walletList: List<Any>?,
 ) {
     /**

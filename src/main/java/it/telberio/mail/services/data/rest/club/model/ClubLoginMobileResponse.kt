@@ -1,9 +1,9 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ClubLoginMobileResponse(
-    @JsonName("token")
+    @JsonProperty("token")
     val token: String
 ) {
     /**

@@ -2,14 +2,14 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubProvince
 
-import com.fasterxml.jackson.annotation.JsonProperty as JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class ClubProvinceResponse(
-    @JsonName("descrizione")
+    @JsonProperty("descrizione")
     val descrizione: String,
-    @JsonName("idProvincia")
+    @JsonProperty("idProvincia")
     val idProvincia: Int,
-    @JsonName("sigla")
+    @JsonProperty("sigla")
     val sigla: String
 ) {
     /**

@@ -2,13 +2,13 @@ package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.ClubTypeTCKey
 
-import com.fasterxml.jackson.annotation.JsonProperty as JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 enum class ClubTypeTC(private val rawValue: String) {
-    @JsonName("standard") STANDARD("standard"),
-    @JsonName("giftcardlibero") GIFT_CARD("giftcardlibero"),
-    @JsonName("corsi") CORSI("corsi"),
-    @JsonName("biglietteria") BIGLIETTERIA("biglietteria");
+    @JsonProperty("standard") STANDARD("standard"),
+    @JsonProperty("giftcardlibero") GIFT_CARD("giftcardlibero"),
+    @JsonProperty("corsi") CORSI("corsi"),
+    @JsonProperty("biglietteria") BIGLIETTERIA("biglietteria");
 
     /**
      * String interpolation yields the wire value, such as "giftcardlibero", not the constant name

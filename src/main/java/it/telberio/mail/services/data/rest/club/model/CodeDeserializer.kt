@@ -3,18 +3,18 @@ package it.telberio.mail.services.data.rest.club.model
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer
 
-import com.fasterxml.jackson.databind.DeserializationContext as DeserializeContext
-import com.fasterxml.jackson.databind.JsonNode as JsonTreeNode
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JsonNode
 
 import logging.Logger2
 
 class CodeDeserializer : StdDeserializer<ApiClubErrorDTO.Code>(ApiClubErrorDTO.Code::class.java) {
-    override fun deserialize(jsonParser: JsonParser?, context: DeserializeContext?): ApiClubErrorDTO.Code? {
+    override fun deserialize(jsonParser: JsonParser?, context: DeserializationContext?): ApiClubErrorDTO.Code? {
         // Any exception is logged and turned into null, so a bad code never fails the whole error
         // body.
         return try {
             val codec = jsonParser?.codec
-            val node: JsonTreeNode? = jsonParser?.let { codec?.readTree<JsonTreeNode>(it) }
+            val node: JsonNode? = jsonParser?.let { codec?.readTree<JsonNode>(it) }
 
             // Matches rawValue ignoring case. Unknown text, a non-text node or a null parser gives
             // null.

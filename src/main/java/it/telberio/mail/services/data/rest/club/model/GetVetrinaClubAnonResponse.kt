@@ -3,18 +3,18 @@ package it.telberio.mail.services.data.rest.club.model
 import it.telberio.mail.services.domain.model.ClubConfigSlider
 import it.telberio.mail.services.domain.model.GetVetrinaClubAnon
 import it.telberio.mail.services.domain.model.VetrinaMenu
-import com.fasterxml.jackson.annotation.JsonProperty as JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * menu is a list of groups, and the domain model keeps this two-level nesting as it is.
  */
 data class GetVetrinaClubAnonResponse(
-    @JsonKey("intro") val intro: Intro,
-    @JsonKey("menu") val menu: List<List<Menu>>,
-    @JsonKey("prefix_url_image") val prefixUrlImage: String,
-    @JsonKey("sign_up_button") val signUpButton: String,
-    @JsonKey("slider_image") val sliderImage: ClubConfigSliderResponseSection?,
-    @JsonKey("catalogue") val catalogue: ClubConfigSliderResponseSection?
+    @JsonProperty("intro") val intro: Intro,
+    @JsonProperty("menu") val menu: List<List<Menu>>,
+    @JsonProperty("prefix_url_image") val prefixUrlImage: String,
+    @JsonProperty("sign_up_button") val signUpButton: String,
+    @JsonProperty("slider_image") val sliderImage: ClubConfigSliderResponseSection?,
+    @JsonProperty("catalogue") val catalogue: ClubConfigSliderResponseSection?
 ) {
 
     /**
@@ -22,10 +22,10 @@ data class GetVetrinaClubAnonResponse(
      * own.
      */
     data class Intro(
-        @JsonKey("prefix_url_image") val prefixUrlImage: String,
-        @JsonKey("slides") val slides: List<Slide>,
-        @JsonKey("subtitle") val subtitle: String,
-        @JsonKey("title") val title: String
+        @JsonProperty("prefix_url_image") val prefixUrlImage: String,
+        @JsonProperty("slides") val slides: List<Slide>,
+        @JsonProperty("subtitle") val subtitle: String,
+        @JsonProperty("title") val title: String
     )
 
     /**
@@ -33,15 +33,15 @@ data class GetVetrinaClubAnonResponse(
      * through.
      */
     data class Menu(
-        @JsonKey("text") val text: String?,
-        @JsonKey("url") val url: String?,
-        @JsonKey("id") val id: String?
+        @JsonProperty("text") val text: String?,
+        @JsonProperty("url") val url: String?,
+        @JsonProperty("id") val id: String?
     )
 
     data class Slide(
-        @JsonKey("description") val description: String,
-        @JsonKey("image") val image: String,
-        @JsonKey("title") val title: String
+        @JsonProperty("description") val description: String,
+        @JsonProperty("image") val image: String,
+        @JsonProperty("title") val title: String
     )
 
     /**

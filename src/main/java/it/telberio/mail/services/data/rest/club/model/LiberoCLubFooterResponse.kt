@@ -1,11 +1,11 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LiberoCLubFooter
-import com.fasterxml.jackson.annotation.JsonProperty as JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class LiberoCLubFooterResponse(
-    @JsonKey("text") val text: String,
-    @JsonKey("url") val url: String
+    @JsonProperty("text") val text: String,
+    @JsonProperty("url") val url: String
 ) {
     /**
      * A one-to-one copy; both fields are required strings.

@@ -1,17 +1,17 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LiberoStandard
-import com.fasterxml.jackson.annotation.JsonProperty as JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class LiberoStandardResponse(
-    @JsonKey("description") val description: String,
-    @JsonKey("id") val id: Int,
-    @JsonKey("images") val images: List<Image>,
-    @JsonKey("numProd") val numProd: Int
+    @JsonProperty("description") val description: String,
+    @JsonProperty("id") val id: Int,
+    @JsonProperty("images") val images: List<Image>,
+    @JsonProperty("numProd") val numProd: Int
 ) {
     data class Image(
-        @JsonKey("squared") val squared: Boolean,
-        @JsonKey("url") val url: String
+        @JsonProperty("squared") val squared: Boolean,
+        @JsonProperty("url") val url: String
     )
 
     /**

@@ -1,16 +1,16 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.LiberoStandardTcKey
-import com.fasterxml.jackson.annotation.JsonProperty as JsonKey
+import com.fasterxml.jackson.annotation.JsonProperty
 
 enum class LiberoStandardTC(private val rawValue: String) {
-    @JsonKey("standard")
+    @JsonProperty("standard")
     STANDARD("standard"),
 
-    @JsonKey("Standard")
+    @JsonProperty("Standard")
     STANDARD_PRODUCTION("Standard"),
 
-    @JsonKey("giftcardlibero")
+    @JsonProperty("giftcardlibero")
     GIFT_CARD_LIBERO("giftcardlibero");
 
     /**

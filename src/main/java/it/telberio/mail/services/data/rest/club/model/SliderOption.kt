@@ -1,13 +1,13 @@
 package it.telberio.mail.services.data.rest.club.model
 
-import com.fasterxml.jackson.annotation.JsonProperty as JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Wire model for two slider flags; each property reads the JSON key named in its annotation.
  */
 data class SliderOption(
-    @JsonName("pagination")
+    @JsonProperty("pagination")
     val pagination: Boolean,
-    @JsonName("navigation")
+    @JsonProperty("navigation")
     val navigation: Boolean
 )

@@ -1,33 +1,33 @@
 package it.telberio.mail.services.data.rest.club.model
 
 import it.telberio.mail.services.domain.model.Slider
-import com.fasterxml.jackson.annotation.JsonProperty as JsonName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class SliderResponse(
-    @JsonName("moduleActive")
+    @JsonProperty("moduleActive")
     val moduleActive: Int,
 
-    @JsonName("options")
+    @JsonProperty("options")
     val options: Options,
 
-    @JsonName("slider")
+    @JsonProperty("slider")
     val slider: List<Sliders>,
 
-    @JsonName("slider_mobile")
+    @JsonProperty("slider_mobile")
     val sliderMobile: List<SliderMobile>
 ){
 
     data class Options(
-        @JsonName("appendDots")
+        @JsonProperty("appendDots")
         val appendDots: String,
 
-        @JsonName("fade")
+        @JsonProperty("fade")
         val fade: Boolean,
 
-        @JsonName("nextArrow")
+        @JsonProperty("nextArrow")
         val nextArrow: String,
 
-        @JsonName("prevArrow")
+        @JsonProperty("prevArrow")
         val prevArrow: String,
     )
 
@@ -35,18 +35,18 @@ data class SliderResponse(
      * Same fields as Sliders, but filled from the separate slider_mobile key.
      */
     data class SliderMobile(
-        @JsonName("link")
+        @JsonProperty("link")
         val link: String,
 
-        @JsonName("url")
+        @JsonProperty("url")
         val url: String
     )
 
     data class Sliders(
-        @JsonName("link")
+        @JsonProperty("link")
         val link: String,
 
-        @JsonName("url")
+        @JsonProperty("url")
         val url: String
     )
 
