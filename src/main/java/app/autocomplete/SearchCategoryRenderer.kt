@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.DatedList
 import it.telberio.mail.services.domain.model.SearchSettings
@@ -35,12 +35,12 @@ class SearchCategoryRenderer(
             view.text = category.title
             // Categories with evidence use color_01; all others use color_05.
             if (category.evidence) view.setTextColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     view.context,
                     R.color.color_01
                 )
             ) else view.setTextColor(
-                ColorResources.getColor(view.context, R.color.color_05)
+                ContextCompat.getColor(view.context, R.color.color_05)
             )
             view.setOnClickListener {
                 onCategoryClick(category)

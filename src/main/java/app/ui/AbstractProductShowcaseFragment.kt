@@ -14,7 +14,7 @@ import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultPropos
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseDefaultProposalItemSingleBinding
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseAlraDexProposalItemDoubleBinding
 import it.telberio.mail.services.databinding.LayoutAbstractShowcaseAlraDexProposalItemSingleBinding
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.ShowcaseConfig
 import kotlin.math.withSign
@@ -303,7 +303,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                         } else {
                                             text = HtmlCompat.fromHtml(priceValue, HtmlCompat.FROM_HTML_MODE_COMPACT)
                                             setTextColor(
-                                                ColorResources.getColor(
+                                                ContextCompat.getColor(
                                                     context,
                                                     R.color.color_07
                                                 )
@@ -390,7 +390,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                         } else {
                                             text = HtmlCompat.fromHtml(priceValue, HtmlCompat.FROM_HTML_MODE_COMPACT)
                                             setTextColor(
-                                                ColorResources.getColor(
+                                                ContextCompat.getColor(
                                                     context,
                                                     R.color.color_07
                                                 )
@@ -575,7 +575,7 @@ abstract class AbstractProductShowcaseFragment : BaseDialogFragment() {
                                         } else {
                                             text = HtmlCompat.fromHtml(priceValue, HtmlCompat.FROM_HTML_MODE_COMPACT)
                                             setTextColor(
-                                                ColorResources.getColor(
+                                                ContextCompat.getColor(
                                                     context,
                                                     R.color.color_07
                                                 )

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 
 import org.greenrobot.eventbus.EventBus
 
@@ -49,7 +49,7 @@ abstract class BaseFragment2 : Fragment() {
         else
             EventBus.getDefault().post(
                 ShowBottomBar(
-                    ColorResources.getColor(requireContext(), R.color.color_01)
+                    ContextCompat.getColor(requireContext(), R.color.color_01)
                 )
             )
     }

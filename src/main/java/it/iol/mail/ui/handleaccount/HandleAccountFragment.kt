@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import app.databinding.MessageActionsBinding
 import app.analytics.trackPageEvent
 import it.iol.mail.extension.createTwoButtonDialog
@@ -202,7 +202,7 @@ class HandleAccountFragment : BaseFragment() {
             } else {
                 // advanced settings are disabled for other account types
                 advancedOptions.setClickable(false)
-                val color = ColorResources.getColor(requireContext(), R.color.gray)
+                val color = ContextCompat.getColor(requireContext(), R.color.gray)
                 // Posted to the view's message queue, so the drawable and colour change run after
                 // this observer callback returns.
                 advancedOptions.post({

@@ -28,7 +28,6 @@ import it.iol.mail.util.FolderNameFormatter
 import app.databinding.PagerBinding
 import app.folder.FolderType
 import app.folder.isSpamOrTrash
-import androidx.core.content.ContextCompat as ColorResources
 import it.iol.mail.R
 import it.iol.mail.backend.UpdateDbException
 import it.iol.mail.data.MoveException

@@ -92,7 +92,6 @@ import it.iol.mail.ui.maildetail.view.MailDetailLinkTrackingData
 import it.iol.mail.ui.mailnew.model.ConstantsMailNew
 import it.iol.mail.ui.widget.DialogFactory
 import it.iol.mail.databinding.DialogFragmentSelectPhotoBinding
-import androidx.core.content.ContextCompat as ColorResources
 import app.util.CursorColumnUtil
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -1828,7 +1827,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
     ) {
         // The launcher result is ignored and the permission is checked again. When it is still
         // denied, the selector is not opened and nothing else happens.
-        if (ColorResources.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
                 Manifest.permission.READ_CONTACTS
             )
@@ -1842,7 +1841,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         fragment: MailNewFragment,
         result: ActivityResult
     ) {
-        if (ColorResources.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
                 Manifest.permission.READ_CONTACTS
             )
@@ -1856,7 +1855,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
         fragment: MailNewFragment,
         result: ActivityResult
     ) {
-        if (ColorResources.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
                 Manifest.permission.READ_CONTACTS
             )
@@ -2137,23 +2136,23 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             val padding = (ConstantsMailNew.CUSTOM_BG_MARGIN * requireContext().resources.displayMetrics.density).toInt()
             layoutParam.setMargins(padding, padding, padding, padding)
             bodyLayout.layoutParams = layoutParam
-            val headerDrawable = model?.customBackgroundHeader?.let { ColorResources.getDrawable(requireContext(), it) }
+            val headerDrawable = model?.customBackgroundHeader?.let { ContextCompat.getDrawable(requireContext(), it) }
             // A null model or header clears the icon, but the icon is still made visible.
             toIcon.setImageDrawable(headerDrawable)
             toIcon.visibility = View.VISIBLE
-            val footerDrawable = model?.customBackgroundFooter?.let { ColorResources.getDrawable(requireContext(), it) }
+            val footerDrawable = model?.customBackgroundFooter?.let { ContextCompat.getDrawable(requireContext(), it) }
             fromIcon.setImageDrawable(footerDrawable)
             fromIcon.visibility = View.VISIBLE
 
             model?.customBackgroundColor?.let {
-                bodyLayout.setBackgroundColor(ColorResources.getColor(requireContext(), it))
+                bodyLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), it))
             }
 
             bodyEdit.apply {
                 // Body text is centered even when model is null.
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                 model?.customBackgroundTextColor?.let {
-                    setTextColor(ColorResources.getColor(requireContext(), it))
+                    setTextColor(ContextCompat.getColor(requireContext(), it))
                 }
             }
         }
@@ -2227,7 +2226,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
             if (checked) {
                 DrawableCompat.setTint(wrapped, Themes.colorSolidAccent[Variables.getLastTheme(requireContext())].toInt())
             } else {
-                DrawableCompat.setTint(wrapped, ColorResources.getColor(requireContext(), notCheckedColor ?: R.color.gray))
+                DrawableCompat.setTint(wrapped, ContextCompat.getColor(requireContext(), notCheckedColor ?: R.color.gray))
             }
         }
     }
@@ -2238,10 +2237,10 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
      */
     private fun setEnableCheckboxPriority(high: Boolean, low: Boolean, none: Boolean) {
         setDrawableTintColor(checkboxHighPriority!!.compoundDrawables[0], high, if (none.not()) R.color.gray30 else null)
-        checkboxHighPriority!!.setTextColor(ColorResources.getColor(requireContext(), if (high || none) R.color.text_color_standard else R.color.gray30))
+        checkboxHighPriority!!.setTextColor(ContextCompat.getColor(requireContext(), if (high || none) R.color.text_color_standard else R.color.gray30))
 
         setDrawableTintColor(checkboxLowPriority!!.compoundDrawables[0], low, if (none.not()) R.color.gray30 else null)
-        checkboxLowPriority!!.setTextColor(ColorResources.getColor(requireContext(), if (low || none) R.color.text_color_standard else R.color.gray30))
+        checkboxLowPriority!!.setTextColor(ContextCompat.getColor(requireContext(), if (low || none) R.color.text_color_standard else R.color.gray30))
     }
 
     private fun showContactEmailPermissionDialog(activityResultLauncher: ActivityResultLauncher<Intent>?) {

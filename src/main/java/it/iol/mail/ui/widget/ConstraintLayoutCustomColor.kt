@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -117,19 +117,19 @@ class ConstraintLayoutCustomColor : ConstraintLayout {
                 setBgColor(themePair!!.second.toInt())
             } catch (e: Exception) {
                 Logger.instance.error(e)
-                setBgColor(ColorResources.getColor(context, R.color.color_01))
+                setBgColor(ContextCompat.getColor(context, R.color.color_01))
             } finally {
                 hasAlreadyBeenSet = true
             }
         } else if (!hasCustomColorBg && hasDarkMode) {
             if (Variables.getLastDarkModeStatus(context)) setBgColor(
-                colorDark ?: ColorResources.getColor(
+                colorDark ?: ContextCompat.getColor(
                     context,
                     R.color.black_dark_mode
                 )
             )
             else setBgColor(
-                colorLight ?: ColorResources.getColor(
+                colorLight ?: ContextCompat.getColor(
                     context,
                     R.color.white
                 )

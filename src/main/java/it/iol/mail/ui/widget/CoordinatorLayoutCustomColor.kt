@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -77,18 +77,18 @@ class CoordinatorLayoutCustomColor : CoordinatorLayout {
                 setBgColor(themeMap!!.second.toInt())
             } catch (e: Exception) {
                 Logger.instance.error(e)
-                setBgColor(ColorResources.getColor(context, R.color.color_01))
+                setBgColor(ContextCompat.getColor(context, R.color.color_01))
             }
         } else if (hasDarkMode) {
             // Dark-mode colours here are fixed resources and cannot be overridden.
             if (Variables.getLastDarkModeStatus(context)) setBgColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.black_dark_mode
                 )
             )
             else setBgColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.white
                 )

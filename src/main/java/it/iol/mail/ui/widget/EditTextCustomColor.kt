@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -68,8 +68,8 @@ open class EditTextCustomColor : AppCompatEditText {
 
     private fun setupView() {
         if (hasDarkMode) {
-            if (Variables.getLastDarkModeStatus(context)) setTxtColor(ColorResources.getColor(context, R.color.white))
-            else setTxtColor(ColorResources.getColor(context, R.color.black_text))
+            if (Variables.getLastDarkModeStatus(context)) setTxtColor(ContextCompat.getColor(context, R.color.white))
+            else setTxtColor(ContextCompat.getColor(context, R.color.black_text))
         }
     }
 }

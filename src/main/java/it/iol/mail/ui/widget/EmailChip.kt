@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import com.google.android.material.chip.Chip
 import it.iol.mail.R
@@ -20,7 +20,7 @@ class EmailChip(context: Context, label: String, isEmail: Boolean) : Chip(contex
         setText(label)
 
         if (!isEmail) {
-            setTextColor(ColorResources.getColor(this.context, R.color.red))
+            setTextColor(ContextCompat.getColor(this.context, R.color.red))
         }
     }
 }

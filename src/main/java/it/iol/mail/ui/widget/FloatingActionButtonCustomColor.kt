@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -82,7 +82,7 @@ class FloatingActionButtonCustomColor : FloatingActionButton {
                 setBgColor(themeColor.toInt())
             } catch (e: Exception) {
                 Logger.instance.error(e)
-                setBgColor(ColorResources.getColor(context, R.color.color_01))
+                setBgColor(ContextCompat.getColor(context, R.color.color_01))
             }
 
             val textTheme = Themes.colorText[Variables.getLastTheme(context)] as Long
@@ -91,7 +91,7 @@ class FloatingActionButtonCustomColor : FloatingActionButton {
                 setIconColor(textTheme.toInt())
             } catch (e: Exception) {
                 Logger.instance.error(e)
-                setIconColor(ColorResources.getColor(context, R.color.white))
+                setIconColor(ContextCompat.getColor(context, R.color.white))
             }
         }
     }

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -79,13 +79,13 @@ class RelativeLayoutCustomColor : RelativeLayout {
                 setBgColor((colors.second as Long).toInt())
             }catch (e:Exception){
                 Logger2.e(e)
-                setBgColor(ColorResources.getColor(context, R.color.color_01))
+                setBgColor(ContextCompat.getColor(context, R.color.color_01))
             }
         } else if (hasDarkMode){
             if (Variables.getLastDarkModeStatus(context)){
-                setBgColor(ColorResources.getColor(context, R.color.black_dark_mode))
+                setBgColor(ContextCompat.getColor(context, R.color.black_dark_mode))
             }else{
-                setBgColor(ColorResources.getColor(context, R.color.white))
+                setBgColor(ContextCompat.getColor(context, R.color.white))
             }
 
         }

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -109,7 +109,7 @@ class SwitchCustomColor : SwitchCompat {
                 // a gray track and a color_01 thumb without logging.
                 setBgColor((colors.first as Long).toInt(), (colors.second as Long).toInt())
             }catch (e:Exception){
-                setBgColor(ColorResources.getColor(context, R.color.gray), ColorResources.getColor(context, R.color.color_01))
+                setBgColor(ContextCompat.getColor(context, R.color.gray), ContextCompat.getColor(context, R.color.color_01))
             }
         }
 

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -65,7 +65,7 @@ class TabLayoutCustomColor : TabLayout {
                 setBgColor((colors.second as Long).toInt())
             }catch (e:Exception){
                 Logger2.e(e)
-                setBgColor(ColorResources.getColor(context, R.color.color_01))
+                setBgColor(ContextCompat.getColor(context, R.color.color_01))
             }
         }
 
@@ -77,7 +77,7 @@ class TabLayoutCustomColor : TabLayout {
                 setTxtColor(color)
             }catch (e:Exception){
                 Logger2.e(e)
-                setTxtColor(ColorResources.getColor(context, R.color.white))
+                setTxtColor(ContextCompat.getColor(context, R.color.white))
             }
 
         }

@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -51,9 +51,9 @@ class TextInputEditTextCustomColor : TextInputEditText {
         // the flag nothing is changed.
         if (hasDarkMode){
             if (Variables.getLastDarkModeStatus(context)){
-                setTxtColor(ColorResources.getColor(context, R.color.white))
+                setTxtColor(ContextCompat.getColor(context, R.color.white))
             } else {
-                setTxtColor(ColorResources.getColor(context, R.color.black_text))
+                setTxtColor(ContextCompat.getColor(context, R.color.black_text))
             }
         }
 

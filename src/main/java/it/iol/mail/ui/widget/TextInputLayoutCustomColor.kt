@@ -1,6 +1,6 @@
 package it.iol.mail.ui.widget
 
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -61,11 +61,11 @@ class TextInputLayoutCustomColor : TextInputLayout {
     private fun setupView() {
         if (hasDarkMode){
             if (Variables.getLastDarkModeStatus(context)){
-                setBgColor(ColorResources.getColor(context, R.color.black_dark_mode))
-                setEndIconTint(ColorResources.getColor(context, R.color.white))
+                setBgColor(ContextCompat.getColor(context, R.color.black_dark_mode))
+                setEndIconTint(ContextCompat.getColor(context, R.color.white))
             } else {
-                setBgColor(ColorResources.getColor(context, R.color.white))
-                setEndIconTint(ColorResources.getColor(context, R.color.black))
+                setBgColor(ContextCompat.getColor(context, R.color.white))
+                setEndIconTint(ContextCompat.getColor(context, R.color.black))
             }
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import it.iol.mail.R
 import it.iol.mail.data.source.local.objects.Themes
 import it.iol.mail.data.source.local.objects.Variables
@@ -94,7 +94,7 @@ class TextViewCustomColor : AppCompatTextView {
             if (isEnabled) {
                 if (Variables.getLastDarkModeStatus(context)) setupColor(Color.WHITE) else setupColor(Color.BLACK)
             } else {
-                setupColor(ColorResources.getColor(context, R.color.gray))
+                setupColor(ContextCompat.getColor(context, R.color.gray))
             }
         }
 
@@ -126,7 +126,7 @@ class TextViewCustomColor : AppCompatTextView {
             setTxtColor(color)
         } catch (e: Exception) {
             Logger.instance.error(e)
-            setTxtColor(ColorResources.getColor(context, R.color.color_01))
+            setTxtColor(ContextCompat.getColor(context, R.color.color_01))
         }
     }
 

@@ -28,7 +28,7 @@ import it.telberio.mail.services.domain.model.GetOrderListItem
 import it.telberio.mail.services.ui.AppBarClub
 import java.util.Collections
 import kotlinx.coroutines.launch
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import ui.PaymentTracker
 import ui2.hide
 import club.dorreria.MyOrdersViewModel
@@ -51,7 +51,7 @@ class LiberoClubMyOrdersFragment : BaseDialogFragment2() {
         // Relies on createContentView having set the binding before this point; the !! throws
         // otherwise.
         val toolbar: AppBarClub = binding!!.listHandler.appBar
-        toolbar.background = ColorResources.getDrawable(toolbar.context, R.color.color_22)
+        toolbar.background = ContextCompat.getDrawable(toolbar.context, R.color.color_22)
         toolbar.setupToolbarWithIcon(
             this,
             R.string.screen_name_liberoClubMyOrdersFragment,

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
 import club.dorreria.LiberoClubShippingAddressesViewModel
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import app.databinding2.RecyclerBaseBinding as FragmentLiberoClubShippingAddressesBinding
 import androidx.lifecycle.Observer
 import app.club2.ShippingAddressesObserver
@@ -75,7 +75,7 @@ class LiberoClubShippingAddressesFragment : BaseDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
         val toolbar = binding!!.contentBinding.appBar
         toolbar.apply {
-            background = ColorResources.getDrawable(context, R.color.color_22)
+            background = ContextCompat.getDrawable(context, R.color.color_22)
         }
 
         // The title string depends on whether the screen was opened from the profile.

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textfield.TextInputLayout
-import androidx.appcompat.content.res.AppCompatResources as ColorResources
+import androidx.appcompat.content.res.AppCompatResources
 import mail.business.ContainsAtSignValidator
 import mail.business.DomainCheckFailureHandler
 import mail.business.DomainSuffixAdapter
@@ -55,7 +55,7 @@ class SolbeRioInsertNewDomainFragment : BaseDialogFragment2(), SuggestionsAdapte
             // Without suffixes there is no dropdown to open
             binding!!.inputLayout.endIconMode = TextInputLayout.END_ICON_NONE
             binding!!.inputLayout.endIconDrawable =
-                ColorResources.getDrawable(requireContext(), R.drawable.dropdown_placeholder)
+                AppCompatResources.getDrawable(requireContext(), R.drawable.dropdown_placeholder)
             val domainSuffix = viewModel.domainSuffix
             binding!!.inputLayout.suffixText =
                 if (domainSuffix.isEmpty()) getString(R.string.default_suffix) else domainSuffix
@@ -63,7 +63,7 @@ class SolbeRioInsertNewDomainFragment : BaseDialogFragment2(), SuggestionsAdapte
             // A single suffix needs no dropdown either
             binding!!.inputLayout.endIconMode = TextInputLayout.END_ICON_NONE
             binding!!.inputLayout.endIconDrawable =
-                ColorResources.getDrawable(requireContext(), R.drawable.dropdown_placeholder)
+                AppCompatResources.getDrawable(requireContext(), R.drawable.dropdown_placeholder)
             val domainSuffix = viewModel.domainSuffix
             binding!!.inputLayout.suffixText =
                 if (domainSuffix.isEmpty()) suffixes.first() else domainSuffix

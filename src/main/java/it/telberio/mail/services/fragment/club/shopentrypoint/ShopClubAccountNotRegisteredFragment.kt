@@ -23,7 +23,7 @@ import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
 import it.telberio.mail.services.domain.model.ShowcaseCardCategories
 import it.telberio.mail.services.domain.model.ShowcaseSliders
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Overlay screen for an account not yet registered with the club. The tabs and toolbar can be
@@ -79,7 +79,7 @@ class ShopClubAccountNotRegisteredFragment :
 
     private fun setupToolbar() {
         binding!!.includedBinding.appBar.setBackground(
-            ColorResources.getDrawable(
+            ContextCompat.getDrawable(
                 binding!!.includedBinding.appBar.context,
                 R.drawable.showcase_appbar_background
             )

@@ -35,7 +35,7 @@ import it.telberio.mail.services.domain.model.ShowcaseGiftCard
 import it.telberio.mail.services.domain.model.ShowcaseSliders
 import it.telberio.mail.services.ui.AppBarClub
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Overlay screen for a registered club account. It has four tabs, and card or brand actions
@@ -102,7 +102,7 @@ class ShopClubAccountRegisteredFragment :
 
     private fun setupToolbar() {
         binding!!.includedBinding.appBar.setBackground(
-            ColorResources.getDrawable(
+            ContextCompat.getDrawable(
                 binding!!.includedBinding.appBar.context,
                 R.drawable.showcase_appbar_background
             )
