@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import format.AddressFormatter
 import app.cart.summary.CartSummaryAdapter.CartSummaryAdapterItem as CartSummaryItem
-import androidx.core.text.HtmlCompat as HtmlUtils
+import androidx.core.text.HtmlCompat
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.GetCartClub
 import it.telberio.mail.services.fragment.club.LiberoClubCartSummaryFragment
@@ -26,7 +26,7 @@ class CartSummaryRenderer(private val fragment: LiberoClubCartSummaryFragment) :
       fragment.binding!!.toBeFilledSection.articlesNumbers.text =
           cart.suborders.sumOf { suborder -> suborder.cartItems.sumOf { cartItem -> cartItem.quantity } }.toString()
       fragment.binding!!.toBeFilledSection.textAmountBefore.text =
-          HtmlUtils.fromHtml(
+          HtmlCompat.fromHtml(
               fragment.binding!!.root.context.getString(
                   R.string.euro_format_strike,
                   AddressFormatter.formatPrice(cart.totalComplete)),

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import androidx.core.widget.TextViewCompat as TextViewStyle
+import androidx.core.widget.TextViewCompat
 import base.BaseDialogFragment
 import app.club2.ClubPagerAdapter
 import app.databinding2.TabsBinding as FragmentShopClubAccountRegisteredBinding
@@ -61,7 +61,7 @@ class ShopClubAccountRegisteredFragment :
             tab.view.findViewsWithText(tabs, tab.text, View.FIND_VIEWS_WITH_TEXT)
             for (view in tabs) {
                 if (view is TextView) {
-                    TextViewStyle.setTextAppearance(view, R.style.ShopClubTabLayoutTextStyleRegular)
+                    TextViewCompat.setTextAppearance(view, R.style.ShopClubTabLayoutTextStyleRegular)
                 }
             }
         }
