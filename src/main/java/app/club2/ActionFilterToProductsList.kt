@@ -2,7 +2,7 @@ package app.club2
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as DestinationAction
+import androidx.navigation.NavDirections
 import it.telberio.mail.services.R
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import java.io.Serializable
@@ -11,7 +11,7 @@ class ActionFilterToProductsList(
     val clubFilterData: ClubFiltersData,
     val selectedOrder: Int,
     val searchTerm: String?
-) : DestinationAction {
+) : NavDirections {
     override val actionId = R.id.action_liberoClubProductListFilterFragment_to_liberoClubProductsListFragment
 
     override val arguments: Bundle

@@ -2,14 +2,14 @@ package app.club2
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs as DestinationArgs
+import androidx.navigation.NavArgs
 import it.telberio.mail.services.viewmodel.club.ClubFiltersData
 import java.io.Serializable
 
 class LiberoClubProductListFilterFragmentArgs(
     val clubFilterData: ClubFiltersData,
     val selectedOrder: Int
-) : DestinationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LiberoClubProductListFilterFragmentArgs {

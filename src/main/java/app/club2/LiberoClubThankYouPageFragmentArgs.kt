@@ -1,11 +1,11 @@
 package app.club2
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as DestinationArgs
+import androidx.navigation.NavArgs
 
 class LiberoClubThankYouPageFragmentArgs(
     val idTransaction: String?
-) : DestinationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LiberoClubThankYouPageFragmentArgs {

@@ -17,7 +17,7 @@ import app.club.showcase.ShowcaseCategoriesChangeListener
 import app.club.showcase.ShowcaseCategoriesListener
 import app.club.showcase.ShowcaseCategoriesRemoveListener
 import app.club.showcase.ShowcaseSlidersListener
-import androidx.navigation.fragment.findNavController as mainNavController
+import androidx.navigation.fragment.findNavController
 import club.dorreria.ClubEmptyViewModel
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.CatalogueEvidenceBrand
@@ -63,7 +63,7 @@ class ShopClubAccountNotRegisteredFragment :
         // Assign this before anything can call it. The register menu item and every listener
         // callback below invoke it, and reading an unassigned lateinit property throws.
         menuAction = {
-            mainNavController().navigate(
+            findNavController().navigate(
                 R.id.action_shopClubAccountNotRegistered_to_liberoClubRegistrationSummaryFieldsFragment,
                 null
             )

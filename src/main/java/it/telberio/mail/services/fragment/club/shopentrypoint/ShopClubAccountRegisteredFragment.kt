@@ -21,7 +21,7 @@ import app.club.showcase.ShowcaseCategoriesChangeListener
 import app.club.showcase.ShowcaseCategoriesListener
 import app.club.showcase.ShowcaseCategoriesRemoveListener
 import app.club.showcase.ShowcaseSlidersListener
-import androidx.navigation.fragment.findNavController as mainNavController
+import androidx.navigation.fragment.findNavController
 import club.rensatix.ShopClubAccountRegisteredStatusHandler
 import club.rensatix.ShopClubAccountRegisteredTabListener
 import club.rensatix.ActionShopClubAccountRegisteredToLiberoClubProductDetailFragment as ShopClubAccountRegisteredToProductDetailAction
@@ -212,7 +212,7 @@ class ShopClubAccountRegisteredFragment :
                 // value opens that gift card's product detail.
                 if (sliders.idProduct == -1) {
                     sliders.run {
-                        mainNavController().navigate(
+                        findNavController().navigate(
                             ShopClubAccountRegisteredToProductsListAction(
                                 ClubFiltersData(
                                     rank = -1,
@@ -225,7 +225,7 @@ class ShopClubAccountRegisteredFragment :
                     }
                 } else {
                     sliders.run {
-                        mainNavController().navigate(
+                        findNavController().navigate(
                             ShopClubAccountRegisteredToProductDetailAction(
                                 ClubFiltersData(
                                     productId = idProduct,
@@ -240,7 +240,7 @@ class ShopClubAccountRegisteredFragment :
                 // All filter fields of the card are copied into ClubFiltersData, so the list opens
                 // already filtered.
                 sliders.run {
-                    mainNavController().navigate(
+                    findNavController().navigate(
                         ShopClubAccountRegisteredToProductsListAction(
                             ClubFiltersData(
                                 rank = idBrand,
@@ -266,7 +266,7 @@ class ShopClubAccountRegisteredFragment :
      */
     override fun onBrandSelected(idBrand: CatalogueEvidenceBrand) {
         idBrand.run {
-            mainNavController().navigate(
+            findNavController().navigate(
                 ShopClubAccountRegisteredToProductDetailAction(
                     ClubFiltersData(
                         productId = idProduct,
