@@ -1,7 +1,7 @@
 package app.network.converter
 
-import kotlinx.serialization.KSerializer as Codec
-import kotlinx.serialization.SerializationStrategy as Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import retrofit2.Converter
@@ -13,11 +13,11 @@ import retrofit2.Converter
  */
 internal class RequestBodyConverter<F : Any>(
     private val mediaType: MediaType,
-    codec: Codec<F>,
+    codec: KSerializer<F>,
     private val serializer: Serializer,
 ) : Converter<F, RequestBody> {
     /**
-     * [Encoder] used to serialize object body.
+     * [SerializationStrategy] used to serialize object body.
      */
     private val requestType = codec
 

@@ -1,7 +1,7 @@
 package app.network.converter
 
-import kotlinx.serialization.DeserializationStrategy as Decoder
-import kotlinx.serialization.KSerializer as Codec
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
 import okhttp3.ResponseBody
 import retrofit2.Converter
 
@@ -10,9 +10,9 @@ import retrofit2.Converter
  *
  * It deserializes thanks to the given [Serializer].
  */
-internal class ResponseBodyConverter<F : Any>(codec: Codec<F>, private val serializer: Serializer) : Converter<ResponseBody, F> {
+internal class ResponseBodyConverter<F : Any>(codec: KSerializer<F>, private val serializer: Serializer) : Converter<ResponseBody, F> {
     /**
-     * [Decoder] used to deserialize returned object.
+     * [DeserializationStrategy] used to deserialize returned object.
      */
     private val responseType = codec
 
