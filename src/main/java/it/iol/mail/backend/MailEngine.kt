@@ -103,9 +103,9 @@ import operations.RenameFolderOperation
 import operations.SendOperation
 import operations.SyncOperation
 import mail.imap.operation.FolderStatus
-import com.melletix.k9.mail.store.imap.ImapMessage as RemoteMessage
+import com.melletix.k9.mail.store.imap.ImapMessage
 import search.SearchCriteria
-import com.melletix.k9.mail.store.imap.ImapFolder as ImapSession
+import com.melletix.k9.mail.store.imap.ImapFolder
 import settings.ServerSettingsFactory
 import com.melletix.k9.mail.store.imap.ImapStore
 import app.message.loader.MessageHtmlUtils
@@ -431,7 +431,7 @@ class MailEngine(
         folderId: FolderServerId,
         onError: (String, Exception) -> Unit
     ): List<String> {
-        var session: ImapSession? = null
+        var session: ImapFolder? = null
         val folder = folderRepository.getFolder(user.uuid, folderId)
         var result: List<String> = ArrayList()
         val store = storeProvider.getStore(user)
@@ -723,7 +723,7 @@ class MailEngine(
         fromInternalDate: Long,
         toInternalDate: Long
     ): List<Message> {
-        var session: ImapSession? = null
+        var session: ImapFolder? = null
         val folder = folderRepository.getFolder(user.uuid, folderServerId)
         val messages = ArrayList<Message>()
         val store = storeProvider.getStore(user)
@@ -762,7 +762,7 @@ class MailEngine(
         val messages = ArrayList<Message>()
         val folder = folderRepository.getFolderByType(user.uuid, type)
         val store = storeProvider.getStore(user)
-        var session: ImapSession? = null
+        var session: ImapFolder? = null
         try {
             val serverId = folder?.serverId
             val result = if (folder != null && serverId != null) store.fetchLastMonthHeaders(serverId.rawValue) else null
@@ -796,13 +796,13 @@ class MailEngine(
     suspend fun fetchMailHeaders(
         user: User,
         folderServerId: FolderServerId,
-        messages: List<RemoteMessage>,
+        messages: List<ImapMessage>,
         fullHeaders: Boolean,
         start: Int,
         end: Int,
         withSnippet: Boolean
-    ): List<RemoteMessage> {
-        var session: ImapSession? = null
+    ): List<ImapMessage> {
+        var session: ImapFolder? = null
         val folder = folderRepository.getFolder(user.uuid, folderServerId)
         val store = storeProvider.getStore(user)
         try {
@@ -853,7 +853,7 @@ class MailEngine(
         fetchProfile: FetchProfile,
         part: String
     ): List<Message> {
-        var session: ImapSession? = null
+        var session: ImapFolder? = null
         val folder = folderRepository.getFolder(user.uuid, folderServerId)
         val messages = ArrayList<Message>()
         val store = storeProvider.getStore(user)

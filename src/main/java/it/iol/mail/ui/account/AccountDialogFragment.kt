@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.melletix.k9.mail.AuthType as AuthProvider
+import com.melletix.k9.mail.AuthType
 import com.melletix.k9.mail.AuthenticationFailedException
 import app.databinding.ListScreenBinding
 import it.iol.mail.extension.dpToPx
@@ -373,7 +373,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                         }
                         (requireActivity() as? BaseActivity)?.authStateManager?.startAuthorization(
                             requireActivity(),
-                            AuthProvider.GOOGLE_AUTH,
+                            AuthType.GOOGLE_AUTH,
                             user
                         )
                     }
@@ -384,7 +384,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                         }
                         (requireActivity() as? BaseActivity)?.authStateManager?.startAuthorization(
                             requireActivity(),
-                            AuthProvider.YAHOO_AUTH,
+                            AuthType.YAHOO_AUTH,
                             user
                         )
                     }
@@ -395,7 +395,7 @@ class AccountDialogFragment : BaseDialogFragment(), AccountListAdapter.AccountLi
                         }
                         (requireActivity() as? BaseActivity)?.authStateManager?.startAuthorization(
                             requireActivity(),
-                            AuthProvider.OUTLOOK_AUTH,
+                            AuthType.OUTLOOK_AUTH,
                             user
                         )
                     }
