@@ -120,8 +120,8 @@ class PecInsertCompanyDataFragment : PecBaseFragment() {
         viewModel.companyCfaField.setRules(listOf(validationRule, fiscalCodeVatNumberValidationRule))
         viewModel.cityProvField.setRules(listOf(validationRule))
         viewModel.addressField.setRules(listOf(validationRule))
-        viewModel.zipField2.setRules(listOf(validationRule, zipCodeValidationRule))
-        viewModel.telField2.setRules(listOf(validationRule))
+        viewModel.zipField.setRules(listOf(validationRule, zipCodeValidationRule))
+        viewModel.telField.setRules(listOf(validationRule))
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
