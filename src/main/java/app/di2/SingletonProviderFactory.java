@@ -21,35 +21,35 @@ public final class SingletonProviderFactory implements Factory {
     public final int index;
     public final Object owner;
 
-    public SingletonProviderFactory(Object obj, int index) {
+    public SingletonProviderFactory(Object owner, int index) {
         this.index = index;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
     public final Object get() {
         int index = this.index;
-        Object obj = this.owner;
+        Object owner = this.owner;
         switch (index) {
             case 0:
                 // Builds a new DatastoreRepositoryImpl on every get().
-                return new DatastoreRepositoryImpl((Context) ((Provider) obj).get());
+                return new DatastoreRepositoryImpl((Context) ((Provider) owner).get());
             case 1:
-                ((ApplicationModule) obj).getClass();
+                ((ApplicationModule) owner).getClass();
                 // For 1 and the default case, owner is only null-checked, and the value comes from
                 // the companion's getInstance().
-                Pusher companion = Pusher.Companion.getInstance();
-                AppUtils.checkReturnNonNull(companion);
-                return companion;
+                Pusher pusher = Pusher.Companion.getInstance();
+                AppUtils.checkReturnNonNull(pusher);
+                return pusher;
             case 2:
-                Application application = ((LibraryDependencies) obj).getApplication();
+                Application application = ((LibraryDependencies) owner).getApplication();
                 AppUtils.checkReturnNonNull(application);
                 return application;
             default:
-                ((NewsModule) obj).getClass();
-                Tracker companion2 = Tracker.Companion.getInstance();
-                AppUtils.checkReturnNonNull(companion2);
-                return companion2;
+                ((NewsModule) owner).getClass();
+                Tracker tracker = Tracker.Companion.getInstance();
+                AppUtils.checkReturnNonNull(tracker);
+                return tracker;
         }
     }
 }

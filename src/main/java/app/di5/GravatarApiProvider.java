@@ -23,9 +23,9 @@ public final class GravatarApiProvider implements dagger.internal.Factory<Gravat
         Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
         // Throws NullPointerException here if module is null.
         module.getClass();
-        String str = RemoteHosts.INSTANCE.getBaseUrl();
-        Timber.d("GravatarNetworkModule.provideGravatar -> build with " + str);
-        retrofitBuilder.baseUrl(str);
+        String baseUrl = RemoteHosts.INSTANCE.getBaseUrl();
+        Timber.d("GravatarNetworkModule.provideGravatar -> build with " + baseUrl);
+        retrofitBuilder.baseUrl(baseUrl);
         return retrofitBuilder.build().create(GravatarService.class);
     }
 }

@@ -23,9 +23,9 @@ public final class RemoteConfigApiProvider implements dagger.internal.Factory<IO
         Retrofit.Builder retrofitBuilder = retrofitBuilderProvider.get();
         // Throws NullPointerException here if module is null.
         module.getClass();
-        String str = RemoteHosts.INSTANCE.getBaseUrl();
-        Timber.d("IOLConfigNetworkModule.provideConfig -> build with " + str);
-        retrofitBuilder.baseUrl(str);
+        String baseUrl = RemoteHosts.INSTANCE.getBaseUrl();
+        Timber.d("IOLConfigNetworkModule.provideConfig -> build with " + baseUrl);
+        retrofitBuilder.baseUrl(baseUrl);
         return retrofitBuilder.build().create(IOLConfigService.class);
     }
 }
