@@ -326,26 +326,26 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
                 as LayoutInflater).inflate(R.layout.popup_iol_search_advanced_filter, null, false)
 
         popupBinding = PopupIolSearchAdvancedFilterBinding.bind(menuView).apply {
-            checkboxToRead.setOnCheckedChangeListener { button: CompoundButton, b: Boolean ->
-                if (button.isPressed && b) {
+            checkboxToRead.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
+                if (button.isPressed && isChecked) {
                     trackPage(PageName.PAGE_SEARCH_FILTER_UNREAD)
                 }
-                this@IOLTabMailFragment.viewModel.toggleFilter(SearchFilters.UNSEEN, b)
-                handleChangeFilter(button, b)
+                this@IOLTabMailFragment.viewModel.toggleFilter(SearchFilters.UNSEEN, isChecked)
+                handleChangeFilter(button, isChecked)
             }
-            checkboxFavourites.setOnCheckedChangeListener { button, b ->
-                if (button.isPressed && b) {
+            checkboxFavourites.setOnCheckedChangeListener { button, isChecked ->
+                if (button.isPressed && isChecked) {
                     trackPage(PageName.PAGE_SEARCH_FILTER_FAVORITE)
                 }
-                this@IOLTabMailFragment.viewModel.toggleFilter(SearchFilters.FLAGGED, b)
-                handleChangeFilter(button, b)
+                this@IOLTabMailFragment.viewModel.toggleFilter(SearchFilters.FLAGGED, isChecked)
+                handleChangeFilter(button, isChecked)
             }
-            checkboxWithAttachments.setOnCheckedChangeListener { button, b ->
-                if (button.isPressed && b) {
+            checkboxWithAttachments.setOnCheckedChangeListener { button, isChecked ->
+                if (button.isPressed && isChecked) {
                     trackPage(PageName.PAGE_SEARCH_FILTER_ATTACHMENTS)
                 }
-                this@IOLTabMailFragment.viewModel.toggleFilter(SearchFilters.HEADER, b)
-                handleChangeFilter(button, b)
+                this@IOLTabMailFragment.viewModel.toggleFilter(SearchFilters.HEADER, isChecked)
+                handleChangeFilter(button, isChecked)
             }
             btnFilterFolder.setOnClickListener {
                 trackPage(PageName.PAGE_SEARCH_FILTER_FOLDER)

@@ -25,13 +25,13 @@ public final class ContactDetailFocusListener implements View.OnFocusChangeListe
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         if (this.kind != 0) {
             AddressFormBinding binding = (AddressFormBinding) this.host;
             final RalbeTroBulletinCompileFragment fragment = (RalbeTroBulletinCompileFragment) this.payload;
-            fragment.containerFocusChange(binding, z, false);
+            fragment.containerFocusChange(binding, hasFocus, false);
             return;
         }
-        ((ContactDetailFragment) this.host).onNoteFocusChanged((ContactDetailFragment) this.host, (ComposeFormBinding) this.payload, view, z);
+        ((ContactDetailFragment) this.host).onNoteFocusChanged((ContactDetailFragment) this.host, (ComposeFormBinding) this.payload, view, hasFocus);
     }
 }

@@ -82,8 +82,8 @@ class RalbeTroBulletinCompileFragment : BaseDialogFragment2() {
                     ArrayAdapter(requireContext(), R.layout.list_item, bulletinTypes)
                 provinceDropdown.setAdapter(bullettinTypeAdapter)
                 // This field's focus changes are styled with haveLabel set to false.
-                capInput.onFocusChangeListener = View.OnFocusChangeListener { _, b ->
-                    containerFocusChange(binding = this@apply, hasFocus = b, haveLabel = false)
+                capInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                    containerFocusChange(binding = this@apply, hasFocus = hasFocus, haveLabel = false)
                 }
                 provinceInput.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
