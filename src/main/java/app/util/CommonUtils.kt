@@ -24,12 +24,12 @@ object CommonUtils {
     val EMPTY_OBJECT_ARRAY = arrayOfNulls<Any>(0)
 
     @JvmStatic
-    fun isWhitespaceOnly(str: String?): Boolean {
+    fun isWhitespaceOnly(text: String?): Boolean {
         // An empty string returns true. Only space, tab, CR and LF count as whitespace.
-        if (str == null) {
+        if (text == null) {
             throw IllegalArgumentException("String may not be null")
         }
-        for (element: Char in str) {
+        for (element: Char in text) {
             if (!isWhitespace(element)) {
                 return false
             }
@@ -45,9 +45,9 @@ object CommonUtils {
         // The LinkedHashSet drops duplicates but keeps first-seen order. For example, ["a", "b",
         // "a"] gives "a b".
         val list = LinkedHashSet<String>()
-        for (str in scope) {
-            require(!TextUtils.isEmpty(str)) { "individual scopes cannot be null or empty" }
-            list.add(str)
+        for (entry in scope) {
+            require(!TextUtils.isEmpty(entry)) { "individual scopes cannot be null or empty" }
+            list.add(entry)
         }
         // An empty input list yields null, not an empty string.
         if (list.isEmpty()) {
@@ -67,10 +67,10 @@ object CommonUtils {
 
     @JvmStatic
     fun surfaceRotationToDegrees(rotation: Int): Int {
-        val i: Int
+        val degrees: Int
         // Surface rotations 0..3 map to 0, 90, 180 and 270 degrees. Any other value throws.
         if (rotation != 0) {
-            i = 90
+            degrees = 90
             if (rotation != 1) {
                 if (rotation != 2) {
                     if (rotation == 3) {
@@ -81,26 +81,26 @@ object CommonUtils {
                 return 180
             }
         } else {
-            i = 0
+            degrees = 0
         }
-        return i
+        return degrees
     }
 
     @JvmStatic
     fun throwNotRegistered(clazz: String?, baseClass: KClass<*>) {
-        val s2: String = "in the scope of '" + baseClass.simpleName + '\''
-        throw SerializationException(if (clazz == null) "" + s2 + "Class discriminator was missing and no default polymorphic serializers were registered " else "" + "Class '" + clazz + "' is not registered for polymorphic serialization " + s2 + ".\nMark the base class as 'sealed' or register the serializer explicitly.")
+        val scopeText: String = "in the scope of '" + baseClass.simpleName + '\''
+        throw SerializationException(if (clazz == null) "" + scopeText + "Class discriminator was missing and no default polymorphic serializers were registered " else "" + "Class '" + clazz + "' is not registered for polymorphic serialization " + scopeText + ".\nMark the base class as 'sealed' or register the serializer explicitly.")
     }
 
     @JvmStatic
-    fun asciiLowerCase(str: String): String {
-        val length = str.length
+    fun asciiLowerCase(text: String): String {
+        val length = text.length
         for (index in 0 until length) {
-            val maybeAsciiUppercaseChar: Char = str[index]
+            val maybeAsciiUppercaseChar: Char = text[index]
             if ((maybeAsciiUppercaseChar >= 'A') && (maybeAsciiUppercaseChar <= 'Z')) {
                 // The string is copied only once the first uppercase letter is found. If none is
                 // found, the same instance is returned.
-                val charArray: CharArray = str.toCharArray()
+                val charArray: CharArray = text.toCharArray()
                 for (i in index until length) {
                     val c = charArray[i]
                     if ((c >= 'A') && (c <= 'Z')) {
@@ -112,7 +112,7 @@ object CommonUtils {
                 return String(charArray)
             }
         }
-        return str
+        return text
     }
 
     @JvmStatic
@@ -155,12 +155,12 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun binarySearchLongs(a: LongArray, size: Int, key: Long): Int {
+    fun binarySearchLongs(array: LongArray, size: Int, key: Long): Int {
         var lo = 0
         var hi = size - 1
         while (lo <= hi) {
             val mid = (lo + hi) ushr 1 // safe from overflows
-            val midVal: Long = a[mid]
+            val midVal: Long = array[mid]
             if (midVal < key) {
                 lo = mid + 1
             } else if (midVal > key) {
