@@ -267,7 +267,7 @@ class AccountFragment : BaseFragment(), AccountListAdapter.AccountListener {
 
         val scrollView = binding.scrollView
         // The fragment's scrollView is passed as v, and the listener's own view as scrollView.
-        scrollView.setOnScrollChangeListener { v1: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->  onToolbarScrollChanged(toolbar, scrollView, v1, scrollX, scrollY, oldScrollX, oldScrollY) }
+        scrollView.setOnScrollChangeListener { view: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->  onToolbarScrollChanged(toolbar, scrollView, view, scrollX, scrollY, oldScrollX, oldScrollY) }
 
         viewModel.users.observe(viewLifecycleOwner) {
             accountListAdapter.submitList(it)

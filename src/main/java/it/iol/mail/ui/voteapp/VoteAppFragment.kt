@@ -80,7 +80,7 @@ class VoteAppFragment : BaseFragment() {
         }
 
         // Highlights the toolbar while the content is scrolled away from the top
-        binding.scrollView.setOnScrollChangeListener { view: NestedScrollView?, i: Int, i1: Int, i2: Int, i3: Int ->
+        binding.scrollView.setOnScrollChangeListener { view: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             val canScrollVertically = view?.canScrollVertically(-1) == true
             // A null view counts as being at the top.
             binding.toolbarBinding.container.isSelected = canScrollVertically
