@@ -39,7 +39,7 @@ suspend fun googleAdvJob(
                 // If the activity has already been collected, the loaded ad is dropped.
                 weakReference.get()?.runOnUiThread {
                     // A null onInterstitialLoad means the ad is ignored.
-                    onInterstitialLoad?.let { it1 -> it1(ad) }
+                    onInterstitialLoad?.let { onLoad -> onLoad(ad) }
                 }
             }
         }

@@ -54,7 +54,7 @@ fun WeatherBottomSection(
             } catch (_: Exception) {
                 null
             }
-            weekDay?.let { it1 -> DateFormats.weekdayFormat.format(it1) } ?: ""
+            weekDay?.let { date -> DateFormats.weekdayFormat.format(date) } ?: ""
         }
     }
         ?.uppercase(

@@ -130,11 +130,11 @@ class RecoverPasswordFragment : IOLRestFragment() {
                         // Navigation happens only when the payload carries a user, since the
                         // destination needs its id.
                         RecoverResultType.CHANGE_PASSWORD ->
-                            it.payload.user?.let { it1 ->
+                            it.payload.user?.let { user ->
 
                                 FragmentUiUtils.navigateIfCurrent(this@RecoverPasswordFragment,
                                     RecoverPasswordFragmentDirections.actionRecoverPasswordFragmentToChangePasswordDisclaimer(
-                                        it1.id
+                                        user.id
                                     ),
                                     null)
                             }
@@ -153,7 +153,7 @@ class RecoverPasswordFragment : IOLRestFragment() {
 
                     // The error dialog depends on the loaded user. Login check errors need the
                     // user's type, and with no user a generic dialog is shown instead.
-                    viewModel.user.value?.let { it1 ->
+                    viewModel.user.value?.let { user ->
 
                         when (it.throwable) {
 
@@ -168,7 +168,7 @@ class RecoverPasswordFragment : IOLRestFragment() {
                                     moshi,
                                     it.throwable.code,
                                     it.throwable.cookies,
-                                    it1.type,
+                                    user.type,
                                     {
                                     },
                                     {
@@ -213,14 +213,14 @@ class RecoverPasswordFragment : IOLRestFragment() {
 
             // Does nothing until the user has been loaded, because the recovery flow needs the
             // user's type.
-            fragment.viewModel.user.value?.let { it1 ->
+            fragment.viewModel.user.value?.let { user ->
 
                 fragment.trackPage()
 
                 LoginCheckHelper.openPasswordRecovery(
                     fragment,
                     fragment.moshi,
-                    it1.type,
+                    user.type,
                     null
                 )
             }
