@@ -89,7 +89,7 @@ internal abstract class AutoCompleteView<Item>(
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        setOnItemClickListener { adapterView, view, pos, l ->
+        setOnItemClickListener { adapterView, view, pos, id ->
             // The adapter's rows are the items' names: the picked item is the adapter's own.
             val item = adapter.items.getOrNull(pos)
             item.let {

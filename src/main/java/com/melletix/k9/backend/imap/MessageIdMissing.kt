@@ -9,6 +9,6 @@ internal object MessageIdMissing : (Number) -> Boolean {
     /**
      * -1 marks a missing id. The Number is widened to Long first, so an Int -1 also matches.
      */
-    fun isMissing(l: Long): Boolean = l == -1L
+    fun isMissing(id: Long): Boolean = id == -1L
 
 }

@@ -51,18 +51,18 @@ class IOLSearchAdvancedTabsViewModel(private val userRepository: UserRepository)
      * postValue is used because this runs off the main thread. If several lists are posted before
      * delivery, observers see only the latest one.
      */
-    fun newList(l: List<LocalMessage>) = viewModelScope.launch(backgroundCoroutineContext) {
-        _actionMainMove.postValue(l)
+    fun newList(messages: List<LocalMessage>) = viewModelScope.launch(backgroundCoroutineContext) {
+        _actionMainMove.postValue(messages)
     }
 
     /**
      * The same query goes to all three tab events, so each tab gets it whichever one is visible.
      * Each SingleLiveEvent delivers the query only once.
      */
-    fun setQueryForTabs(q: String?){
-        queryMailSubmitted.postValue(q)
-        queryContactSubmitted.postValue(q)
-        queryFileSubmitted.postValue(q)
+    fun setQueryForTabs(query: String?){
+        queryMailSubmitted.postValue(query)
+        queryContactSubmitted.postValue(query)
+        queryFileSubmitted.postValue(query)
     }
 
     fun revertAction(){
