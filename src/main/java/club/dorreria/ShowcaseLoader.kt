@@ -10,16 +10,16 @@ internal class ShowcaseLoader(
     suspend fun load() {
         // Loading is published before the suspending call so observers see it during the request.
         viewModel.vetrinaState.value = Resource.Loading
-        when (val ret = viewModel.repository(Unit)) {
+        when (val result = viewModel.repository(Unit)) {
             is ApiResult.Success -> {
-                Logger2.logv(ret.data.toString())
+                Logger2.logv(result.data.toString())
                 // State, the stored showcase and configData are all updated from the same result.
-                viewModel.vetrinaState.value = Resource.Success(ret.data)
-                viewModel.vetrina = ret.data
-                viewModel.configData.loadFromVetrina(ret.data)
+                viewModel.vetrinaState.value = Resource.Success(result.data)
+                viewModel.vetrina = result.data
+                viewModel.configData.loadFromVetrina(result.data)
             }
             is ApiResult.Error -> {
-                val exception = ret.throwable
+                val exception = result.throwable
                 Logger2.loge("Got an error on configVetrinaUseCase")
                 // On error vetrina and configData keep their previous values.
                 viewModel.vetrinaState.value = Resource.Error(exception)

@@ -316,11 +316,11 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
         // forced retry runs, then the call throws.
         if (xTokenCookie != null && wsToken != null) {
             val cookieHeader = arrayOf(xTokenCookie, wsToken).toList().filterToCookieHeader()
-            val result2 = filterRuleRepository.login(user.type, cookieHeader)
+            val loginResult = filterRuleRepository.login(user.type, cookieHeader)
 
-            when (result2) {
+            when (loginResult) {
                 is Result.Success -> {
-                    val response = result2.data
+                    val response = loginResult.data
                     val cookies = arrayListOf<HttpCookie>()
                     var cookieChallange: HttpCookie? = null
                     response.headers().forEach { pair ->
@@ -357,7 +357,7 @@ class FilterRuleController(val userRepository: UserRepository, val folderReposit
                 }
 
                 is Result.Error -> {
-                    throw result2.exception
+                    throw loginResult.exception
                 }
 
                 else -> {

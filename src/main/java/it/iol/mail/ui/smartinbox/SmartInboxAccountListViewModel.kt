@@ -25,14 +25,14 @@ class SmartInboxAccountListViewModel(private val userRepository: UserRepository,
 	public fun getAllAccountsWithSmartInboxEnabled(): Job = viewModelScope.launch(backgroundCoroutineContext) {
 		val finalAccounts = mutableListOf<User>()
 		userRepository.getAllUsers().forEach {
-			val result1 = isSmartInboxEnabledUseCase(IsSmartInboxEnabledUseCase.Args(it))
+			val result = isSmartInboxEnabledUseCase(IsSmartInboxEnabledUseCase.Args(it))
 			// Only a Success carrying true adds the account.
-			if (result1 is UseCaseResult.Success && result1.data) {
+			if (result is UseCaseResult.Success && result.data) {
 				finalAccounts.add(it)
 			}
-			if (result1 is UseCaseResult.Error) {
+			if (result is UseCaseResult.Error) {
 				// the state can't be determined, so nothing is added for this account
-				result1.throwable
+				result.throwable
 				finalAccounts.addAll(emptyList())
 			}
 		}
