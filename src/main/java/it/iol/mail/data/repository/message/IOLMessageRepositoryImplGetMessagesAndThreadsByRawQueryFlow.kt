@@ -14,20 +14,20 @@ internal fun messagesAndThreadsByRawQueryFlow(
   return if (threads != null) {
     // Emits only once both flows have emitted, then again with the latest pair whenever either one
     // changes.
-    messages.combine(threads) { m, t ->
+    messages.combine(threads) { messageList, threadList ->
       IOLMessagesAndThreadsModel.combineMessagesAndThreads(
-        m,
-        t,
+        messageList,
+        threadList,
       )
     }
   } else {
     // With no thread flow, every message becomes its own entry, with its sort date taken from its
     // internalDate.
-    messages.map { m ->
-      m.map { m2 ->
+    messages.map { messageList ->
+      messageList.map { message ->
         IOLMessagesAndThreadsModel.Message(
-          iolMessage = m2,
-          internalDate = m2.internalDate
+          iolMessage = message,
+          internalDate = message.internalDate
         )
       }
     }
