@@ -7,7 +7,7 @@ import android.content.Context
 import app.logging.logException
 import java.lang.ref.WeakReference
 
-internal class CurrentActivityHolder(private val c: Context)
+internal class CurrentActivityHolder(private val context: Context)
 {
     /** Weak reference to avoid memory-leak caused by keeping a reference on a destroyed activity */
     var currentActivity = WeakReference<Activity>(null)
@@ -19,8 +19,8 @@ internal class CurrentActivityHolder(private val c: Context)
     val topComponentName: ComponentName?
         get() = currentActivity.get()?.componentName
             ?: run {
-                val am = c.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                val l = try
+                val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                val tasks = try
                 {
                     // May throw SecurityException, which is logged and treated as no result.
                     am.getRunningTasks(1)
@@ -30,17 +30,17 @@ internal class CurrentActivityHolder(private val c: Context)
                     logException(ex)
                     null
                 }
-                if (l == null || l.isEmpty())
+                if (tasks == null || tasks.isEmpty())
                     null
                 else
                 {
-                    val info = l.firstOrNull()
+                    val info = tasks.firstOrNull()
 
                     // Only report the top activity when it belongs to this application
                     info?.topActivity?.takeIf { ti ->
                         val pn = ti.packageName
                         // Prefix match, so packages whose names start with this one also count.
-                        pn != null && pn.startsWith(c.packageName)
+                        pn != null && pn.startsWith(context.packageName)
                     }
                 }
             }

@@ -430,8 +430,8 @@ object NotificationHelper {
             }
 
             if (notificationCount > 0) {
-                val notificationBuilder2 = NotificationCompat.Builder(context, ChannelSetup.CHANNEL_ID_DEFAULT)
-                notificationBuilder2.apply {
+                val summaryBuilder = NotificationCompat.Builder(context, ChannelSetup.CHANNEL_ID_DEFAULT)
+                summaryBuilder.apply {
                     setSmallIcon(R.drawable.ic_notification)
                     setColor(ContextCompat.getColor(context, R.color.default_notification_color))
 
@@ -479,7 +479,7 @@ object NotificationHelper {
 
                 // Posted untagged under the same id for a given user, so it replaces the previous
                 // summary rather than stacking.
-                postGroupedNotification(context, systemNotificationId, null, notificationBuilder2.build())
+                postGroupedNotification(context, systemNotificationId, null, summaryBuilder.build())
             }
         }
     }

@@ -201,9 +201,9 @@ object MessageHtmlUtils {
             } else {
                 val ipv4ValidationPattern =
                     "^(?:(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\$"
-                val pattern1 = Pattern.compile(ipv4ValidationPattern)
-                val matcher1 = pattern1.matcher(text)
-                if (matcher1.matches()) return true
+                val ipv4Pattern = Pattern.compile(ipv4ValidationPattern)
+                val ipv4Matcher = ipv4Pattern.matcher(text)
+                if (ipv4Matcher.matches()) return true
             }
         }
         return false

@@ -174,11 +174,11 @@ class NotificationLoginCheckWorker(appContext: Context, workerParams: WorkerPara
         result = null
 
         scope.launch {
-            val userId1 = accountEmail?.split("|")?.getOrNull(0)
+            val email = accountEmail?.split("|")?.getOrNull(0)
                 ?.replace("[", "")
 
             // get the user involved in the change
-            val user = userId1?.let { userRepository.getUserFromEmail(it) }
+            val user = email?.let { userRepository.getUserFromEmail(it) }
 
             // A missing USER_ID or an email with no stored user ends the work as Failure.
             user?.let {

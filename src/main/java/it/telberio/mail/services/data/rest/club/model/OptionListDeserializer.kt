@@ -25,13 +25,13 @@ class OptionListDeserializer : StdDeserializer<List<SuborderResponse.CartItem.Op
             jsonNode?.let { json ->
                 return if (json is ArrayNode) {
                     @Suppress("UNCHECKED_CAST")
-                    val l = json.iterator() as MutableIterator<JsonNode?>
+                    val iterator = json.iterator() as MutableIterator<JsonNode?>
                     val objectMapper = ObjectMapper()
                     val listObject = mutableListOf<SuborderResponse.CartItem.Option>()
-                    while (l.hasNext()) {
-                        val obj = l.next()
+                    while (iterator.hasNext()) {
+                        val node = iterator.next()
                         val jsonObject = objectMapper.treeToValue(
-                            obj,
+                            node,
                             SuborderResponse.CartItem.Option::class.java
                         )
                         listObject.add(jsonObject)
