@@ -19,15 +19,15 @@ class RelativeDateFormatter {
         }
 
         val dateTime: Long = date.time
-        val toCalendar = System.currentTimeMillis()
-        val toCalendar2 = Calendar.getInstance()
-        toCalendar2.timeInMillis = toCalendar
+        val now = System.currentTimeMillis()
+        val toCalendar = Calendar.getInstance()
+        toCalendar.timeInMillis = now
         val fromCalendar = Calendar.getInstance()
         fromCalendar.timeInMillis = dateTime
         val pattern = when {
             DateUtils.isToday(fromCalendar.timeInMillis) -> "HH:mm"
             // Years are compared in the device's default calendar and time zone.
-            fromCalendar.get(Calendar.YEAR) != toCalendar2.get(Calendar.YEAR) -> "dd MMM yyyy"
+            fromCalendar.get(Calendar.YEAR) != toCalendar.get(Calendar.YEAR) -> "dd MMM yyyy"
             else -> "dd MMM"
         }
         val formatter = SimpleDateFormat(pattern, Locale.getDefault())
