@@ -138,7 +138,7 @@ abstract class PecInsertCommonDataSectionViewModel(
                 tel,
                 fiscalCode,
                 email
-            ).fold(true) { valid: Boolean, obj: FormField? -> obj!!.isValid() && valid }
+            ).fold(true) { valid: Boolean, field: FormField? -> field!!.isValid() && valid }
         )
     }
 
