@@ -74,10 +74,10 @@ internal suspend fun startAuctionForGoogleAdv(
         if (Maor.getInstance().consentManager != null && Maor.getInstance()
                 .consentManager!!.isConsentGiven() == false
         ) {
-            val m = "GAM Skipped - CMP consent ${
+            val logMessage = "GAM Skipped - CMP consent ${
                 Maor.getInstance().consentManager?.isConsentGiven()
             }"
-            advState.logger.debug(m)
+            advState.logger.debug(logMessage)
 
             advState.loadFallback(
                 adSlot,

@@ -22,14 +22,14 @@ object NewsAdvLoader {
         // Each result carries only content or only a view, never both. It is cached under adv.id
         // before the caller is notified.
         val adContentCallback = { adContent: AdContent ->
-            val p = NewsAdv(adContent, null)
-            viewCache.put(adv.id, p)
-            callback(p)
+            val newsAdv = NewsAdv(adContent, null)
+            viewCache.put(adv.id, newsAdv)
+            callback(newsAdv)
         }
         val viewCallback = { view: View ->
-            val p = NewsAdv(null, view)
-            viewCache.put(adv.id, p)
-            callback(p)
+            val newsAdv = NewsAdv(null, view)
+            viewCache.put(adv.id, newsAdv)
+            callback(newsAdv)
         }
         // The placement passed with every request is always "list".
         val advReference = AdvReference(advId, advUrl, "list", NewsLibrary.getInstance().maorHandle)

@@ -141,8 +141,8 @@ class MailDetailPagerViewModel(application: Application,
             return
         }
 
-        val m = messageRepository.getMessageFromId(currentTempMessageId!!.id)
-        m?.let {msg ->
+        val message = messageRepository.getMessageFromId(currentTempMessageId!!.id)
+        message?.let {msg ->
             messageToRemove = currentTempMessageId
             if(messages.isNotEmpty()){
                 // Assumes the list runs newest first: the message goes before the first one not

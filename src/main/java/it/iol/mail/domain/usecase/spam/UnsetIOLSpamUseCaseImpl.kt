@@ -42,19 +42,19 @@ class UnsetIOLSpamUseCaseImpl(
             iolMessageRepository.setMessagesToBeDeleted(params.messages.map { it.id }, true)
 
             params.messages.forEach { identifier ->
-                val m = iolMessageRepository.getMessageFromId(identifier.id)
-                if (m != null) {
+                val message = iolMessageRepository.getMessageFromId(identifier.id)
+                if (message != null) {
                     try {
                         // A message with no messageId makes no server call but is still counted as
                         // moved and deleted locally.
-                        m.messageId?.let {
+                        message.messageId?.let {
                             isQueue = repository.unsetSpam(params.user, it, startingFolderId.rawValue) is QueueResponse.Enqueued
                         }
-                        movedMessages.add(m)
-                        iolMessageRepository.deleteMessage(spamFolder.id, m.uid)
+                        movedMessages.add(message)
+                        iolMessageRepository.deleteMessage(spamFolder.id, message.uid)
                     } catch (e: Exception) {
-                        Logger2.e("Error on unsetting spam message ${m.uid}", e)
-                        messageIdsError.add(m.id)
+                        Logger2.e("Error on unsetting spam message ${message.uid}", e)
+                        messageIdsError.add(message.id)
                     }
                 }
             }
