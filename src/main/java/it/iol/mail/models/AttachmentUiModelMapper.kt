@@ -55,9 +55,9 @@ class AttachmentUiModelMapper(val context: Context) :
         // dot keeps an empty extension.
         getExtension(contentType)?.let { ext ->
             if (fileName.endsWith(".$ext", true)) {
-                val d = fileName.lastIndexOf(".$ext", ignoreCase = true)
-                title = fileName.substring(0, d)
-                extension = fileName.substring(d)
+                val extensionStart = fileName.lastIndexOf(".$ext", ignoreCase = true)
+                title = fileName.substring(0, extensionStart)
+                extension = fileName.substring(extensionStart)
             } else {
                 val index = fileName.lastIndexOf(".")
                 if (index != -1) {
@@ -101,32 +101,32 @@ class AttachmentUiModelMapper(val context: Context) :
     /**
      * Same title and extension rules as map(AttachmentInfo), applied to name.
      */
-    fun map(t: it.iol.mail.ui.mailnew.model.Attachment): AttachmentUiModel {
-        val preview = getPreview(t)
-        val contentType = getMimeTypeForViewing(t.name, t.contentType)
+    fun map(attachment: it.iol.mail.ui.mailnew.model.Attachment): AttachmentUiModel {
+        val preview = getPreview(attachment)
+        val contentType = getMimeTypeForViewing(attachment.name, attachment.contentType)
         var title = ""
         var extension = ""
         getExtension(contentType)?.let { ext ->
-            if (t.name.endsWith(".$ext", true)) {
-                val d = t.name.lastIndexOf(".$ext", ignoreCase = true)
-                title = t.name.substring(0, d)
-                extension = t.name.substring(d)
+            if (attachment.name.endsWith(".$ext", true)) {
+                val extensionStart = attachment.name.lastIndexOf(".$ext", ignoreCase = true)
+                title = attachment.name.substring(0, extensionStart)
+                extension = attachment.name.substring(extensionStart)
             } else {
-                val index = t.name.lastIndexOf(".")
+                val index = attachment.name.lastIndexOf(".")
                 if (index != -1) {
-                    title = t.name.substring(0, index)
-                    extension = t.name.substring(index)
+                    title = attachment.name.substring(0, index)
+                    extension = attachment.name.substring(index)
                 } else {
-                    title = t.name
+                    title = attachment.name
                 }
             }
         } ?: run {
-            val index = t.name.lastIndexOf(".")
+            val index = attachment.name.lastIndexOf(".")
             if (index != -1) {
-                title = t.name.substring(0, index)
-                extension = t.name.substring(index)
+                title = attachment.name.substring(0, index)
+                extension = attachment.name.substring(index)
             } else {
-                title = t.name
+                title = attachment.name
             }
         }
 
@@ -134,7 +134,7 @@ class AttachmentUiModelMapper(val context: Context) :
         return AttachmentUiModel(
             title = title,
             extension = extension,
-            size = getFormattedSize(t.size.toLong()),
+            size = getFormattedSize(attachment.size.toLong()),
             preview = preview,
             previewText = (getExtension(contentType) ?: contentType).uppercase(),
             hasPreview = preview != null
