@@ -224,9 +224,9 @@ class MailDetailViewModel(
     /**
      * Returns whether a read check was posted, which happens only on the first call.
      */
-    fun checkRead(firstCall: Boolean, m: LocalMessage): Boolean {
+    fun checkRead(firstCall: Boolean, message: LocalMessage): Boolean {
         if (firstCall) {
-            _checkRead.postValue(m)
+            _checkRead.postValue(message)
             return true
         }
         return false
@@ -772,8 +772,8 @@ class MailDetailViewModel(
         }
     }
 
-    fun setupAdvRefresh(f: AdvertisingManager.AdvRefreshListener?) {
-        advertisingManager.refreshListener = f
+    fun setupAdvRefresh(listener: AdvertisingManager.AdvRefreshListener?) {
+        advertisingManager.refreshListener = listener
     }
 
     fun stopAdvRefresh() {

@@ -21,16 +21,16 @@ data class ConfigVetrinaData(
     /**
      * The menu is always reset to empty rather than read from the showcase data.
      */
-    fun loadFromVetrina(v: LiberoClubVetrinaV3) {
-        catalogue = v.showcase.catalogueEvidence
-        vetrinaProduct = v.lists.products
-        vetrinaGiftCards = v.lists.giftcards
-        vetrinaOrders = v.lists.orders
+    fun loadFromVetrina(vetrina: LiberoClubVetrinaV3) {
+        catalogue = vetrina.showcase.catalogueEvidence
+        vetrinaProduct = vetrina.lists.products
+        vetrinaGiftCards = vetrina.lists.giftcards
+        vetrinaOrders = vetrina.lists.orders
         menu = emptyList()
-        sliderImage = v.showcase.top
-        sliderProduct = v.showcase.brand
+        sliderImage = vetrina.showcase.top
+        sliderProduct = vetrina.showcase.brand
         // The help URL is rebuilt from the help link, the image prefix and both self-care links.
-        helpUrl = Urls(v.urls.help, v.urls.prefixImage, UrlIOL(v.urls.selfCare.libero, v.urls.selfCare.virgilio))
+        helpUrl = Urls(vetrina.urls.help, vetrina.urls.prefixImage, UrlIOL(vetrina.urls.selfCare.libero, vetrina.urls.selfCare.virgilio))
     }
 
     companion object {
