@@ -390,11 +390,11 @@ class IOLBackendFolder(
         // The repository call takes no folder or account, so every stored pending command is
         // deserialized here. Results that are not set-flag operations, including nulls, are
         // dropped by filterIsInstance.
-        pendingCommand.forEach { l ->
+        pendingCommand.forEach { command ->
             pendingOperations.add(
                 PendingCommandSerializer.deserialize(
                     moshi,
-                    l
+                    command
                 )
             )
         }

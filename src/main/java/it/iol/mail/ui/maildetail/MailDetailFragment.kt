@@ -701,8 +701,8 @@ class MailDetailFragment :
             messageHeaderBox.ccnLabel.text = getString(R.string.mail_detail_ccn_label)
             messageHeaderBox.btnPictures.text = getString(R.string.mail_detail_btn_show_pictures)
         }
-        val params1 = binding.appBarLayout.layoutParams
-        mainViewModel.saveInitialToolBarBoxHeight(params1.height)
+        val appBarParams = binding.appBarLayout.layoutParams
+        mainViewModel.saveInitialToolBarBoxHeight(appBarParams.height)
     }
 
     /**
