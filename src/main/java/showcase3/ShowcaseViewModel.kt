@@ -322,9 +322,9 @@ class ShowcaseViewModel(
                     }
 
                     // A copy is made, so the card in the original list is not mutated.
-                    val overquota = (alraDexCard as AlraDexCard)
+                    val overquota = alraDexCard
                             .copy(
-                                    product = (alraDexCard as AlraDexCard)
+                                    product = alraDexCard
                                             .product
                                             .copy(field01 = overquotaField))
 

@@ -42,7 +42,7 @@ abstract class LiberoClubInsertProfileDataSectionViewModel constructor(
       when (val getProfileResponse = updateProfileUseCase(Unit)) {
         is ApiResult.Success -> {
 
-          val payProfile = getProfileResponse.data as PayProfile
+          val payProfile = getProfileResponse.data
           profileState.postValue(Resource.Success(payProfile))
         }
         is ApiResult.Error -> {

@@ -1,7 +1,6 @@
 package club.dorreria
 
 import it.telberio.mail.services.domain.model.ApiResult
-import it.telberio.mail.services.domain.model.PayProfile
 import logging.Logger
 import viewmodel.Resource
 
@@ -19,7 +18,7 @@ class ProfileDataLoadCoroutine constructor(
     when (val getProfileResponse = viewModel.updateProfileUseCase(Unit)) {
       is ApiResult.Success -> {
 
-        val payProfile = getProfileResponse.data as PayProfile
+        val payProfile = getProfileResponse.data
         viewModel.profileState.postValue(Resource.Success(payProfile))
       }
       is ApiResult.Error -> {

@@ -24,8 +24,6 @@ import it.telberio.mail.services.domain.model.NewCreditCardPaymentArgs
 import it.telberio.mail.services.data.cookie.InvalidCookieException
 import it.telberio.mail.services.data.rest.apipremium.model.DataHostedPageAppPageType
 import it.telberio.mail.services.data.rest.apipremium.model.DataHostedPageAppResponse
-import it.telberio.mail.services.data.rest.apipremium.model.GetCartResponse
-import it.telberio.mail.services.data.rest.apipremium.model.LinkConditionsCartResponse
 import it.telberio.mail.services.domain.model.CartLinkConditions
 import it.telberio.mail.services.domain.model.MirilioPageParams
 import it.telberio.mail.services.domain.model.MirilioPageType
@@ -45,7 +43,6 @@ import it.telberio.mail.services.domain.model.PremiumApiProduct
 import it.telberio.mail.services.domain.model.ThankYouPageParams
 import it.telberio.mail.services.data.rest.apipremium.model.PaytipperBillerResponse
 import it.telberio.mail.services.data.rest.apipremium.model.PaytipperCompileData
-import it.telberio.mail.services.data.rest.apipremium.model.PaytipperCompileResponse
 import it.telberio.mail.services.data.rest.apipremium.model.ValidationResponse
 import it.telberio.mail.services.domain.model.FiscalCodeValidationArgs
 import it.telberio.mail.services.domain.model.PaytipperCompileArgs
@@ -397,7 +394,7 @@ class ApiPremiumRepositoryImpl(
                 domain = domain
             )
         }
-        return (response as GetCartResponse).toDomain()
+        return response.toDomain()
     }
 
     override suspend fun getCartLinkConditions(): CartLinkConditions {
@@ -410,7 +407,7 @@ class ApiPremiumRepositoryImpl(
             )
         }
 
-        return (response as LinkConditionsCartResponse).toDomain()
+        return response.toDomain()
     }
 
     @Throws(NetworkResponseException::class, ClubCompletePurchaseException::class)
@@ -572,7 +569,7 @@ class ApiPremiumRepositoryImpl(
                 iolInvoiceVatNumber = vatNumber
             )
         }
-        return (response as ValidationResponse).toDomain()
+        return response.toDomain()
     }
 
     override suspend fun isValidZipCode(args: ZipCodeValidationArgs): Boolean {
@@ -586,7 +583,7 @@ class ApiPremiumRepositoryImpl(
                 iolInvoiceProv = args.province
             )
         }
-        return (response as ValidationResponse).toDomain()
+        return response.toDomain()
     }
 
     override suspend fun paytipperBiller(billerId: Long): String {
@@ -615,7 +612,7 @@ class ApiPremiumRepositoryImpl(
                 data = PaytipperCompileData.fromDomain(args)
             )
         }
-        return (response as PaytipperCompileResponse).toDomain()
+        return response.toDomain()
     }
 
     override suspend fun paytipperReceipt(args: PaytipperReceiptArgs): PaytipperReceiptResult {

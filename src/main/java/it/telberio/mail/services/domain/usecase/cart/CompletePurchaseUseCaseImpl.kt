@@ -81,7 +81,7 @@ internal class CompletePurchaseUseCaseImpl(
                 // salt in the result.
                 val token = callCheckPayment(
                     PaymentStatus.OK,
-                    payload.clubToken as String,
+                    payload.clubToken,
                     payload.salt,
                 )
                 ApiResult.success<CompletePurchase>(
