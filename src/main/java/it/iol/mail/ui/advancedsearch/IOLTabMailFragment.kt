@@ -218,7 +218,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
             })
             revertMoveMail.observe(viewLifecycleOwner, {
                 // Undoing a move runs the last submitted query again to reload the list.
-                viewModel.searchV2(queryMailSubmitted.value as String?)
+                viewModel.searchV2(queryMailSubmitted.value)
             })
         }
 
@@ -445,7 +445,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
                 // Closing the popup is what applies filter changes: the last submitted query is
                 // searched again with the current filters, and the icon stops being the close
                 // icon.
-                this@IOLTabMailFragment.viewModel.searchV2(advancedViewModel.queryMailSubmitted.value as String?)
+                this@IOLTabMailFragment.viewModel.searchV2(advancedViewModel.queryMailSubmitted.value)
                 setupFilterIcon()
             }
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
@@ -731,7 +731,7 @@ class IOLTabMailFragment : IOLRestFragment(), EmailsTabsAdapter.OnEmailClickList
         // been submitted yet, but a search runs only when one exists.
         if (viewModel.chosenSearchFiltersLiveData.value?.searchChip != chip) {
             viewModel.setChipFilter(chip)
-            (advancedViewModel.queryMailSubmitted.value as String?)?.let { queryMailSubmitted ->
+            advancedViewModel.queryMailSubmitted.value?.let { queryMailSubmitted ->
                 viewModel.searchV2(queryMailSubmitted)
             }
         }

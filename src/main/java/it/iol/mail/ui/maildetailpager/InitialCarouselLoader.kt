@@ -2,8 +2,6 @@ package it.iol.mail.ui.maildetailpager
 
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.data.source.local.database.entities.User
-import it.iol.mail.models.FolderDisplayUiModel
-import it.iol.mail.ui.maillisting.MailHeaderFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,14 +10,14 @@ internal suspend fun MailDetailPagerFragment.loadInitialCarousel(
     initialMessageIdentifier: MessageIdentifier
 ) {
     // Returns silently when no folder is selected, so no carousel is set.
-    val currentFolder = mainViewModel.currentFolder.value as? FolderDisplayUiModel ?: return
-    val mailHeaderFilter = mailHeaderViewModel.currentFilters.value as? MailHeaderFilter
+    val currentFolder = mainViewModel.currentFolder.value ?: return
+    val mailHeaderFilter = mailHeaderViewModel.currentFilters.value
     val messageIdentifierList = viewModel.getCarouselFolderMessages(mailHeaderFilter, currentFolder, user) ?: return
 
     mainViewModel.setCurrentCarousel(messageIdentifierList)
     // Filters are read again after the carousel is stored; a missing filter stops setup but leaves
     // the carousel set.
-    val currentMailHeaderFilter = mailHeaderViewModel.currentFilters.value as? MailHeaderFilter ?: return
+    val currentMailHeaderFilter = mailHeaderViewModel.currentFilters.value ?: return
 
     viewModel.setupCarousel(messageIdentifierList, currentMailHeaderFilter, args.isFromNotification)
 

@@ -2,7 +2,6 @@ package it.iol.mail.ui.maildetailpager
 
 import app.folder.FolderType
 import it.iol.mail.backend.MailEngine
-import it.iol.mail.data.source.local.database.entities.User
 import ui2.SyncResult
 
 class SendStatusObserver(
@@ -21,20 +20,20 @@ class SendStatusObserver(
         // operationId means that operation already finished.
         val status = mailEngine.sendResult.value
         if (status is SyncResult.Success) {
-            if (status.operationId != loading.operationId && loading.userUuid == (fragment.mainViewModel.minCurrentUser.value as User?)?.uuid) {
+            if (status.operationId != loading.operationId && loading.userUuid == fragment.mainViewModel.minCurrentUser.value?.uuid) {
                 fragment.openSendSnackbar(
                     loading,
                     fragment.binding!!.rootLayout, folderType
                 )
             }
         } else if (status is SyncResult.Error) {
-            if (status.operationId != loading.operationId && loading.userUuid == (fragment.mainViewModel.minCurrentUser.value as User?)?.uuid) {
+            if (status.operationId != loading.operationId && loading.userUuid == fragment.mainViewModel.minCurrentUser.value?.uuid) {
                 fragment.openSendSnackbar(
                     loading,
                     fragment.binding!!.rootLayout, folderType
                 )
             }
-        } else if (loading.userUuid == (fragment.mainViewModel.minCurrentUser.value as User?)?.uuid) {
+        } else if (loading.userUuid == fragment.mainViewModel.minCurrentUser.value?.uuid) {
             fragment.openSendSnackbar(
                 loading,
                 fragment.binding!!.rootLayout, folderType

@@ -8,7 +8,6 @@ import it.iol.mail.data.source.local.database.entities.FolderTypeServerId
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.models.FolderInfo
-import it.iol.mail.ui.maillisting.MailHeaderFilter
 import java.util.Collections
 
 /**
@@ -42,7 +41,7 @@ class SetActionMoveFolderTypeHandler(
                     fragment, title, message, okLabel, cancelLabel
                 ) {
                     val folderId = currentMessage.folderId
-                    val filters = fragment.mailHeaderViewModel.currentFilters.value as MailHeaderFilter?
+                    val filters = fragment.mailHeaderViewModel.currentFilters.value
                     val setActionMove = SetActionMoveCallback(
                         fragment, folder, toServerId,
                         toFolderType, currentMessage
@@ -56,7 +55,7 @@ class SetActionMoveFolderTypeHandler(
                 return
             } else {
                 val folderId = currentMessage.folderId
-                val filters = fragment.mailHeaderViewModel.currentFilters.value as MailHeaderFilter?
+                val filters = fragment.mailHeaderViewModel.currentFilters.value
                 fragment.viewModel.getCurrentFolderInfo(folderId, filters) { folderInfo: FolderInfo? ->
                     if (folderInfo != null) {
                         // Moves just the one displayed message; nothing is requested when

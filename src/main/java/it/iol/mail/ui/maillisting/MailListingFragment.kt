@@ -183,7 +183,7 @@ class MailListingFragment : BaseFragment() {
             // The badge depends on both the count and the filters, so both observers recompute it.
             updateBadgeVisibilityBasedOnFilter(
                 numberEmail,
-                mailHeaderViewModel.currentFilters.value as MailHeaderFilter?,
+                mailHeaderViewModel.currentFilters.value,
             )
         }
 
@@ -286,7 +286,7 @@ class MailListingFragment : BaseFragment() {
             // createFilterPopupMenu having run first.
             mailHeaderViewModel.currentFilters.removeObservers(viewLifecycleOwner)
             mailHeaderViewModel.currentFilters.observe(viewLifecycleOwner) { value ->
-                val filters = value as MailHeaderFilter?
+                val filters = value
                 createFilterPopupMenu(binding.content.measuredWidth)
                 setupFilterVisibility(folder.type)
                 if (filters != null) {
@@ -434,7 +434,7 @@ class MailListingFragment : BaseFragment() {
             inflater.inflate(R.menu.activity_main_mail_listing, menu)
             this.menu = menu
 
-            val filters = mailHeaderViewModel.currentFilters.value as MailHeaderFilter?
+            val filters = mailHeaderViewModel.currentFilters.value
             if (filters != null) {
                 setFilterCheck(filters)
             }
@@ -569,7 +569,6 @@ class MailListingFragment : BaseFragment() {
         // permanently only when the snackbar is dismissed without undo, so the undo has nothing on
         // the server to reverse.
         simpleActionMoves.forEach { (id, simpleActionMove) ->
-            simpleActionMove as IOLActionMove
             if (simpleActionMove.toFolderType == FolderType.TRASH && simpleActionMove.fromFolderType == FolderType.TRASH) {
                 simpleActionIOLMoves.remove(id)
                 virtualDeleteActionMoves[id] = simpleActionMove
@@ -578,7 +577,6 @@ class MailListingFragment : BaseFragment() {
 
         val simpleActionMovesClone = ArrayList<Long>()
         simpleActionIOLMoves.values.forEach { simpleActionMove ->
-            simpleActionMove as IOLActionMove
             val ids = simpleActionMove.messages.map { it.id }
             // Moves run immediately, before the snackbar appears, and undo moves them back.
             doActionMoveSync(
@@ -1021,7 +1019,7 @@ class MailListingFragment : BaseFragment() {
         mailEngine.mailId.observe(viewLifecycleOwner) { mailId ->
             if (mailId != null) {
                 mailEngine.send.value?.let { status ->
-                    val user = mainViewModel.minCurrentUser.value as User?
+                    val user = mainViewModel.minCurrentUser.value
                     val userUuid = when (status) {
                         is SyncResult.Loading -> status.userUuid
                         is SyncResult.Success -> status.userUuid
@@ -1038,19 +1036,19 @@ class MailListingFragment : BaseFragment() {
         mailEngine.send.observe(viewLifecycleOwner) { status ->
             when (status) {
                 is SyncResult.Loading -> {
-                    val user = mainViewModel.minCurrentUser.value as User?
+                    val user = mainViewModel.minCurrentUser.value
                     if (status.userUuid == user?.uuid) {
                         openSendSnackbar(status, binding.content, folderType)
                     }
                 }
                 is SyncResult.Success -> {
-                    val user = mainViewModel.minCurrentUser.value as User?
+                    val user = mainViewModel.minCurrentUser.value
                     if (status.userUuid == user?.uuid) {
                         openSendSnackbar(status, binding.content, folderType)
                     }
                 }
                 is SyncResult.Error -> {
-                    val user = mainViewModel.minCurrentUser.value as User?
+                    val user = mainViewModel.minCurrentUser.value
                     if (status.userUuid == user?.uuid) {
                         openSendSnackbar(status, binding.content, folderType)
                     }

@@ -1081,7 +1081,7 @@ class MailNewFragment : BaseFragment(), WriteMailEditText.KeyImeChange, Attachme
                 .visibility = View.VISIBLE
             popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        popupWindow.contentView = popupOtherView as View?
+        popupWindow.contentView = popupOtherView
         if (!isSmartphonePort()) {
             width = FragmentUiUtils.dpToPx(360, resources)
         }

@@ -113,7 +113,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
                         if (view.id == android.R.id.content) {
                             return view
                         } else {
-                            fallback = view as ViewGroup?
+                            fallback = view
                         }
                     }
                 }

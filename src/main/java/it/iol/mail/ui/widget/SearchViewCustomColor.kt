@@ -54,10 +54,10 @@ class SearchViewCustomColor : SearchView {
             val child = viewGroup.getChildAt(i)
 
             if (child is TextView){
-                (child as TextView).setTextColor(color)
-                (child as TextView).setHintTextColor(color)
+                child.setTextColor(color)
+                child.setHintTextColor(color)
             } else if (child is ImageView){
-                (child as ImageView).imageTintList = color
+                child.imageTintList = color
             } else if (child is ViewGroup){
                 setColor(child, color)
             }
