@@ -114,7 +114,7 @@ class IOLAttachmentRepositoryImpl(
                         // first() throws NoSuchElementException when the use case returns an empty
                         // list.
                         val oxAttachmentsMail =
-                            result.data as List<OxAttachmentMail>
+                            result.data
                         downloadFromImap(
                             cacheDir,
                             currentUser,

@@ -1,7 +1,6 @@
 package it.iol.mail.domain.usecase.imap
 
 import com.melletix.k9.mail.FetchProfile
-import com.melletix.k9.mail.Message
 import com.melletix.k9.mail.Part
 import com.melletix.k9.mail.internet.MessageExtractor
 import it.iol.mail.data.repository.folder.FolderRepository
@@ -40,7 +39,7 @@ class ImapDownloadFileUseCaseImpl(
         )
         if (messageFound.isNotEmpty()) {
             // One uid was requested, so only the first returned message is examined.
-            val message = messageFound[0] as Message
+            val message = messageFound[0]
             val allLoadedView = ArrayList<Part>()
             MessageExtractor.findViewablesAndAttachments(
                 message,
@@ -78,7 +77,7 @@ class ImapDownloadFileUseCaseImpl(
                     part = part,
                     callback = params.progressListener,
                     listenerImpl = { Logger.d(it) },
-                ) as Message
+                )
 
                 return UseCaseResult.success(part)
             }

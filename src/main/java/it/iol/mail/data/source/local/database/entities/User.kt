@@ -283,12 +283,12 @@ class User(
         if (javaClass != other?.javaClass) return false
 
         if (email != (other as User).email) return false
-        if (password != (other as User).password) return false
-        if (name != (other as User).name) return false
-        if (stared != (other as User).stared) return false
-        if (uuid != (other as User).uuid) return false
-        if (inProtocolType != (other as User).inProtocolType) return false
-        if (inHost != (other as User).inHost) return false
+        if (password != other.password) return false
+        if (name != other.name) return false
+        if (stared != other.stared) return false
+        if (uuid != other.uuid) return false
+        if (inProtocolType != other.inProtocolType) return false
+        if (inHost != other.inHost) return false
         if (inPort != other.inPort) return false
         if (inSecurity != other.inSecurity) return false
         if (outAuthType != other.outAuthType) return false
