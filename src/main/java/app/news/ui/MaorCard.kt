@@ -68,11 +68,11 @@ fun MaorCard(
                     // The ad comes with its native ad view already bound.
                     AndroidView(
                         modifier = modifier.fillMaxWidth(),
-                        factory = { _ -> (it.adv as AdContent.MaorNativeAd).nativeAd }
+                        factory = { _ -> it.adv.nativeAd }
                     )
                 }
 
-                is AdContent.MaorAP -> nativeAutopromoCard(it.adv as AdContent.MaorAP)
+                is AdContent.MaorAP -> nativeAutopromoCard(it.adv)
 
                 is AdContent.MaorOBAd -> {
                     Logger.debug(" ${maorAdn.id} outbrain adv $it")
