@@ -45,7 +45,7 @@ abstract class AddressListAdapter<T>(
         val binding = (holder as AddressViewHolder).binding as LayoutLiberoClubAddressesListItemBinding
         // A position past the end of items gives null, and the row is left with whatever it last
         // showed.
-        val address = items?.getOrNull(position) as GetAddresses? ?: return
+        val address = items?.getOrNull(position) ?: return
         val fragment = adapter.fragment
 
         // Assigned on every bind, so a recycled row loses a stale check. Only the fragment's

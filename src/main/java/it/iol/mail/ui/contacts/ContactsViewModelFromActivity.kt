@@ -13,6 +13,6 @@ class ContactsViewModelFromActivity(private val fragment: BaseFragment) :
     override fun invoke(): BaseViewModel {
         return ViewModelProvider(
             fragment.requireActivity(), fragment.viewModelFactory
-        ).get(ContactsViewModel::class.java) as BaseViewModel
+        ).get(ContactsViewModel::class.java)
     }
 }

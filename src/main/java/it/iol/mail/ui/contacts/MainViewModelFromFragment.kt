@@ -15,5 +15,5 @@ class MainViewModelFromFragment(private val fragment: BaseFragment) :
     override fun invoke(): BaseViewModel = ViewModelProvider(
         fragment,
         fragment.viewModelFactory
-    ).get(MainViewModel::class.java) as BaseViewModel
+    ).get(MainViewModel::class.java)
 }

@@ -26,7 +26,6 @@ import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.source.local.database.entities.Folder
 import it.iol.mail.data.source.local.objects.MessagesManager
 import it.iol.mail.domain.usecase.quota.QuotaUpdateFrequency
-import it.iol.mail.models.FolderDisplayUiModel
 import it.iol.mail.models.FolderDisplayUiModelMapper
 import it.iol.mail.models.FolderUiModelMapper
 import it.iol.mail.ui.RequestStatus
@@ -358,7 +357,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
                             safeServerId,
                             folder.userUuid,
                             onDeleteMessagesSuccess = {
-                                (mainViewModel.currentFolder.value as FolderDisplayUiModel?)?.also {
+                                mainViewModel.currentFolder.value?.also {
                                     viewModel.refreshUserQuota(QuotaUpdateFrequency.EMPTY_TRASH)
                                 }
                             },
@@ -469,7 +468,7 @@ class DefaultFragment : BaseFragment(), Drawer.DrawerClickLister {
             val foldersList = virtualFolders + folders
 
             drawer?.updateFolderList(
-                foldersList, mainViewModel.currentFolder.value as FolderDisplayUiModel?,
+                foldersList, mainViewModel.currentFolder.value,
             )
         }
     }

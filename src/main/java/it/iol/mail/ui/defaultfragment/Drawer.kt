@@ -303,7 +303,7 @@ class Drawer(
                 // entry.
                 if (it.size > 1 && result.isNotEmpty()) {
                     var lastNestedFolder = result.last()
-                    var parentFolders = lastNestedFolder.nestedFolders as MutableList<NestedFolder>
+                    var parentFolders = lastNestedFolder.nestedFolders
 
                     for (i in 1..it.size - 1) {
                         if (i == it.size - 1) {
@@ -324,7 +324,7 @@ class Drawer(
                         // prefix, the folder stays a sibling at this level.
                         if (isChild && parentFolders.isNotEmpty()) {
                             lastNestedFolder = parentFolders.last()
-                            val nextParentFolders = lastNestedFolder.nestedFolders as MutableList<NestedFolder>
+                            val nextParentFolders = lastNestedFolder.nestedFolders
                             if (lastNestedFolder.folder.serverId?.let { folder.serverId?.rawValue?.startsWith(it.rawValue) } == false) {
                                 parentFolders.add(NestedFolder(folder))
                                 break

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.navArgs
 import com.canhub.cropper.CropImageView
 import app.databinding.CropImageBinding
 import it.iol.mail.R
-import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.ui.base.BaseFragment
 import it.iol.mail.ui.main.MainViewModel
 import transition.FadeTransition
@@ -92,7 +91,7 @@ class RoundingAvatarFragment : BaseFragment() {
                 // result, as when no image has loaded yet, skips the avatar change.
                 cropImage.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE)?.run {
                     viewModel.changeUserAvatar(
-                        mainViewModel.currentUser.value as User?,
+                        mainViewModel.currentUser.value,
                         this
                     )
                 }

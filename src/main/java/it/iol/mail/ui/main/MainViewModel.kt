@@ -1572,7 +1572,7 @@ class MainViewModel(
             // On success, only the ids the use case reports as failed go to the error stream. On
             // an error result, every requested id is reported as failed.
             if (result is UseCaseResult.Success) {
-                val data = result.data as IOLSetSpamResult
+                val data = result.data
                 setIOLSpamRequestStatus.postValue(RequestStatus.success(data))
                 if (data.messageIdsError.isNotEmpty()) {
                     _spamMessagesError.postValue(data.messageIdsError)
@@ -1629,7 +1629,7 @@ class MainViewModel(
             val params = SetSpamUseCase.Args(user, messages, folderId)
             val result = setSpamUseCase.invoke(params)
             if (result is UseCaseResult.Success) {
-                val data = result.data as SetSpamResult
+                val data = result.data
                 setSpamRequestStatus.postValue(RequestStatus.success(data))
                 if (data.messageIdsError.isNotEmpty()) {
                     _spamMessagesError.postValue(data.messageIdsError)
@@ -1817,7 +1817,7 @@ class MainViewModel(
             val params = UnsetSpamUseCase.Args(user, messages)
             val result = unsetSpamUseCase.invoke(params)
             if (result is UseCaseResult.Success) {
-                val data = result.data as UnsetSpamResult
+                val data = result.data
                 unsetSpamRequestStatus.postValue(RequestStatus.success(data))
                 if (data.messageIdsError.isNotEmpty()) {
                     _spamMessagesError.postValue(data.messageIdsError)

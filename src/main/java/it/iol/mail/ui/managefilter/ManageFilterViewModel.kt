@@ -75,7 +75,7 @@ class ManageFilterViewModel(
     private suspend fun handleOperationException(ex: Exception, user: User) {
         val cause = ex.cause
         if (cause is LoginCheckException) {
-            val loginCheckCause = cause as LoginCheckException
+            val loginCheckCause = cause
             // A non-null code means the login check answered. Its data is stored and the account
             // is marked inactive. A null code is only logged, and the account stays active.
             if (loginCheckCause.code != null) {

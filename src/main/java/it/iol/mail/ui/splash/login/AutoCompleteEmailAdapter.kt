@@ -49,7 +49,7 @@ class AutoCompleteEmailAdapter(
 
                     for (email in allEmail) {
 
-                        val t = email as String
+                        val t = email
                         if (t.startsWith(look)) {
                             suggestions.add(already + email)
                         }
