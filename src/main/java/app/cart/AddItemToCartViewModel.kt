@@ -1,10 +1,10 @@
 package app.cart
 
 import androidx.lifecycle.MutableLiveData
-import app.cart.usecase.CartRouterAction as ConfirmCartUseCase
+import app.cart.usecase.CartRouterAction
 import app.cart.usecase.DestroySessionUseCase
 import app.cart.usecase.GetCartUseCase
-import app.cart.usecase.RemovePromoCodeUseCase as RecoveryPecUseCase
+import app.cart.usecase.RemovePromoCodeUseCase
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mail.services.domain.model.CartDetails
 import it.telberio.mail.services.domain.model.PecStatus
@@ -20,10 +20,10 @@ import viewmodel.SingleLiveEvent
  */
 class AddItemToCartViewModel(
     val cartDetailsUseCase: GetCartUseCase,
-    val confirmCartUseCase: ConfirmCartUseCase,
+    val confirmCartUseCase: CartRouterAction,
     val destroySessionUseCase: DestroySessionUseCase,
     val pecStatusUseCase: GetStatusPecUseCase,
-    val pecRecoveryUseCase: RecoveryPecUseCase,
+    val removePromoCodeUseCase: RemovePromoCodeUseCase,
     val accountInfoHolder: AccountInfoHolder,
     val tracker: Tracker
 ) : BaseViewModel() {

@@ -16,7 +16,7 @@ fun AddItemToCartViewModel.removePromoCode(promoCode: String?) = viewModelScope.
 
     navigationEvents.postEvent(Resource.Loading)
 
-    val result = pecRecoveryUseCase.invoke(promoCode)
+    val result = removePromoCodeUseCase.invoke(promoCode)
 
     if (result.isSuccess) {
         result.map {
