@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import it.telberio.mail.services.domain.model.CartDetails
-import app.cart.usecase.SetDefaultPaymentAction as LoadSessionUseCase
+import app.cart.usecase.SetDefaultPaymentAction
 import app.cart.usecase.PaymentMethodListUseCase
 import it.telberio.mail.services.core.model.AccountInfoHolder
 import it.telberio.mpa.tracker.Tracker
@@ -18,7 +18,7 @@ import viewmodel.SingleLiveEvent
  */
 class PaymentMethodListViewModel(
     internal val paymentMethodListUseCase: PaymentMethodListUseCase,
-    internal val loadSessionUseCase: LoadSessionUseCase,
+    internal val setDefaultPaymentUseCase: SetDefaultPaymentAction,
     internal val accountInfoHolder: AccountInfoHolder,
     internal val tracker: Tracker
 ) : BaseViewModel() {

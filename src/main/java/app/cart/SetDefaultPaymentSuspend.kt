@@ -5,14 +5,14 @@ import logging.Logger
 import viewmodel.Resource
 
 /**
- * This sends banknik to loadSessionUseCase. destroySessionEvents goes to Loading, then to Success
+ * This sends banknik to setDefaultPaymentUseCase. destroySessionEvents goes to Loading, then to Success
  * or Error.
  */
 suspend fun PaymentMethodListViewModel.setDefaultPaymentSuspend(
     banknik: String
 ) {
     destroySessionEvents.value = Resource.Loading
-    val result: ApiResult<Unit> = loadSessionUseCase(banknik)
+    val result: ApiResult<Unit> = setDefaultPaymentUseCase(banknik)
     if (result is ApiResult.Success) {
         destroySessionEvents.value = Resource.Success(Unit)
     }
