@@ -22,7 +22,7 @@ import logging.Logger
 import cart.invoice.InsertPromoCodeFragmentArgs
 import viewmodel.Resource
 import app.shop.util.AnalyticsEvents
-import app.util.CursorColumnUtil as ViewUtils
+import app.util.CursorColumnUtil
 import app.cart.InsertPromoCodeViewModel
 
 class InsertPromoCodeFragment : BaseDialogFragment() {
@@ -93,7 +93,7 @@ class InsertPromoCodeFragment : BaseDialogFragment() {
 
             it.inputField.apply {
                 requestFocus()
-                ViewUtils.showKeyboard(requireContext(), this)
+                CursorColumnUtil.showKeyboard(requireContext(), this)
             }
 
             viewModel.apply {
