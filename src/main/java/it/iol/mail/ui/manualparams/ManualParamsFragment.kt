@@ -45,7 +45,7 @@ import logging.Logger2
 import transition.FadeTransition
 import app.analytics.FragmentUiUtils
 import app.analytics.FragmentUiUtils.showAlertDialog
-import it.iol.mail.backend.message.Utility as ValidationUtils
+import it.iol.mail.backend.message.Utility
 
 class ManualParamsFragment : BaseFragment() {
 
@@ -510,7 +510,7 @@ class ManualParamsFragment : BaseFragment() {
 
     private fun validatePatternServer(): Boolean {
         // Both the incoming and the outgoing host must pass.
-        if (!ValidationUtils.isValidHost(serverIn) || !ValidationUtils.isValidHost(serverOut)) {
+        if (!Utility.isValidHost(serverIn) || !Utility.isValidHost(serverOut)) {
             mException = InvalidParamsException()
             showProblemDialog(mException)
             return false
