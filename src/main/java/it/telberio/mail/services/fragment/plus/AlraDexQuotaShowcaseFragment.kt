@@ -26,7 +26,7 @@ import alradex.showcase2.AlraDexQuotaShowcaseViewModel
 import alradex.showcase2.getShowcaseProducts
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import formatting.AtsLogger.formatSize as formatQuota
+import formatting.AtsLogger.formatSize
 import viewmodel.Resource
 
 class AlraDexQuotaShowcaseFragment : BaseDialogFragment() {
@@ -193,12 +193,12 @@ class AlraDexQuotaShowcaseFragment : BaseDialogFragment() {
         spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_07)), start, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.append(" ")
         start = spannableStringBuilder.length
-        val quotaUse = (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.quotaUse?.let { formatQuota(it) }
+        val quotaUse = (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.quotaUse?.let { formatSize(it) }
         spannableStringBuilder.append(quotaUse.orEmpty())
         spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_01)), start, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.append(" ")
         start = spannableStringBuilder.length
-        val quotaMax = (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.quotaMax?.let { formatQuota(it) }
+        val quotaMax = (viewModel.accountInfoHolder.accountInfo as PremiumAccountInfo?)?.quotaMax?.let { formatSize(it) }
         spannableStringBuilder.append(getString(R.string.mail_plus_quota_showcase_usage_of) + " " + quotaMax)
         spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_07)), start, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         return spannableStringBuilder
