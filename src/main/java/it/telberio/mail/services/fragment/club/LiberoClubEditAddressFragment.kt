@@ -16,7 +16,7 @@ import app.databinding2.ClubEditAddressFormBinding as FragmentLiberoClubEditAddr
 import it.telberio.mail.services.R
 import app.shop.util.AnalyticsEvents.ClubScreen
 import app.shop.util.AnalyticsEvents.Section
-import ui.PaymentTracker as Analytics
+import ui.PaymentTracker
 import app.model.ValidationRule
 import club.dorreria.LiberoClubEditAddressSectionViewModel as EditAddressViewModel
 
@@ -117,14 +117,14 @@ class LiberoClubEditAddressFragment :
 
     // Editing and inserting are tracked as separate screens.
     if (addressViewModel.address != null) {
-      Analytics.trackEvent(
+      PaymentTracker.trackEvent(
           viewModel.tracker,
           ClubScreen.CLUB_MODIFICA_INDIRIZZO.toString(),
           payloadCategory = Section.CLUB.toString(),
           payloadAction = Section.LIBERO.toString()
       )
     } else {
-      Analytics.trackEvent(
+      PaymentTracker.trackEvent(
           viewModel.tracker,
           ClubScreen.CLUB_INSERISCI_INDIRIZZO.toString(),
           payloadCategory = Section.CLUB.toString(),
