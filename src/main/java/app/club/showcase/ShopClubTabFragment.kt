@@ -9,7 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import ui.ImageLoader
-import ui.CardAnimationUtils as ViewUtils
+import ui.CardAnimationUtils
 import app.club.GiftCardSliderAdapter
 import app.club.ShowcaseItemSliderAdapter
 import app.databinding2.CarouselBinding as FragmentShopClubTabTuttiBinding
@@ -107,44 +107,44 @@ class ShopClubTabFragment :
                     binding!!.apply {
 
                         evidenceCategory.apply {
-                            ViewUtils.hide(pictureShimmerShapeImage)
-                            ViewUtils.hide(titleShimmerShapeImage)
+                            CardAnimationUtils.hide(pictureShimmerShapeImage)
+                            CardAnimationUtils.hide(titleShimmerShapeImage)
 
                             title.text = catalogueEvidence.title
                             subtitle.text = catalogueEvidence.subtitle
                         }
                     }
                     binding!!.giftCardCategory.apply {
-                        ViewUtils.hide(pictureShimmerShapeImage)
-                        ViewUtils.hide(titleShimmerShapeImage)
+                        CardAnimationUtils.hide(pictureShimmerShapeImage)
+                        CardAnimationUtils.hide(titleShimmerShapeImage)
 
                         title.text = catalogueGiftcard.title
                         subtitle.text = catalogueGiftcard.subtitle
                     }
                     binding!!.inspirationCategory.apply {
-                        ViewUtils.hide(pictureShimmerShapeImage)
-                        ViewUtils.hide(titleShimmerShapeImage)
+                        CardAnimationUtils.hide(pictureShimmerShapeImage)
+                        CardAnimationUtils.hide(titleShimmerShapeImage)
 
                         title.text = inspiration.title
                         subtitle.text = inspiration.subtitle
                     }
                     binding!!.brandCategory.apply {
-                        ViewUtils.hide(pictureShimmerShapeImage)
-                        ViewUtils.hide(titleShimmerShapeImage)
+                        CardAnimationUtils.hide(pictureShimmerShapeImage)
+                        CardAnimationUtils.hide(titleShimmerShapeImage)
 
                         title.text = brand.title
                         subtitle.text = brand.subtitle
                     }
                     binding!!.ticketCategory.apply {
-                        ViewUtils.hide(pictureShimmerShapeImage)
-                        ViewUtils.hide(titleShimmerShapeImage)
+                        CardAnimationUtils.hide(pictureShimmerShapeImage)
+                        CardAnimationUtils.hide(titleShimmerShapeImage)
 
                         title.text = ticket.title
                         subtitle.text = ticket.subtitle
                     }
                     binding!!.corsiCategory.apply {
-                        ViewUtils.hide(pictureShimmerShapeImage)
-                        ViewUtils.hide(titleShimmerShapeImage)
+                        CardAnimationUtils.hide(pictureShimmerShapeImage)
+                        CardAnimationUtils.hide(titleShimmerShapeImage)
 
                         title.text = corsi.title
                         subtitle.text = corsi.subtitle
@@ -315,7 +315,7 @@ class ShopClubTabFragment :
     private fun bindPagerItems(brands: List<CatalogueEvidenceBrand>) {
         binding!!.apply {
             // Hides the loading indicator before the real items replace it.
-            ViewUtils.hide(progressBar)
+            CardAnimationUtils.hide(progressBar)
             pager.initPagerItems(
                 adapter = ProductSliderAdapter(brands, isRefreshEnabled, listener = this@ShopClubTabFragment),
                 pageSpacing = pageSpacing
