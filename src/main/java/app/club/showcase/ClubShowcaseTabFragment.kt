@@ -13,7 +13,7 @@ import app.databinding2.ImageCardBindingBase
 import app.ui.BaseDialogFragment2
 import club.dorreria.ClubShowcaseViewModel
 import it.telberio.mail.services.R
-import logging.Logger2 as AppLogger
+import logging.Logger2
 import ui.CardAnimationUtils
 import ui.ImageLoader
 import viewmodel.Resource
@@ -44,14 +44,14 @@ class ClubShowcaseTabFragment : BaseDialogFragment2() {
         viewModel.vetrinaState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Error -> {
-                    AppLogger.i("ERROR for getClubShowcaseRequestStatus, ${state.throwable}")
+                    Logger2.i("ERROR for getClubShowcaseRequestStatus, ${state.throwable}")
                     showErrorDialog(this, error = state.throwable)
                 }
                 Resource.Loading -> {
-                    AppLogger.d("LOADING for getClubShowcaseRequestStatus")
+                    Logger2.d("LOADING for getClubShowcaseRequestStatus")
                 }
                 is Resource.Success -> {
-                    AppLogger.d("SUCCESS for getClubShowcaseRequestStatus")
+                    Logger2.d("SUCCESS for getClubShowcaseRequestStatus")
                 }
             }
         }

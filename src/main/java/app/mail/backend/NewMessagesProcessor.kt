@@ -1,7 +1,7 @@
 package app.mail.backend
 
 import app.inject.InjectDelegate
-import app.logging.Logger2 as AppLogger
+import app.logging.Logger2
 import com.melletix.k9.mail.store.imap.ImapMessage
 import app.notification.DefaultNotificationFilter
 import app.notification.NotificationListener
@@ -37,7 +37,7 @@ class NewMessagesProcessor(
         // Filtered on the caller's thread before launch, so later flag changes do not affect which
         // messages are notified.
         val notReadMessages = messages.filter { !it.isSet(Flag.SEEN) }
-        AppLogger.debug("Got ${messages.size} new messages - notReadMessages $notReadMessages")
+        Logger2.debug("Got ${messages.size} new messages - notReadMessages $notReadMessages")
 
         // The returned Job lets the caller cancel or await the notification work, which runs on
         // the IO dispatcher.
