@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.melletix.k9.mail.LoginException
 import com.squareup.moshi.Moshi
 import dagger.Lazy
-import it.iol.mail.backend.MailEngine as BackgroundMailEngine
 import it.iol.mail.backend.ImapExceptionHandler
 import it.iol.mail.backend.MailEngine
 import it.iol.mail.backend.controller.MessagingControllerCommands.BEOperation
@@ -48,7 +47,7 @@ class PendingCommandsController constructor(
     internal val loginCheckManager: LoginCheckManager,
     internal val moshi: Moshi,
     private val mailEngine: Lazy<MailEngine>,
-    private val backgroundMailEngine: Lazy<BackgroundMailEngine>,
+    private val backgroundMailEngine: Lazy<MailEngine>,
     private val imapExceptionHandler: Lazy<ImapExceptionHandler>
 ) {
 

@@ -1,10 +1,9 @@
 package it.iol.mail.ui.listing
 
-import it.iol.mail.backend.MailEngine as BackgroundMailEngine
+import it.iol.mail.backend.MailEngine
 import app.folder.FolderType
 import logging.Logger2
-import it.iol.mail.backend.controller.PendingCommandsController as PendingBodyCommandsHandler
-import it.iol.mail.backend.controller.PendingCommandsController as PendingMessageCommandsHandler
+import it.iol.mail.backend.controller.PendingCommandsController
 import it.iol.mail.data.NoConnectionException
 import it.iol.mail.data.repository.folder.FolderRepository
 import it.iol.mail.data.repository.message.IOLMessageRepository
@@ -24,10 +23,10 @@ import ui2.OperationResult
  * Outbox messages that exist locally can still open offline or after a failed fetch.
  */
 class BrutalFetchUseCaseImpl(
-    private val pendingBodyController: PendingBodyCommandsHandler,
-    private var backgroundMailEngine: BackgroundMailEngine,
+    private val pendingBodyController: PendingCommandsController,
+    private var backgroundMailEngine: MailEngine,
     private val mailEngineProxy: MailEngineProxy,
-    private val pendingCommandsController: PendingMessageCommandsHandler,
+    private val pendingCommandsController: PendingCommandsController,
     private val folderDisplayUiModelMapper: FolderDisplayUiModelMapper,
     private val folderRepository: FolderRepository,
     private val messageRepository: MessageRepository,
