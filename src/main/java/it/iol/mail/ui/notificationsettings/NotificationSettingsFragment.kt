@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ButtonPanelBinding
 import app.databinding.SettingsRowBinding
-import it.iol.mail.extension.navigateIfCurrent as navigate
+import it.iol.mail.extension.navigateIfCurrent
 import app.dialog.showAlertDialog
 import app.analytics.trackPageEvent
 import it.iol.mail.R
@@ -287,7 +287,7 @@ class NotificationSettingsFragment : BaseFragment() {
     }
 
     private fun onNotificationFiltersClicked(view: View) {
-        navigate(
+        navigateIfCurrent(
             NotificationSettingsFragmentDirections.actionNotificationSettingsFragmentToNotificationFiltersFragment(),
             R.id.notificationSettingsFragment
         )

@@ -26,7 +26,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
 import app.databinding.FormBinding
 import it.iol.mail.extension.hideKeyboard
-import it.iol.mail.extension.navigateIfCurrent as navigate
+import it.iol.mail.extension.navigateIfCurrent
 import it.iol.mail.extension.navigateTo
 import app.analytics.FragmentUiUtils
 import app.analytics.FragmentUiUtils.showAlertDialog
@@ -281,7 +281,7 @@ class ResetPasswordFragment : BaseFragment() {
                     // error.
                     forgotPwdButton.text = getString(R.string.login_btn_advance_settings)
                     forgotPwdButton.setOnClickListener {
-                        navigate(
+                        navigateIfCurrent(
                             ResetPasswordFragmentDirections.actionNavResetPasswordToNavManualParams(
                                 false,
                                 null,
@@ -298,7 +298,7 @@ class ResetPasswordFragment : BaseFragment() {
                 btnSignin.isEnabled = true
                 when (exception) {
                     is ServerSettingsException -> {
-                        navigate(
+                        navigateIfCurrent(
                             ResetPasswordFragmentDirections.actionNavResetPasswordToNavManualParams(
                                 false,
                                 null,
@@ -425,7 +425,7 @@ class ResetPasswordFragment : BaseFragment() {
                             positiveButtonLabel = getString(R.string.login_alert_third_part_error_generic_ok),
                             onPositiveButtonTap = {
                                 mException = null
-                                navigate(
+                                navigateIfCurrent(
                                     ResetPasswordFragmentDirections.actionNavResetPasswordToNavManualParams(
                                         false,
                                         null,
