@@ -59,7 +59,7 @@ import it.iol.mail.backend.message.MessageLoader
 import androidx.navigation.fragment.findNavController
 import logging.Logger
 import app.analytics.FragmentUiUtils
-import network.NetworkUtils as ConnectionChecker
+import network.NetworkUtils
 import transition.FadeTransition
 import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import it.iol.mail.backend.mailstore.MessageViewInfo
@@ -737,7 +737,7 @@ class EmlViewerFragment : BaseFragment(), AttachmentListAdapter.AttachmentListen
         // Mode 1 always loads images and mode 2 loads them only on Wi-Fi. Any other value does not
         // load them up front.
         val loadImages = imageDownloadMode == User.ImageDownloadMode.ALWAYS ||
-            (imageDownloadMode == User.ImageDownloadMode.WIFI_ONLY && ConnectionChecker.isWifiConnected(requireContext()))
+            (imageDownloadMode == User.ImageDownloadMode.WIFI_ONLY && NetworkUtils.isWifiConnected(requireContext()))
 
         val attachments = messageViewInfo.attachments?.filter { !it.inlineAttachment } ?: emptyList()
         val extraAttachments = messageViewInfo.inlineAttachments?.filter { !it.inlineAttachment } ?: emptyList()
