@@ -26,7 +26,7 @@ import it.iol.mail.ui.main.MainViewModel
 import javax.inject.Inject
 import logging.Logger
 import androidx.navigation.fragment.findNavController
-import app.net.ConnectionChecker as AppReachability
+import app.net.ConnectionChecker
 
 class SmartInboxMoveDialogFragment :
     BaseDialogFragment(),
@@ -37,7 +37,7 @@ class SmartInboxMoveDialogFragment :
     private lateinit var binding: DialogFragmentSmartinboxMoveBinding
 
     @Inject
-    lateinit var appReachability: AppReachability
+    lateinit var appReachability: ConnectionChecker
 
     @Inject
     lateinit var messagesManager: MessagesManager
