@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
-import it.telberio.maor.rest.cache.RestCache as KeyValueCache
+import it.telberio.maor.rest.cache.RestCache
 import app.databinding2.MultiButtonBindingBase
 import logging.Logger
 import app.ui.BaseFragment2
@@ -46,7 +46,7 @@ class TempEntryPointFragment : BaseFragment2() {
     lateinit var cookieManager: CookieManager
     lateinit var liberoClubRepository: LiberoClubRepository
     lateinit var accountInfoHolder: AccountInfoHolder
-    lateinit var appDispatchers: KeyValueCache
+    lateinit var restCache: RestCache
 
 
     override fun onDestroyView() {
@@ -68,7 +68,7 @@ class TempEntryPointFragment : BaseFragment2() {
             this@TempEntryPointFragment.cookieManager = cookieManager
             this@TempEntryPointFragment.liberoClubRepository = liberoClubRepository
             this@TempEntryPointFragment.accountInfoHolder = accountInfoHolder
-            this@TempEntryPointFragment.appDispatchers = restCache
+            this@TempEntryPointFragment.restCache = restCache
         }
 
         with(binding!!) {
