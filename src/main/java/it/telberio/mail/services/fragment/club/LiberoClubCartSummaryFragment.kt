@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import base.BaseDialogFragment as BaseFragment
+import base.BaseDialogFragment
 import it.telberio.mail.services.databinding.FragmentLiberoClubCartSummaryBinding
 import it.telberio.mail.services.R
 import it.telberio.mail.services.domain.model.Suborder
@@ -23,7 +23,7 @@ import ui.CardAnimationUtils
 import club.dorreria.CartSummaryViewModel
 
 class LiberoClubCartSummaryFragment :
-        BaseFragment(),
+        BaseDialogFragment(),
     CartItemsAdapter.CartSummaryListener {
 
   override val viewModel: CartSummaryViewModel by viewModels { viewModelFactory }
