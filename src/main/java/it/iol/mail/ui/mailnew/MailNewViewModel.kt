@@ -68,7 +68,7 @@ import it.iol.mail.backend.controller.PendingCommandsController
 import quote.HtmlQuoteParser
 import quote.QuotedHtmlContent
 import rendering.MessageTextExtractor
-import app.attachment.AttachmentFileUtils as ImageResizer
+import app.attachment.AttachmentFileUtils
 import app.attachment.SingleLiveEvent
 
 class MailNewViewModel(
@@ -119,8 +119,8 @@ class MailNewViewModel(
     internal val _sendEmail = SingleLiveEvent<Pair<Boolean, Long>>()
     val sendEmail: LiveData<Pair<Boolean, Long>> = _sendEmail
 
-    internal val _resizeAttachmentsResponse = SingleLiveEvent<Map<ImageResizer.ImageQuality, Long>>()
-    val resizeAttachmentsResponse: LiveData<Map<ImageResizer.ImageQuality, Long>> = _resizeAttachmentsResponse
+    internal val _resizeAttachmentsResponse = SingleLiveEvent<Map<AttachmentFileUtils.ImageQuality, Long>>()
+    val resizeAttachmentsResponse: LiveData<Map<AttachmentFileUtils.ImageQuality, Long>> = _resizeAttachmentsResponse
 
     private val _showMessage = MutableLiveData<Boolean>()
     val showMessage: LiveData<Boolean> = _showMessage
@@ -561,12 +561,12 @@ class MailNewViewModel(
      * Only attachments with supported compression are resized, each replacing its own entry by
      * uri. Sending starts only after all resizing has finished.
      */
-    fun applyResizingAndSend(sizeQuality: ImageResizer.ImageQuality, messageBuilder: ComposedMessage) {
+    fun applyResizingAndSend(sizeQuality: AttachmentFileUtils.ImageQuality, messageBuilder: ComposedMessage) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 for (attachment in getAttachments()) {
                     if (attachment.isSupportedCompression) {
-                        updateAttachments(ImageResizer.resize(attachment, sizeQuality))
+                        updateAttachments(AttachmentFileUtils.resize(attachment, sizeQuality))
                     }
                 }
             }
@@ -606,7 +606,7 @@ class MailNewViewModel(
             // 2,000,000 attachment bytes give 2,001,020 for each quality.
             val textSize = (message.toByteArray().size + subject.toByteArray().size).toLong()
             _resizeAttachmentsResponse.postValue(
-                ImageResizer.ImageQuality.values().associateWith { textSize + getAttachmentsSize() }
+                AttachmentFileUtils.ImageQuality.values().associateWith { textSize + getAttachmentsSize() }
             )
         }
     }
