@@ -26,7 +26,7 @@ import it.iol.mail.ui.main.MainViewModel
 import it.telberio.mpa.tracker.Tracker
 import app.analytics.trackPageEvent
 import app.databinding.ToolbarListBaseBinding
-import extensions.applyCustomColor as makeTintColor
+import extensions.applyCustomColor
 import app.tracking2.PageName
 import app.tracking.CustomFlurryEvent
 import app.tracking.IOLPageCategories
@@ -74,7 +74,7 @@ class CustomBackgroundGalleryFragment : BaseFragment(),
                     R.drawable.ic_toolbar_close,
                     null
                 )?.also {
-                    it.makeTintColor(requireContext())
+                    it.applyCustomColor(requireContext())
                 }
             )
         }
