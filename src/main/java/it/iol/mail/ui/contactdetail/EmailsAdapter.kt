@@ -18,7 +18,7 @@ import it.iol.mail.ui.ThemeColorResolver
 import it.iol.mail.ui.listing.ListingMessages.MessageUI
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
-import views.setTextWithStyle as setTextWithStyleSafe
+import views.setTextWithStyle
 
 /**
  * Lists one contact's messages. Each row binds a MessageUI by position from the adapter's own copy
@@ -158,13 +158,13 @@ class EmailsAdapter(
                 // Text styles are set in both branches because holders are reused and would
                 // otherwise keep the previous row's styling.
                 if (auxMessage.read) {
-                    timeText.setTextWithStyleSafe(timeText.context, R.style.Text02)
-                    subjectText.setTextWithStyleSafe(timeText.context, R.style.Text07)
+                    timeText.setTextWithStyle(timeText.context, R.style.Text02)
+                    subjectText.setTextWithStyle(timeText.context, R.style.Text07)
                     subjectText.setTypeface(null, Typeface.NORMAL)
                     statusIcon.visibility = View.GONE
                 } else {
-                    timeText.setTextWithStyleSafe(timeText.context, R.style.Text02Bold)
-                    subjectText.setTextWithStyleSafe(timeText.context, R.style.Text07Bold)
+                    timeText.setTextWithStyle(timeText.context, R.style.Text02Bold)
+                    subjectText.setTextWithStyle(timeText.context, R.style.Text07Bold)
                     statusIcon.visibility = View.VISIBLE
                 }
             }
