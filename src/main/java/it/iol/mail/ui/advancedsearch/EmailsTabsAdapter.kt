@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.melletix.k9.mail.Address
 import app.attachment.AvatarColors
-import app.attachment.ContactImageLoader as ContactImageBuilder
+import app.attachment.ContactImageLoader
 import app.attachment.MailDiffCallback
 import app.databinding.AbstractFilterSuggestionBinding
 import app.databinding.MessageItemBinding3
@@ -41,7 +41,7 @@ import views.setTextWithStyle
  * not TYPE_MAIL.
  */
 class EmailsTabsAdapter(
-    private val contactImageBuilder: ContactImageBuilder,
+    private val contactImageBuilder: ContactImageLoader,
     private val scope: CoroutineScope,
     private val listener: OnEmailClickListener,
     private val messageUiModelMapper: MessageUiModelMapper,
@@ -170,7 +170,7 @@ class EmailsTabsAdapter(
                 binding.tintColor = ThemeColorResolver.getFavouriteStarColor(root.context, iolMessage.flagged)
 
                 // The avatar is taken from the same address field as the name shown in the row.
-                val field = if (isSentOrOutbox) ContactImageBuilder.AddressField.TO_FIELD else ContactImageBuilder.AddressField.FROM_FIELD
+                val field = if (isSentOrOutbox) ContactImageLoader.AddressField.TO_FIELD else ContactImageLoader.AddressField.FROM_FIELD
 
                 // A recycled holder may still have a load running for its previous message.
                 // Cancelling it before binding this message keeps a late result from landing in
