@@ -47,7 +47,7 @@ import app.folder.Attachment2
 import app.analytics.FragmentUiUtils
 import app.splitinstall.AppUtils
 import it.iol.mail.databinding.FragmentAttachmentPreviewBinding
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import app.zoom.ZoomController
 
 import it.iol.mail.R
@@ -603,7 +603,7 @@ class AttachmentPreviewFragment : BaseFragment() {
      * The attachment is parked in the view model because the picker result arrives later, in
      * onActivityResult.
      */
-    private fun saveAttachmentInFolder(attachment: Attachment) {
+    private fun saveAttachmentInFolder(attachment: AttachmentViewInfo) {
         attachment.let {
             viewModel.pendingAttachmentToSave = it
             val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)

@@ -2,10 +2,10 @@ package it.iol.mail.ui.maildetail
 
 import android.net.Uri
 import androidx.recyclerview.widget.DiffUtil
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 
-class AttachmentDiffCallback : DiffUtil.ItemCallback<Attachment>() {
-    override fun areItemsTheSame(oldItem: Attachment, newItem: Attachment): Boolean {
+class AttachmentDiffCallback : DiffUtil.ItemCallback<AttachmentViewInfo>() {
+    override fun areItemsTheSame(oldItem: AttachmentViewInfo, newItem: AttachmentViewInfo): Boolean {
         // An attachment with no uri (Uri.EMPTY) is matched by equality instead. The check looks only at
         // the old item.
         return if (oldItem.internalUri == Uri.EMPTY) {
@@ -13,7 +13,7 @@ class AttachmentDiffCallback : DiffUtil.ItemCallback<Attachment>() {
         } else oldItem.internalUri == newItem.internalUri
     }
 
-    override fun areContentsTheSame(oldItem: Attachment, newItem: Attachment): Boolean {
+    override fun areContentsTheSame(oldItem: AttachmentViewInfo, newItem: AttachmentViewInfo): Boolean {
         return newItem == oldItem
     }
 }

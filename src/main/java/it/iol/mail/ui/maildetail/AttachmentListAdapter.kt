@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import app.databinding.AttachmentUiBinding
 import it.iol.mail.R
 import it.iol.mail.models.AttachmentUiModelMapper
@@ -14,7 +14,7 @@ import it.iol.mail.models.AttachmentUiModelMapper
 class AttachmentListAdapter(
         private val attachmentListener: AttachmentListener,
         private val attachmentUiModelMapper: AttachmentUiModelMapper
-) : ListAdapter<Attachment, AttachmentListAdapter.AttachmentViewHolder>(
+) : ListAdapter<AttachmentViewInfo, AttachmentListAdapter.AttachmentViewHolder>(
         AsyncDifferConfig.Builder(
                 AttachmentDiffCallback()
         ).build()
@@ -47,11 +47,11 @@ class AttachmentListAdapter(
         return AttachmentViewHolder(binding, attachmentUiModelMapper, attachmentListener)
     }
 
-    fun updateAttachmentIfExist(newList: List<Attachment>) {
+    fun updateAttachmentIfExist(newList: List<AttachmentViewInfo>) {
         // submitList gets a new list instance, because ListAdapter ignores a resubmit of the same
         // list.
         val listCopy = ArrayList(currentList)
-        for (attachment: Attachment in newList) {
+        for (attachment: AttachmentViewInfo in newList) {
             // first item with the same uri that is not marked yet
             val attachmentIndex =
                 currentList.indexOfFirst { it.internalUri == attachment.internalUri && !it.contentAvailable }
@@ -73,7 +73,7 @@ class AttachmentListAdapter(
             private val attachmentListener: AttachmentListener
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-                attachment: Attachment,
+                attachment: AttachmentViewInfo,
                 position: Int,
                 attachmentText: String?,
                 downloadAllText: String?,
@@ -137,7 +137,7 @@ class AttachmentListAdapter(
      * download-all.
      */
     interface AttachmentListener {
-        fun onClickAttachment(attachment: Attachment)
+        fun onClickAttachment(attachment: AttachmentViewInfo)
         fun onClickBtnOther()
         fun onClickDownloadAll()
     }

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import app.attachment.AttachmentSaver
 import app.analytics.FragmentUiUtils
 import logging.Logger2
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 
 import com.melletix.k9.mail.AuthenticationFailedException
 import com.melletix.k9.mail.LoginException
@@ -126,7 +126,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
         )
     }
 
-    private fun openForward(attachments: List<Attachment>) {
+    private fun openForward(attachments: List<AttachmentViewInfo>) {
         if (!openFromForwardThread) {
             // Detaching first stops the observer above from receiving the modified view info and
             // copying it back into viewModel.messageViewInfo.
@@ -267,7 +267,7 @@ class AttachmentProgressDialogFragment : BaseDialogFragment() {
                                 // A single attachment is matched by its server extra. If none
                                 // matches, the dialog closes without downloading.
                                 val attachmentToDownload =
-                                    messageViewInfo.attachments.find { attachment: Attachment ->
+                                    messageViewInfo.attachments.find { attachment: AttachmentViewInfo ->
                                         attachment.part.serverExtra == attachmentServerExtra
                                     }
                                 attachmentToDownload?.let { attachment ->

@@ -2,7 +2,7 @@ package it.iol.mail.ui.maildetail
 
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 import it.iol.mail.backend.mailstore.MessageViewInfo
 
 /**
@@ -12,7 +12,7 @@ import it.iol.mail.backend.mailstore.MessageViewInfo
 internal class DownloadImagesAction(
   private val model: MailDetailViewModel,
   private val user: User,
-  private val attachments: List<Attachment>,
+  private val attachments: List<AttachmentViewInfo>,
   private val serverId: FolderServerId,
   private val messageViewInfo: MessageViewInfo,
 ) : () -> Unit {

@@ -1,13 +1,13 @@
 package it.iol.mail.ui.maildetail
 
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 
 internal class PendingAttachmentErrorHandler(
   private val fragment: MailDetailFragment,
   private val messageIdentifier: MessageIdentifier,
-) : (Pair<Attachment?, Int>?) -> Unit {
-  override fun invoke(downloadAtt: Pair<Attachment?, Int>?) {
+) : (Pair<AttachmentViewInfo?, Int>?) -> Unit {
+  override fun invoke(downloadAtt: Pair<AttachmentViewInfo?, Int>?) {
     // Same guard as the success handler: errors for another message stay pending.
     if (fragment.currentMessage == null ||
       fragment.currentMessage?.folderId != messageIdentifier.folderId ||

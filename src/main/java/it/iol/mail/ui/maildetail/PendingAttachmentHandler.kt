@@ -1,13 +1,13 @@
 package it.iol.mail.ui.maildetail
 
 import it.iol.mail.data.source.local.database.entities.MessageIdentifier
-import it.iol.mail.backend.mailstore.AttachmentViewInfo as Attachment
+import it.iol.mail.backend.mailstore.AttachmentViewInfo
 
 internal class PendingAttachmentHandler(
   private val fragment: MailDetailFragment,
   private val messageIdentifier: MessageIdentifier,
-) : (Pair<Attachment?, Int>?) -> Unit {
-  override fun invoke(downloadAtt: Pair<Attachment?, Int>?) {
+) : (Pair<AttachmentViewInfo?, Int>?) -> Unit {
+  override fun invoke(downloadAtt: Pair<AttachmentViewInfo?, Int>?) {
     // A result for another message, or a null result, returns early and leaves the pending
     // download set.
     if (fragment.currentMessage == null ||
