@@ -33,13 +33,13 @@ class MoveMessagesCoroutine(
             }
             // The source folder gets the message ids negated, the target folder gets them as they are
             fun messageIdsFor(negated: Boolean): List<Long> = move.messageIds().map { id -> if (negated) -id else id }
-            engine.markMessagesRead(sourceFolder.id, messageIdsFor(true))
-            engine.markMessagesRead(targetFolder.id, messageIdsFor(false))
+            engine.markMessagesUnread(sourceFolder.id, messageIdsFor(true))
+            engine.markMessagesUnread(targetFolder.id, messageIdsFor(false))
             if (sourceFolder.type.isSpamOrTrash()) {
-                engine.markMessagesUnread(sourceFolder.id, messageIdsFor(true))
+                engine.markMessagesRead(sourceFolder.id, messageIdsFor(true))
             }
             if (targetFolder.type.isSpamOrTrash()) {
-                engine.markMessagesUnread(targetFolder.id, messageIdsFor(false))
+                engine.markMessagesRead(targetFolder.id, messageIdsFor(false))
             }
             // The callback is looked up only once the move has been attempted
             val callback = engine.moveCallbacks[trashId]
