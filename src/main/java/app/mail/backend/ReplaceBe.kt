@@ -36,17 +36,17 @@ public class ReplaceBe(
                     user = user,
                     remoteStore = engine.accountResolver.getRemoteStore(user),
                     folderServerId = folderServerId,
-                    messageId = operation.targetFolderId,
+                    messageId = operation.uploadMessageId,
                 ) { }
             } catch (throwable: Throwable) {
-                // The message id is negated (7 becomes -7) while targetFolderId is passed
+                // The message id is negated (7 becomes -7) while uploadMessageId is passed
                 // unchanged. The exception is then rethrown, so the refresh is skipped.
                 engine.markIdsDeleted(folder.id, listOf(-operation.messageId))
-                engine.markIdsDeleted(folder.id, listOf(operation.targetFolderId))
+                engine.markIdsDeleted(folder.id, listOf(operation.uploadMessageId))
                 throw throwable
             }
             engine.markIdsDeleted(folder.id, listOf(-operation.messageId))
-            engine.markIdsDeleted(folder.id, listOf(operation.targetFolderId))
+            engine.markIdsDeleted(folder.id, listOf(operation.uploadMessageId))
             // Reached only when both remote calls succeed.
             engine.refreshFolder(
                 remoteStore = engine.accountResolver.getRemoteStore(user),
