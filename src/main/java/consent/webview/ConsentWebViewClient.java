@@ -76,7 +76,7 @@ public abstract class ConsentWebViewClient extends WebViewClient {
         this.configJson = CmpConfigUtils.buildConfigJson(config);
 
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-        this.preferences = preferences.getString("GartetroCMP_Preferences", "").replaceAll("", " ");
+        this.preferences = preferences.getString("GartetroCMP_Preferences", "").replaceAll("[\r\n]", " ");
     }
 
 
