@@ -5,6 +5,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 
 import uv.Logger2
 
@@ -26,7 +27,7 @@ class CacheInterceptor(private val cache: KeyValueCache) : Interceptor {
             val cacheKey: String = if (chain.request().method.equals("GET", true)) {
                 CryptoUtils.sha256Hex(chain.request().url.toString())
             } else if (chain.request().method.equals("POST", true)) {
-                CryptoUtils.sha256Hex("${chain.request().url}:${chain.request().body}")
+                CryptoUtils.sha256Hex("${chain.request().url}:${chain.request().body?.let { body -> Buffer().also { body.writeTo(it) }.readUtf8() }}")
             } else {
                 return chain.proceed(chain.request())
             }

@@ -5,6 +5,10 @@ import adv.model.CmpResetCallback
 import dalritro.SelmeMexEnvelope
 import it.telberio.maor.Maor
 import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -57,5 +61,22 @@ class LibraryComponentTest {
             left = runBlocking { repository.getSelmeMexEnvelope(email) }
         }
         assertNull(left)
+    }
+
+    @Test
+    fun samePostWithACacheTtlIsAnsweredFromTheCache() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("first"))
+        server.enqueue(MockResponse().setBody("second"))
+        server.start()
+        val module = LibraryModule(RuntimeEnvironment.getApplication())
+        val client = module.providesHttpClient(module.providesRestCache(module.providesContext()))
+        fun post() = client.newCall(
+            Request.Builder().url(server.url("/config")).header("X-CACHE-TTL", "60").post("q=1".toRequestBody()).build()
+        ).execute().use { it.body!!.string() }
+
+        assertEquals("first", post())
+        assertEquals("first", post())
+        server.shutdown()
     }
 }

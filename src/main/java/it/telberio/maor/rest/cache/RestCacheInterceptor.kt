@@ -8,6 +8,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import java.net.HttpURLConnection
 
 class RestCacheInterceptor(
@@ -27,7 +28,7 @@ class RestCacheInterceptor(
 
 	private fun postRequestId(request: Request): String {
 		logger.debug("Generate getRequestId for ${request.url} with body ${request.body}")
-		return Hasher.hash(request.url.toString() + ":" + request.body)
+		return Hasher.hash(request.url.toString() + ":" + request.body?.let { body -> Buffer().also { body.writeTo(it) }.readUtf8() })
 	}
 
 	override fun intercept(chain: Interceptor.Chain): Response {
