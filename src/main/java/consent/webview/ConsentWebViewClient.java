@@ -151,7 +151,7 @@ public abstract class ConsentWebViewClient extends WebViewClient {
     }
 
     private static boolean isGartetroHost(final String host) {
-        return host.equals("gartetro.com") || host.endsWith(".gartetro.com");
+        return host != null && (host.equals("gartetro.com") || host.endsWith(".gartetro.com"));
     }
 
     // ---------------------------------------------------------------------------------------------------------------
