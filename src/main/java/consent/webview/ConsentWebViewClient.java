@@ -65,7 +65,7 @@ public abstract class ConsentWebViewClient extends WebViewClient {
             final int cssResource = config.getCssResource();
             css = "";
             try {
-                css = IoUtils.readString(appContext.getResources().openRawResource(cssResource));
+                css = IoUtils.readString(appContext.getResources().openRawResource(cssResource)).replaceAll("[\r\n]", " ");
             } catch (final Exception ignored) { }
         } else {
             css = null;
