@@ -24,11 +24,11 @@ object BusinessConfirmPopup {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The body string takes the email as its format argument.
         binding.messageText.text = context.getString(R.string.mail_business_confirm_popup_body).format(email)
-        binding.negativeButton.setOnClickListener {
+        binding.positiveButton.setOnClickListener {
             onConfirm()
             dialog.dismiss()
         }
-        binding.positiveButton.setOnClickListener {
+        binding.negativeButton.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()

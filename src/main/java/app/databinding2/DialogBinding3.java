@@ -34,7 +34,7 @@ public final class DialogBinding3 extends DialogButtonsBinding {
     }
 
     private DialogBinding3(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
-        super(dataBindingComponent, view, (TextView) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
+        super(dataBindingComponent, view, (TextView) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[3]);
         TextView textView = (TextView) bindings[1];
         MaterialButton materialButton = (MaterialButton) bindings[3];
         MaterialButton materialButton2 = (MaterialButton) bindings[2];

@@ -120,7 +120,7 @@ class DomainPurchaseTest {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
                 ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogButtonsBinding }
         }
-        buttons.negativeButton.performClick()
+        buttons.positiveButton.performClick()
         waitForScreen { find(activity, CartSummaryFragment::class.java)?.view }
     }
 
