@@ -25,16 +25,16 @@ class PendingBodyRepositoryImpl(
     override fun getPendingBodyOperations(): Flow<List<PendingBodyOperation>> =
         pendingBodyOperationDao.getPendingBodyOperationsDistinctUntilChanged()
 
-    override suspend fun insert(pendingBodyOperation: PendingBodyOperation): Long =
+    override suspend fun insert(pendingBodyOperation: PendingBodyOperation): Long? =
         withContext(ioDispatcher) {
-            // Operations for a user that no longer exists are dropped instead of inserted; -1
+            // Operations for a user that no longer exists are dropped instead of inserted; null
             // tells the caller nothing was stored.
             if (userDao.exists(pendingBodyOperation.userid)) {
                 pendingBodyOperationDao.insert(pendingBodyOperation).also { id ->
                     Logger.e("Append new body operation [messageId: ${pendingBodyOperation.messageId}, id: $id]")
                 }
             } else {
-                -1
+                null
             }
         }
 
