@@ -676,8 +676,9 @@ class MailNewViewModel(
                 Timber.e(res.exception)
             }
             is LoginCheckResult.Success -> {
-                // we do action on user only when we need to show the dialog
-                if (res.data.needsUserAction()) {
+                // we do action on user only when we need to show the dialog: as in the other
+                // login checks, needsUserAction() is false for an account that must change password
+                if (!res.data.needsUserAction()) {
                     // Posted only when the check succeeds and reports the user as not valid.
                     _changePassword.postValue(currentUser)
                 }

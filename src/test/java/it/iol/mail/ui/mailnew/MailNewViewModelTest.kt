@@ -2,6 +2,9 @@ package it.iol.mail.ui.mailnew
 
 import androidx.lifecycle.ViewModelProvider
 import app.folder.FolderType
+import app.logincheck.LoginCheckManager
+import app.logincheck.LoginCheckResult
+import app.logincheck.LoginCheckUseCase
 import app.message.loader.ComposedMessage
 import app.message.loader.MessageFormat
 import com.icegreen.greenmail.util.GreenMail
@@ -9,6 +12,7 @@ import com.icegreen.greenmail.util.GreenMailUtil
 import com.icegreen.greenmail.util.ServerSetupTest
 import com.melletix.k9.mail.Address
 import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.main.MainActivity
@@ -17,6 +21,7 @@ import jakarta.mail.internet.InternetAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,5 +131,28 @@ class MailNewViewModelTest {
         val saved = drafts.messages.single().mimeMessage
         assertEquals("Unfinished", saved.subject)
         assertTrue(saved.flags.contains(Flags.Flag.DRAFT))
+    }
+
+    /**
+     * The starred account's login check on the share screen: an ordinary account (none of the legacy,
+     * obsolete and change-password flags set) writes on; one that must change its password is sent to change it.
+     */
+    @Test
+    fun onlyAnAccountThatMustChangeItsPasswordIsSentToChangeIt() {
+        val user = screen.addUser()
+        val viewModel = composeViewModel()
+        var mustChange = false
+        MailNewViewModel::class.java.getDeclaredField("loginCheckUseCase").apply { isAccessible = true }.set(viewModel, object : LoginCheckUseCase {
+            override suspend fun execute(user: User) = LoginCheckResult.Success(LoginCheckManager.LoginCheckResult(
+                0, 300_000, null, emptyList(), false, "", mustChange, mustChange, mustChange, false, null, null))
+        })
+
+        runBlocking { viewModel.doLoginCheck(user) }
+        screen.settle(0)
+        assertNull(viewModel.changePassword.value)
+        mustChange = true
+        runBlocking { viewModel.doLoginCheck(user) }
+        screen.settle(0)
+        assertEquals(user.email, viewModel.changePassword.value?.email)
     }
 }
