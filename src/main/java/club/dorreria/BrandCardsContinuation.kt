@@ -14,13 +14,13 @@ internal class BrandCardsContinuation(private val viewModel: ShopClubTabTuttiVie
             // The showcase ticket limit wins; if the showcase or any step of that chain is null,
             // brandsLimit caps the list instead.
             val configMaxTicket = viewModel.vetrina?.showcase?.catalogueTicket?.maxImages ?: viewModel.brandsLimit
-            viewModel.brandCardsState.value = Resource.Success(Unit)
             // take keeps every item when the cap exceeds the list size; a negative cap throws.
             val brands = ListUtils.copyOf(result.data).take(configMaxTicket)
             brands.forEach { ticket ->
                 ticket.fullImageUrl = viewModel.configVetrina.config().prefixImage + ticket.image
             }
             viewModel.brands = brands
+            viewModel.brandCardsState.value = Resource.Success(Unit)
         }
         if (result is ApiResult.Error) {
             a_2.f(result.throwable, viewModel.brandCardsState)

@@ -15,7 +15,6 @@ class ShopBrandCardsLoader(private val viewModel: ShopClubTabTuttiViewModel) {
                 val maxImages =
                     viewModel.vetrina?.showcase?.catalogueTicket?.maxImages
                         ?: viewModel.defaultMaxImages
-                viewModel.brandCardsStatus.value = Resource.Success(Unit)
                 viewModel.brandCards = result.data.sanitize().take(maxImages).apply {
                     forEach {
                         // The prefix is prepended to every image without checking whether it is
@@ -23,6 +22,7 @@ class ShopBrandCardsLoader(private val viewModel: ShopClubTabTuttiViewModel) {
                         it.fullImageUrl = viewModel.configProvider.get().prefixImage + it.image
                     }
                 }
+                viewModel.brandCardsStatus.value = Resource.Success(Unit)
             }
             is ApiResult.Error -> {
                 a_2.f(result.throwable, viewModel.brandCardsStatus)
