@@ -460,13 +460,15 @@ class AdvertisingManager(
                         null, false
                     ) as NativeAdView
 
-                // Locate the view that will hold the icon and add a tinted round drawable to it.
+                // Locate the view that will hold the icon: the ad's own, else a tinted round drawable.
                 val iconView = root.findViewById<ImageView>(R.id.ad_icon)
 
-                // Locate the text view to go underneath the icon and set its text.
+                // Locate the text view to go underneath the icon and set its text: the first letter
+                // of the advertiser, else of the headline, shown only when the ad has no icon.
                 val profileView = root.findViewById<TextView>(R.id.ad_text_thumbnail)
-                profileView.visibility = View.VISIBLE
-                profileView.text = ""
+                profileView.visibility = if (adv.icon == null) View.VISIBLE else View.GONE
+                val letter = (adv.advertiser ?: adv.headline)?.take(1)?.uppercase() ?: ""
+                profileView.text = letter
                 // The avatar palette follows the last theme used in this activity.
                 val palette = Themes.colorPaletteAvatar[Variables.getLastTheme(activity)]
                 val dr: Drawable? =
@@ -476,25 +478,29 @@ class AdvertisingManager(
                     val mutableDrawable = wrapDrawable.mutate()
                     DrawableCompat.setTint(
                         mutableDrawable,
-                        AvatarColors.ColorPicker.pickColor(palette, "")
+                        AvatarColors.ColorPicker.pickColor(palette, letter)
                     )
                     iconView.setImageDrawable(wrapDrawable)
                 }
+                adv.icon?.let { iconView.setImageDrawable(it) }
                 root.iconView = iconView
 
                 val titleView = root.findViewById<TextView>(R.id.ad_headline)
-                titleView.text = null
+                titleView.text = adv.headline
                 root.headlineView = titleView
 
                 val badBodyImage = root.findViewById<TextView>(R.id.ad_body)
-                badBodyImage.text = ""
+                badBodyImage.text = adv.body
                 root.bodyView = badBodyImage
 
                 val calltoactionView = root.findViewById<Button>(R.id.ad_call_to_action)
                 // INVISIBLE keeps the button's space in the layout, unlike GONE.
-                calltoactionView.visibility = View.INVISIBLE
-                // This layout has empty texts and no native ad bound to it.
-                root.setNativeAd(null)
+                calltoactionView.visibility = if (adv.callToAction == null) View.INVISIBLE else View.VISIBLE
+                calltoactionView.text = adv.callToAction
+                root.callToActionView = calltoactionView
+                // Bound after every asset view is registered, so the ad's clicks and impressions
+                // are tracked on this layout.
+                root.setNativeAd(adv.nativeAd.nativeAd)
                 root
             }
             is AdContent.MaorAP -> {

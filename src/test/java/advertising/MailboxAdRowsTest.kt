@@ -1,5 +1,6 @@
 package advertising
 
+import ads.config.AdContent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,9 @@ import ch.qos.logback.classic.spi.ILoggingEvent
 import ch.qos.logback.core.AppenderBase
 import app.databinding.MessageItemBinding
 import it.iol.mail.ui.maildetail.MailDetailFragment
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
 import it.iol.mail.ui.MainGraphScreen
@@ -26,6 +30,7 @@ import org.slf4j.LoggerFactory
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -60,6 +65,23 @@ class MailboxAdRowsTest {
         }
         assertNotNull(ad)
         assertTrue(texts(ad!!).contains("More space"))
+    }
+
+    @Test
+    fun aNativeAdRowShowsTheAdsTextsAndIsBoundToTheAd() {
+        val screen = MainGraphScreen()
+        val activity = startMainScreen(screen)
+        val nativeAd = object : NativeAd() {
+            override fun getHeadline() = "Shoes"
+            override fun getMediaContent(): MediaContent? = null
+            override fun destroy() {}
+        }
+        val served = NativeAdView(activity).apply { setNativeAd(nativeAd) }
+
+        val row = activity.viewModel.advertisingManager.createAdView(activity,
+            AdContent.MaorNativeAd(null, null, "New season", "Shoes", "Shop", "Buy", served)) as NativeAdView
+        assertTrue(texts(row).containsAll(listOf("Shoes", "New season", "Buy", "S")))
+        assertSame(nativeAd, row.nativeAd)
     }
 
     /** Opens the list's first message that the screen shows (the list opens on its ad rows). */
