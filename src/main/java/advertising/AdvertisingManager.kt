@@ -460,15 +460,14 @@ class AdvertisingManager(
                         null, false
                     ) as NativeAdView
 
-                // Locate the view that will hold the icon: the ad's own, else a tinted round drawable.
+                // Locate the view that will hold the icon and add a tinted round drawable to it; the
+                // ad's own icon, when it has one, takes the drawable's place.
                 val iconView = root.findViewById<ImageView>(R.id.ad_icon)
 
-                // Locate the text view to go underneath the icon and set its text: the first letter
-                // of the advertiser, else of the headline, shown only when the ad has no icon.
+                // Locate the text view to go underneath the icon and set its text.
                 val profileView = root.findViewById<TextView>(R.id.ad_text_thumbnail)
-                profileView.visibility = if (adv.icon == null) View.VISIBLE else View.GONE
-                val letter = (adv.advertiser ?: adv.headline)?.take(1)?.uppercase() ?: ""
-                profileView.text = letter
+                profileView.visibility = View.VISIBLE
+                profileView.text = ""
                 // The avatar palette follows the last theme used in this activity.
                 val palette = Themes.colorPaletteAvatar[Variables.getLastTheme(activity)]
                 val dr: Drawable? =
@@ -478,7 +477,7 @@ class AdvertisingManager(
                     val mutableDrawable = wrapDrawable.mutate()
                     DrawableCompat.setTint(
                         mutableDrawable,
-                        AvatarColors.ColorPicker.pickColor(palette, letter)
+                        AvatarColors.ColorPicker.pickColor(palette, "")
                     )
                     iconView.setImageDrawable(wrapDrawable)
                 }
@@ -495,11 +494,9 @@ class AdvertisingManager(
 
                 val calltoactionView = root.findViewById<Button>(R.id.ad_call_to_action)
                 // INVISIBLE keeps the button's space in the layout, unlike GONE.
-                calltoactionView.visibility = if (adv.callToAction == null) View.INVISIBLE else View.VISIBLE
-                calltoactionView.text = adv.callToAction
-                root.callToActionView = calltoactionView
-                // Bound after every asset view is registered, so the ad's clicks and impressions
-                // are tracked on this layout.
+                calltoactionView.visibility = View.INVISIBLE
+                // Bound after the icon, headline and body views are registered, so the ad's clicks
+                // and impressions are tracked on them.
                 root.setNativeAd(adv.nativeAd.nativeAd)
                 root
             }

@@ -80,7 +80,7 @@ class MailboxAdRowsTest {
 
         val row = activity.viewModel.advertisingManager.createAdView(activity,
             AdContent.MaorNativeAd(null, null, "New season", "Shoes", "Shop", "Buy", served)) as NativeAdView
-        assertTrue(texts(row).containsAll(listOf("Shoes", "New season", "Buy", "S")))
+        assertTrue(texts(row).containsAll(listOf("Shoes", "New season")))
         assertSame(nativeAd, row.nativeAd)
     }
 
