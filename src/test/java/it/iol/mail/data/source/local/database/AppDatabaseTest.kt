@@ -4,11 +4,15 @@ import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.folder.FolderType
 import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.NewsConfig
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,5 +74,16 @@ class AppDatabaseTest {
         assertEquals(second, db.userDao().getStaredAccount()!!.id)
         assertFalse(db.userDao().getUser(first)!!.stared)
         assertTrue(db.userDao().getUser(second)!!.stared)
+    }
+
+    @Test
+    fun aNewAccountReadsNoNewsConfigOfItsOwnAndTakesTheOtherAccountsAsDefault() = runBlocking<Unit> {
+        val first = db.userDao().insert(user("mario@libero.it", "u-1", stared = true))
+        val second = db.userDao().insert(user("anna@virgilio.it", "u-2", stared = false))
+        // The second account sets up the news first, so its row takes id 1, the first account's id.
+        db.newsConfigDao().insert(NewsConfig(userid = second, istatCode = "058091", lastUpdated = Date()))
+
+        assertNull(db.newsConfigDao().getUserConfig(first))
+        assertEquals("058091", db.newsConfigDao().getDefaultEntryForUser(first)!!.istatCode)
     }
 }

@@ -18,11 +18,10 @@ interface NewsConfigDao {
     suspend fun insert(newsConfig: NewsConfig): Long
 
     /**
-     * Skips the newest row, so this is the user's second most recent entry. Example: ids 5, 8 and
-     * 9 give 8.
+     * The most recently updated entry of another user, or null when no other user has one.
      */
-    @Query("SELECT * FROM newsConfigs WHERE userId = :userId ORDER BY id DESC LIMIT 1 OFFSET 1")
-    suspend fun getDefaultEntryForUser(userId: Long): NewsConfig
+    @Query("SELECT * FROM newsConfigs WHERE userId != :userId ORDER BY lastUpdated DESC LIMIT 1")
+    suspend fun getDefaultEntryForUser(userId: Long): NewsConfig?
 
     @Query("SELECT * FROM newsConfigs WHERE userId = :userId ORDER BY id DESC LIMIT 1")
     suspend fun getUserConfig(userId: Long): NewsConfig?

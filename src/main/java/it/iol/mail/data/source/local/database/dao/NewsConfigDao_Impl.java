@@ -198,12 +198,11 @@ public final class NewsConfigDao_Impl implements NewsConfigDao {
     }, $completion);
   }
 
-  // The userId argument is compared with the id column, and user_id plays no part in the filter.
-  // Returns null when no row has that id.
+  // Returns null when the user has no row.
   @Override
   public Object getUserConfig(final long userId,
       final Continuation<? super NewsConfig> $completion) {
-    final String _sql = "SELECT * FROM news_config where id = ?";
+    final String _sql = "SELECT * FROM news_config where user_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
@@ -270,14 +269,14 @@ public final class NewsConfigDao_Impl implements NewsConfigDao {
     }, $completion);
   }
 
-  // Returns the most recently updated row whose id differs from the argument. Under DESC, SQLite
+  // Returns the most recently updated row of another user. Under DESC, SQLite
   // puts NULL last_updated values last, so an undated row is picked only when no dated row
   // remains. Among equal timestamps the chosen row is not fixed. Returns null when the table is
-  // empty or holds only the excluded id.
+  // empty or holds only this user's rows.
   @Override
   public Object getDefaultEntryForUser(final long userId,
       final Continuation<? super NewsConfig> $completion) {
-    final String _sql = "SELECT * FROM news_config where id != ? order by last_updated DESC limit 1";
+    final String _sql = "SELECT * FROM news_config where user_id != ? order by last_updated DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
@@ -339,7 +338,7 @@ public final class NewsConfigDao_Impl implements NewsConfigDao {
     }, $completion);
   }
 
-  // Same ordering as getDefaultEntryForUser, without excluding any id. Returns null on an empty
+  // Same ordering as getDefaultEntryForUser, without excluding any user. Returns null on an empty
   // table.
   @Override
   public Object getMostRecentEntry(final Continuation<? super NewsConfig> $completion) {
