@@ -4,7 +4,9 @@ import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.folder.FolderType
 import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.NewsConfig
+import it.iol.mail.data.source.local.database.entities.OutboxState
 import it.iol.mail.data.source.local.database.entities.User
 import it.iol.mail.domain.FolderServerId
 import java.util.Date
@@ -85,5 +87,29 @@ class AppDatabaseTest {
 
         assertNull(db.newsConfigDao().getUserConfig(first))
         assertEquals("058091", db.newsConfigDao().getDefaultEntryForUser(first)!!.istatCode)
+    }
+
+    @Test
+    fun deletingAnOutboxEntryByNameRemovesThatUsersMessage() {
+        val userId = db.userDao().insert(user("mario@libero.it", "u-1", stared = true))
+        val folderId = db.folderDao().insert(Folder(name = "Outbox", unreadCount = 0, serverId = FolderServerId("Outbox"),
+            type = FolderType.OUTBOX, userUuid = "u-1", uidvalidity = 1, mailCount = 0))
+        val messageIds = (1..2).map { uid ->
+            db.messageDao().insert(LocalMessage(
+                folderId = folderId, uid = uid.toLong(), remoteMessageId = null, mySubject = "Hi", date = null, flags = null,
+                empty = false, read = true, flagged = false, answered = false, forwarded = false, deleted = false,
+                sender = "mario@libero.it", senderList = "", toList = "", ccList = "", bccList = "", replyToList = "",
+                attachmentCount = 0, attachmentNotInlineCount = 0, myMimeType = "text/plain", preview = "", messagePartId = -1,
+                previewType = "", importance = null, xPriority = null, hasPriority = false, userUuid = "u-1", hidden = false,
+                hasAttachment = false, smartboxTag = null, isDispositionNotificationRequired = false,
+                dispositionNotificationRecipient = null, messageSize = 0, myReferences = "", myInReplyTo = ""
+            ))
+        }
+        val messageId = messageIds.last()
+        db.outboxStateDao().insert(OutboxState(userId = userId, messageId = messageId))
+
+        db.outboxStateDao().delete(messageId = messageId, userId = userId)
+
+        assertNull(db.outboxStateDao().getOutboxState(userId, messageId))
     }
 }

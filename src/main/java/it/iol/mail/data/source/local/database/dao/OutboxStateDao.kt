@@ -35,10 +35,10 @@ interface OutboxStateDao : BaseDao<OutboxState> {
                 + " AND localMessageId = :messageId")
     )
     /**
-     * The argument order is (messageId, userId), the reverse of getOutboxState(userId, messageId).
+     * The argument order is (userId, messageId), as in getOutboxState(userId, messageId).
      * Swapping them deletes a different row or none.
      */
-    fun delete(messageId: Long, userId: Long)
+    fun delete(userId: Long, messageId: Long)
 
     @Query(
         "SELECT * FROM outboxState"
