@@ -1,5 +1,6 @@
 package it.iol.mail.data.source.local.database
 
+import android.database.sqlite.SQLiteConstraintException
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.folder.FolderType
@@ -8,6 +9,7 @@ import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.NewsConfig
 import it.iol.mail.data.source.local.database.entities.OutboxState
 import it.iol.mail.data.source.local.database.entities.User
+import it.iol.mail.data.source.local.database.entities.UserLoginConfig
 import it.iol.mail.domain.FolderServerId
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -15,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,5 +114,15 @@ class AppDatabaseTest {
         db.outboxStateDao().delete(messageId = messageId, userId = userId)
 
         assertNull(db.outboxStateDao().getOutboxState(userId, messageId))
+    }
+
+    @Test
+    fun insertingALoginConfigUnderAStoredIdFailsAndKeepsTheStoredOne() = runBlocking<Unit> {
+        val userId = db.userDao().insert(user("mario@libero.it", "u-1", stared = true))
+        val storedId = db.userLoginConfigDao().insert(UserLoginConfig(userid = userId, legacyUser = true)).toInt()
+        val clash = UserLoginConfig(userid = userId, legacyUser = false).apply { id = storedId }
+
+        assertThrows(SQLiteConstraintException::class.java) { runBlocking { db.userLoginConfigDao().insert(clash) } }
+        assertEquals(true, db.userLoginConfigDao().getUserConfig(userId)!!.legacyUser)
     }
 }

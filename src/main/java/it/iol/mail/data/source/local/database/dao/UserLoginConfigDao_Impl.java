@@ -44,9 +44,9 @@ public final class UserLoginConfigDao_Impl implements UserLoginConfigDao {
       @Override
       public String createQuery() {
         // An id of 0 is bound as NULL, so a new entity with id 0 never takes the literal key 0.
-        // Any other id is written as given, and OR REPLACE swaps out an existing row that clashes
-        // on a unique constraint instead of failing.
-        return "INSERT OR REPLACE INTO `user_login_config` (`user_id`,`legacyUser`,`obsoletePassword`,`changePassword`,`twoStepAuth`,`app_migr_appself`,`app_migr_info`,`changePasswordTimestamp`,`id`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0))";
+        // Any other id is written as given, and OR ABORT fails the insert when it clashes with an
+        // existing row on a unique constraint, leaving that row as it was.
+        return "INSERT OR ABORT INTO `user_login_config` (`user_id`,`legacyUser`,`obsoletePassword`,`changePassword`,`twoStepAuth`,`app_migr_appself`,`app_migr_info`,`changePasswordTimestamp`,`id`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
