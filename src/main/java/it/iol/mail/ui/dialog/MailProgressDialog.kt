@@ -13,10 +13,12 @@ class MailProgressDialog {
 
         /**
          * Built on the first call and cached, so later calls return the same instance whatever
-         * context they pass. The context must be an Activity or the cast throws.
+         * context they pass, until the Activity it was built on is destroyed (e.g. recreated on
+         * rotation): it is then built anew on the given one. The context must be an Activity or
+         * the cast throws.
          */
         fun getDialog(context: Context): Dialog? {
-            if (dialog == null) {
+            if (dialog?.ownerActivity?.isDestroyed != false) {
                 val binding = DataBindingUtil.inflate<MailProgressDialogBinding>(
                     (context as Activity).layoutInflater,
                     R.layout.mail_progress_dialog,
@@ -26,6 +28,7 @@ class MailProgressDialog {
                 )
 
                 dialog = Dialog(context, R.style.Theme_IOLMail_ProgressDialogTheme).apply {
+                    setOwnerActivity(context)
                     // Consume the system window insets so the dialog covers the whole screen
                     window?.decorView?.setOnApplyWindowInsetsListener { _, insets ->
                         insets.consumeSystemWindowInsets()
