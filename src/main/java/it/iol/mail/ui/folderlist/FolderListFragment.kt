@@ -125,7 +125,7 @@ class FolderListFragment :
         var lockParentServerId: String? = null
         lockServerId?.let {
             val array: MutableList<String> = it.split(
-                *CharArray(0)
+                '/'
             ).toMutableList()
             if (array.size > 1) {
                 array.removeLast()
@@ -156,7 +156,7 @@ class FolderListFragment :
                 for (folder in it) {
                     folder.serverId?.rawValue?.let { value ->
                         value.split(
-                            *CharArray(0)
+                            '/'
                         ).size.let { size ->
                             numberLevel = max(numberLevel, size - 1)
                         }
