@@ -32,7 +32,7 @@ import logging.Logger
   
   /**
    * Only Loading, Message and Thread set canPaginate back to true, and PaginationExhaust sets it
-   * to false. Error keeps the current errorMessage, while most other states clear it.
+   * to false. Error sets an errorMessage (the error row's marker), while most other states clear it.
    */
   private fun setState(state: RecyclerViewEnum) {
     Logger.appLogger.d("Changing state to $state")
@@ -54,6 +54,7 @@ import logging.Logger
         isIdle = false
         isLoading = false
         isPaginating = false
+        errorMessage = state.name
       }
       RecyclerViewEnum.Message -> {
         isIdle = false

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
@@ -106,6 +107,23 @@ class ListingPaginationTest {
         } finally {
             ShadowView.setUseRealViewAnimations(false)
         }
+    }
+
+    @Test
+    fun aLaterPageThatFailsShowsTheErrorRow() {
+        val adapter = object : BaseAdapter<String>(object : PaginatedInteraction<String> {
+            override fun onItemSelected(item: String) {}
+            override fun onErrorRefreshPressed() {}
+            override fun onExhaustButtonPressed() {}
+        }) {
+            override fun handleDiffUtil(newList: List<String>) { arrayList = newList.toMutableList() }
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException()
+        }
+        adapter.setData(mutableListOf("Message 30", "Message 29"))
+        // Page 2 of 3 failed: the list is replaced by the error row, whose tap reloads.
+        adapter.setErrorView(isExpiredSession = true, isLoadMore = false)
+        assertEquals(1, adapter.itemCount)
+        assertEquals(RecyclerViewEnum.Error.value, adapter.getItemViewType(0))
     }
 
     private fun messages(list: RecyclerView) = (list.adapter as RecyclerViewAdapter).currentList()
