@@ -37,6 +37,7 @@ import app.databinding2.PriceListBaseBinding
 import app.databinding2.TwoLabelBinding
 import app.ralbetro.nav.RalbeTroShowcaseToMavRavCompileAction
 import app.ralbetro.nav.RalbeTroShowcaseToPagoPACompileAction
+import app.ralbetro.nav.RalbeTroPaymentConfirmationFragmentArgs
 import it.iol.mail.R
 import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.ui.main.MainActivity
@@ -143,6 +144,22 @@ class PayScreensTest {
         assertEquals("01234567890123456", rows["Codice MAV"])
         assertEquals("Anna", rows["Nome"])
         assertEquals("Rossi", rows["Cognome"])
+    }
+
+    @Test
+    fun aTotalOfSomeCentsIsSentToThePaymentPageAsThoseWholeCents() {
+        val form = openMavRavForm()
+        waitFor { form.faxInput.text?.toString()?.takeIf { it.isNotEmpty() } }
+        listOf(form.cityInput to "01234567890123456", form.streetInput to "Anna", form.phoneInput to "Rossi",
+            form.countryInput to "3331234567", form.emailInput to "15.49").forEach { (input, text) -> input.setText(text) }
+        form.saveButton.performClick()
+        val (summary, binding) = openedSummary()
+        assertEquals(summary.getString(R.string.euro_format_libero_pay, "16.99"), binding.priceView.text.toString())
+
+        binding.actionButton.performClick()
+        val confirmation = waitFor { find(summary.requireActivity(), RalbeTroPaymentConfirmationFragment::class.java)?.arguments }
+        val body = String(RalbeTroPaymentConfirmationFragmentArgs.fromBundle(confirmation).payglobeRequest.postData)
+        assertTrue(body, "&AMOUNT=1699&" in body)
     }
 
     @Test

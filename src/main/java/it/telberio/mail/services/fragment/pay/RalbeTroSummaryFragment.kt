@@ -71,7 +71,7 @@ class RalbeTroSummaryFragment : BaseDialogFragment() {
         binding.actionButton.setOnClickListener {
             val signingArgs = PaytipperShasignArgs(
                 compileResult.paymentId,
-                (compileResult.total * 100).toInt().toString(),
+                Math.round(compileResult.total * 100).toString(),
                 PaytipperFieldsUtils.buildPayerFullName(compileArgs.fields),
                 compileArgs.email
             )
@@ -214,9 +214,9 @@ class RalbeTroSummaryFragment : BaseDialogFragment() {
                     val request = viewModel.paytipperConfig.run {
                         val merchantId = pspid
                         val orderId = compileResult.paymentId
-                        // Amount in minor units, truncated by toInt: a total of 12.5 is sent as
-                        // "1250".
-                        val amount = (compileResult.total * 100).toInt().toString()
+                        // Amount in minor units, rounded to the nearest cent: a total of 12.5 is
+                        // sent as "1250".
+                        val amount = Math.round(compileResult.total * 100).toString()
                         val currencyCode = "EUR"
                         val lang = "it_IT"
                         val paymentName = compileArgs.run { PaytipperFieldsUtils.buildPayerFullName(fields) }
