@@ -7,6 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.melrerel.internal.inapp.model.APXInboxMessage
 import it.iol.mail.backend.notification.IOLBackgroundNotificationWorker
 import it.iol.mail.backend.notification.MyFirebaseMessagingService
+import it.telberio.mpa.pusher.activity.CustomLinkActivity
 import it.telberio.mpa.pusher.activity.DeepLinkActivity
 import it.telberio.mpa.pusher.inbox.DefaultApxInAppInboxCallback
 import it.telberio.mpa.pusher.inbox.InboxCallback
@@ -53,6 +54,19 @@ class PushOpeningTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://localhost/promo", opened.dataString)
+    }
+
+    @Test
+    fun aPushLinkWithoutItsLinkOpensNothingAndCloses() {
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent("com.melrerel.VIEW_DEEPLINK", Uri.parse("apx://deeplink?event_trigger=open"))).create().get()
+        val customLink = Robolectric.buildActivity(CustomLinkActivity::class.java,
+            Intent("com.melrerel.VIEW_CUSTOM_LINKS", Uri.parse("apx://customlink?event_trigger=open"))).create().get()
+
+        for (activity in listOf(deepLink, customLink)) {
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertTrue(activity.isFinishing)
+        }
     }
 
     @Test

@@ -29,9 +29,9 @@ class CustomLinkActivity : ComponentActivity() {
                     logger.debug("link $link - eventTrigger $eventTrigger")
 
                     val startIntent = Intent(Intent.ACTION_VIEW)
-                    startIntent.data = Uri.parse(link)
 
                     try {
+                        startIntent.data = Uri.parse(link)
                         startActivity(startIntent)
                         logger.debug("StartActivity called with intent $startIntent")
                     } catch (ex: Exception) {

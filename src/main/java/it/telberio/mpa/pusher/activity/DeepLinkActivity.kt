@@ -29,9 +29,9 @@ class DeepLinkActivity : ComponentActivity() {
                     logger.debug("link $link - eventTrigger $eventTrigger")
 
                     val startIntent = Intent(Intent.ACTION_VIEW)
-                    startIntent.data = Uri.parse(link)
 
                     try {
+                        startIntent.data = Uri.parse(link)
                         logger.debug("Calling StartActivity called with intent $startIntent and data ${startIntent.data}")
                         startActivity(startIntent)
                     } catch (ex: Exception) {
