@@ -60,16 +60,19 @@ class LoginRepositoryImpl(
 
         logger.debug("Using endpointPath $endpointPath")
 
+        val timeStamp = LoginCheckTimeStamp()
         val digest = loginCheckDigestGenerator.generateDigest(
             username,
             domain,
             password,
+            timeStamp,
         )
 
         val response: Response<ResponseBody> = loginService.check(
             path = endpointPath,
             loginId = email,
             password = password,
+            timestamp = timeStamp,
             digest = digest,
             ticket = 2,
             serviceId = LoginCheckServiceIdRequestParam.MAIL_APP,
