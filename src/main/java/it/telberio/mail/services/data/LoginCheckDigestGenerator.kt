@@ -8,12 +8,9 @@ class LoginCheckDigestGenerator(private val digestSharedKey: String) {
     fun generateDigest(
         username: String,
         domain: String,
-        password: String
+        password: String,
+        timeStamp: LoginCheckTimeStamp
     ): String {
-        // The timestamp is taken on every call, so the same credentials give a different digest
-        // each time.
-        val timeStamp = LoginCheckTimeStamp()
-
         // The fields are joined in this fixed order with no separator, and the checking side must
         // build the same string.
         val digestString = "$username$domain$password$timeStamp$digestSharedKey"

@@ -12,6 +12,7 @@ import it.telberio.mail.services.data.rest.NetworkResponseException
 import it.telberio.mail.services.data.rest.login.LoginService
 import it.telberio.mail.services.data.rest.login.LoginServiceFactory
 import it.telberio.mail.services.data.rest.login.model.LoginCheckServiceIdRequestParam
+import it.telberio.mail.services.data.rest.login.model.LoginCheckTimeStamp
 import it.telberio.mail.services.domain.model.LoginCheckServiceId
 import it.telberio.maor.rest.login.LoginServiceEndPoint
 import it.telberio.mail.services.domain.repository.LoginServiceRepository
@@ -62,16 +63,19 @@ internal class LoginServiceRepositoryImpl(
             throw InvalidAccountType()
         }
 
+        val timeStamp = LoginCheckTimeStamp()
         // A null result from handleResponse is also reported as InvalidAccountType.
         handleResponse(
             loginService.check(
                 endpoint.apiPath,
                 accountInfo.email,
                 accountInfo.password,
+                timeStamp,
                 digest = loginCheckDigestGenerator.generateDigest(
                     accountInfo.username,
                     accountInfo.domain,
-                    accountInfo.password
+                    accountInfo.password,
+                    timeStamp
                 ),
                 serviceId = LoginCheckServiceIdRequestParam.fromDomain(serviceId)
             )
@@ -84,16 +88,19 @@ internal class LoginServiceRepositoryImpl(
         domain: String,
     ) {
 
+        val timeStamp = LoginCheckTimeStamp()
         try {
 
             loginService.createSession(
                 endpoint.apiPath,
                 "${username}@${domain}",
                 password,
+                timeStamp,
                 digest = loginCheckDigestGenerator.generateDigest(
                     username,
                     domain,
-                    password
+                    password,
+                    timeStamp
                 )
             ).also { response ->
 
