@@ -10,7 +10,7 @@ class PecAddressValidator(private val fragment: CompanyInvoiceFragment) : (Strin
     override fun invoke(value: String?): Boolean {
         val address = value.toString()
         return runBlocking {
-            !fragment.viewModel.isPecAddressTaken(address)
+            fragment.viewModel.isPecAddressTaken(address)
         }
     }
 }
