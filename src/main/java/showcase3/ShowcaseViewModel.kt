@@ -312,7 +312,7 @@ class ShowcaseViewModel(
                     }
 
                     // The dated field gets the overquota texts in place of its own ones
-                    val dated = alraDexCardDatedField?.copy()
+                    val dated = alraDexCardDatedField?.copy(title = alraDexLabel, subtitle = upgradeTitles, description = overquotaMessages)
 
                     // Properly create the new DatedList based on the Overquota case. The original card becomes handled as Overquota card
                     val overquotaField = DatedList<Field01>().apply {
