@@ -32,17 +32,17 @@ class AdvUtilsImpl : AdvUtils {
     private val logger = LoggerFactory.getLogger(AdvUtilsImpl::class.java)
 
     /**
-     * An out-of-range index yields "0". Null properties or a null tag list yield "null" through
-     * toString.
+     * An out-of-range index, null properties or a null tag list yield an empty id, which makes
+     * the caller skip the request and show the fallback.
      */
     override fun getAdUnitId(index: Int, advProperties: AdvConfig.EngineProperty?): String =
         advProperties?.tag?.let { list ->
             if (index in 0..list.lastIndex) {
                 list[index]
             } else {
-                0
+                ""
             }
-        }.toString()
+        } ?: ""
 
     /**
      * A missing size or dimension becomes 0.

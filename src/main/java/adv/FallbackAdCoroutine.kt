@@ -72,11 +72,11 @@ internal class FallbackAdCoroutine(
                             placement.widgetIndex,
                             with(placement.indexAdUnit) {
                                 // indexAdUnit is 1-based, and both 0 and 1 select the first tag.
-                                // For example, 3 selects tag[2]. An out-of-range index yields 0,
-                                // and a missing config or tag list yields the string "null".
+                                // For example, 3 selects tag[2]. An out-of-range index, a missing
+                                // config or tag list yield an empty widget id.
                                 val index = if (this != 0) this - 1 else 0
-                                outbrainConfig?.tag?.getOrElse(index) { 0 }
-                            }.toString()
+                                outbrainConfig?.tag?.getOrElse(index) { "" }
+                            } ?: ""
                         )
 
 

@@ -3,6 +3,7 @@ package it.telberio.maor
 import ads.config.AdContent
 import adv.AdvManager
 import adv.AdvManagerConfig
+import adv.AdvConfig
 import adv.AdvReference
 import adv.AdvUtilsImpl
 import adv.EngineEnabled
@@ -175,6 +176,14 @@ class MaorAutopromoFallbackTest {
             override fun showAdIn(container: ViewGroup) { shown = container }
         })
         assertNotNull(shown)
+    }
+
+    @Test
+    fun adUnitMissingFromTheConfigIsEmptySoTheRequestIsSkipped() {
+        val listing = AdvConfig.EngineProperty(listOf("/1234/app/listing"), null, listOf(), null, "listing")
+        assertEquals("/1234/app/listing", AdvUtilsImpl().getAdUnitId(0, listing))
+        assertEquals("", AdvUtilsImpl().getAdUnitId(1, listing))
+        assertEquals("", AdvUtilsImpl().getAdUnitId(0, null))
     }
 
     @Test
