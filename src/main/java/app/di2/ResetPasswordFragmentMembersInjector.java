@@ -21,6 +21,6 @@ public final class ResetPasswordFragmentMembersInjector implements AndroidInject
         ResetPasswordFragment instance = (ResetPasswordFragment) object;
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainComponent.createActivityInjector());
         BaseFragment_MembersInjector.injectViewModelFactory(instance, mainComponent.createViewModelFactory());
-        ResetPasswordFragment_MembersInjector.injectMoshi(instance, component.dispatchersProvider.get());
+        ResetPasswordFragment_MembersInjector.injectMoshi(instance, component.moshiProvider.get());
     }
 }
