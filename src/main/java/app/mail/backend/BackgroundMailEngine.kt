@@ -112,13 +112,13 @@ class BackgroundMailEngine(
         }
     }
 
-    suspend fun insertPriorityBodyOperation(folderId: Long, message: LocalMessage): Long {
+    suspend fun insertPriorityBodyOperation(userId: Long, message: LocalMessage): Long {
         // Serialises callers so priorityBodyId always ends up holding the id of the last completed
         // insert. The finally block releases the lock even if the fetch throws.
         mutex.lock()
         return try {
             val pendingBody = LocalMessagePendingBody(message.id, message.messageSize, message.date)
-            val ids = downloadBodyOperation.get().fetchBodiesBlocking(folderId, listOf(pendingBody), true, true, null)
+            val ids = downloadBodyOperation.get().fetchBodiesBlocking(userId, listOf(pendingBody), true, true, null)
             val operationId = ids.firstOrNull() ?: -1L
             priorityBodyId = operationId
             operationId
