@@ -5,6 +5,7 @@ import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.folder.FolderType
 import it.iol.mail.data.source.local.database.entities.Folder
+import it.iol.mail.data.source.local.database.entities.IOLMessage
 import it.iol.mail.data.source.local.database.entities.LocalMessage
 import it.iol.mail.data.source.local.database.entities.NewsConfig
 import it.iol.mail.data.source.local.database.entities.OutboxState
@@ -124,5 +125,20 @@ class AppDatabaseTest {
 
         assertThrows(SQLiteConstraintException::class.java) { runBlocking { db.userLoginConfigDao().insert(clash) } }
         assertEquals(true, db.userLoginConfigDao().getUserConfig(userId)!!.legacyUser)
+    }
+
+    @Test
+    fun removingAMessageFromItsThreadClearsItsRoot() {
+        db.userDao().insert(user("mario@libero.it", "u-1", stared = true))
+        val folderId = db.folderDao().insert(Folder(name = "INBOX", unreadCount = 0, serverId = FolderServerId("INBOX"),
+            type = FolderType.INBOX, userUuid = "u-1", uidvalidity = 1, mailCount = 1))
+        val id = db.iolMessageDao().insert(IOLMessage(folderId = folderId, uid = 1, messageId = "<a@libero.it>",
+            userUuid = "u-1", internalDate = Date(), flags = "", fromThread = true, threadRootMessageId = "<root@libero.it>"))
+
+        db.iolMessageDao().removeMessageFromThread(id)
+
+        val read = db.iolMessageDao().getMessageFromId("u-1", id)!!
+        assertNull(read.threadRootMessageId)
+        assertFalse(read.fromThread)
     }
 }

@@ -616,9 +616,8 @@ public final class IOLMessageDao_Impl implements IOLMessageDao {
     this.__preparedStmtOfRemoveMessageFromThread = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Matches on message_id, so every row sharing this value is detached from its thread
-        // together. A NULL argument never matches under =, so nothing changes.
-        final String _query = "UPDATE iol_messages SET from_thread = 0, thread_root_message_id = null WHERE message_id =?";
+        // Matches on the row id, so only that one message is detached from its thread.
+        final String _query = "UPDATE iol_messages SET from_thread = 0, thread_root_message_id = null WHERE id =?";
         return _query;
       }
     };
