@@ -217,6 +217,22 @@ class MailEngineTest {
     }
 
     @Test
+    fun renamingAFolderRenamesItsSubfoldersButNotASiblingSharingItsPrefix() = runBlocking {
+        for (name in listOf("Work", "Work/Work", "Workshop")) {
+            db.folderDao().insert(Folder(name = name, unreadCount = 0, serverId = FolderServerId(name),
+                type = FolderType.REGULAR, userUuid = user.uuid, uidvalidity = 1, mailCount = 0))
+        }
+        val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Backend::class.java)) { _, method, _ ->
+            if (method.name == "renameFolder") true else null
+        } as Backend
+
+        folderCommands.renameFolderBE(backend, MessagingControllerCommands.BEOperationRenameFolder("Work", "Job"), user,
+            { }, { _, e -> throw e })
+
+        assertEquals(listOf("Job", "Job/Work", "Workshop"), folderRepository.getFolders(user.uuid).map { it.name }.sorted())
+    }
+
+    @Test
     fun unreadCountOfTheInboxComesIntoTheDatabase() = runBlocking {
         GreenMailUtil.sendTextEmail("user@localhost", "from@localhost", "One", "First", greenMail.smtp.serverSetup)
         GreenMailUtil.sendTextEmail("user@localhost", "from@localhost", "Two", "Second", greenMail.smtp.serverSetup)

@@ -101,15 +101,13 @@ class FolderCommands(
                     }
 
                     try {
-                        // Rewrite the stored names of the affected local folders
+                        // Rewrite the stored names of the folder and its subfolders
                         user?.also {
                             folderRepository.getFolders(user.uuid)
-                                .filter { it.name.startsWith(operation.folderName) }
+                                .filter { it.name == operation.folderName || it.name.startsWith(operation.folderName + "/") }
                                 .forEach { folder ->
-                                    folder.name = folder.name.replace(
-                                        operation.folderName,
-                                        operation.newFolderName
-                                    )
+                                    folder.name = operation.newFolderName +
+                                        folder.name.removePrefix(operation.folderName)
                                     folderRepository.update(folder)
                                 }
                         }
