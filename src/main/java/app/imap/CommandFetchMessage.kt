@@ -320,8 +320,8 @@ class CommandFetchMessage(val factory : ImapStore) {
             }
             executor.execute()
         } catch (e: Exception) {
-            // Any failure is swallowed, and whatever results were collected so far are returned.
-            return res
+            // A failed folder fetch reaches the caller rather than a partial result.
+            throw e
         }
         return res
     }
