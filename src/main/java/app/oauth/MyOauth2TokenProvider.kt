@@ -83,7 +83,7 @@ class MyOauth2TokenProvider(
 
                         // Resuming here keeps the blocked caller from waiting on a refresh that
                         // never started.
-                        callback.onToken(fallbackToken)
+                        callback.onToken(user.authState?.accessToken ?: fallbackToken)
                     }
                 }
             }
