@@ -333,8 +333,8 @@ class AddOrEditFolderFragment : IOLRestFragment() {
             args.folderServerId?.let {
                 viewModel.initFormValues(it)
             }
-            setValidationRules()
-            setObservers()
         }
+        setValidationRules()
+        setObservers()
     }
 }

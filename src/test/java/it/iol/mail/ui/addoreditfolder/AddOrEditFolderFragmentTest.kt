@@ -15,7 +15,12 @@ import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.maillisting.MailListingFragment
 import org.junit.Rule
 import it.iol.mail.ui.RequestStatus
+import it.iol.mail.ui.defaultfragment.DefaultFragmentDirections
 import it.iol.mail.ui.folderlist.FolderListFragment
+import it.iol.mail.ui.main.MainActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import it.iol.mail.ui.folderlist.FolderParentListAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -73,6 +78,27 @@ class AddOrEditFolderFragmentTest {
         assertNotNull(runBlocking { screen.mainViewModel.folderRepository.getFolder(user.uuid, FolderServerId("Projects")) })
         // Back on the mailbox.
         MainGraphScreen.waitFor { MainGraphScreen.find(activity, MailListingFragment::class.java)?.takeIf { it.isResumed } }
+    }
+
+    /** The add-folder screen built anew, as on a rotation, still takes the picked parent and checks the name. */
+    @Test
+    fun aRecreatedScreenStillChecksTheNameAndTakesTheParent() {
+        screen.addUser(greenMail.imap.port, greenMail.smtp.port)
+        screen.open<AddOrEditFolderFragment>(DefaultFragmentDirections.actionNavDefaultToNavAddFolder(false))
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(screen.activity)) as ActivityController<*>
+        controller.recreate()
+        val fragment = MainGraphScreen.waitFor { MainGraphScreen.find(controller.get() as MainActivity, AddOrEditFolderFragment::class.java)?.takeIf { it.view != null } }
+        val binding = DataBindingUtil.getBinding<AddOrEditFolderBinding>(fragment.requireView())!!
+        fragment.requireActivity().supportFragmentManager.setFragmentResult("REQUEST_FOLDER_SELECTED", Bundle())
+        screen.settle { fragment.viewModel.pathLiveData.value != null }
+
+        binding.folderInput.setText("Bad*Name")
+        screen.settle(200)
+        assertFalse(binding.saveButton.isEnabled)
+        binding.folderInput.setText("Projects")
+        screen.settle { binding.saveButton.isEnabled }
+        assertTrue(binding.saveButton.isEnabled)
     }
 
     /**
