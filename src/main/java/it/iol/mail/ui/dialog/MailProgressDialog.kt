@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.databinding.ServicesProgressDialogBinding as MailProgressDialogBinding
 import it.iol.mail.R
 
@@ -14,8 +16,8 @@ class MailProgressDialog {
         /**
          * Built on the first call and cached, so later calls return the same instance whatever
          * context they pass, until the Activity it was built on is destroyed (e.g. recreated on
-         * rotation): it is then built anew on the given one. The context must be an Activity or
-         * the cast throws.
+         * rotation): it is then released, so the destroyed Activity is not kept, and built anew on
+         * the given one. The context must be an Activity or the cast throws.
          */
         fun getDialog(context: Context): Dialog? {
             if (dialog?.ownerActivity?.isDestroyed != false) {
@@ -37,6 +39,11 @@ class MailProgressDialog {
                     // Not cancelable, so the caller has to dismiss it.
                     setCancelable(false)
                 }
+                (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        dialog = null
+                    }
+                })
             }
 
             return dialog

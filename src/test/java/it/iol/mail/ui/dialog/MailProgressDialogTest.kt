@@ -2,6 +2,8 @@ package it.iol.mail.ui.dialog
 
 import android.app.Activity
 import android.content.ContextWrapper
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +25,14 @@ class MailProgressDialogTest {
         assertSame(second, (dialog.context as ContextWrapper).baseContext)
         assertSame(dialog, MailProgressDialog.getDialog(second))
         dialog.dismiss()
+    }
+
+    @Test
+    fun theDialogIsReleasedWhenItsActivityIsDestroyed() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        MailProgressDialog.getDialog(controller.get())!!.run { show(); dismiss() }
+        controller.pause().stop().destroy()
+
+        assertNull(MailProgressDialog::class.java.getDeclaredField("dialog").apply { isAccessible = true }.get(null))
     }
 }
