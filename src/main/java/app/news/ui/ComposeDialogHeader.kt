@@ -82,6 +82,6 @@ private object ComposeDialogHeaderSingletons {
         }
         Icon(vector, contentDescription = null, modifier = Modifier
             .size(20.dp)
-            .padding(top = 5.dp, start = 5.dp), tint = IolThemeAccessor.colors.color01)
+            .padding(top = 5.dp, start = 5.dp), tint = IolThemeAccessor.colors.color03)
     }
 }

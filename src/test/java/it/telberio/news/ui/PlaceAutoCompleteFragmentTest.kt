@@ -1,5 +1,7 @@
 package it.telberio.news.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
@@ -11,12 +13,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import newsdi.NewsModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The place search, with its view model from the news library's graph: a picked place becomes the
@@ -62,5 +66,27 @@ class PlaceAutoCompleteFragmentTest {
 
         assertEquals("058094", viewModel.configProvider.state.istatCode)
         assertEquals(listOf(place(2), place(3), place(4)), viewModel.savedLocations.value)
+    }
+
+    /** The header's close button, at its start (past the 13dp margin, 30dp wide), draws its cross apart from the background. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHeadersCloseIconStandsOutOfItsBackground() {
+        NewsLibrary.getInstance().settings = NewsComponent(
+            NewsModule(),
+            it.telberio.news.data.di.DataModule(),
+            it.telberio.news.domain.di.DomainModule(),
+            RuntimeEnvironment.getApplication()
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = PlaceAutoCompleteFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = fragment.requireView()
+        val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+        val dp = view.resources.displayMetrics.density
+        val box = (13 * dp).toInt() until (43 * dp).toInt()
+        assertTrue(box.any { x -> box.any { y -> frame.getPixel(x, y) != frame.getPixel(1, 1) } })
     }
 }
