@@ -94,8 +94,8 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                         // This throws NullPointerException unless NotificationManager.config was
                         // set before this point.
                         Objects.requireNonNull(NotificationManager.config)
-                        // Built without a notification channel id
-                        NotificationCompat.Builder(context)
+                        // Posted on the channel named in the config
+                        NotificationCompat.Builder(context, NotificationManager.config?.notificationChannelId.orEmpty())
                             .setSmallIcon(android.R.drawable.ic_dialog_map)
                             .setContentTitle(context.getString(R.string.default_notification_title))
                             .setContentText(debugInfo)
@@ -146,8 +146,8 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                     getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
                 Objects.requireNonNull(NotificationManager.config)
-                // Built without a notification channel id
-                NotificationCompat.Builder(context)
+                // Posted on the channel named in the config
+                NotificationCompat.Builder(context, NotificationManager.config?.notificationChannelId.orEmpty())
                     .setSmallIcon(android.R.drawable.ic_dialog_map)
                     .setContentTitle(context.getString(R.string.default_notification_title))
                     .setContentText(context.getString(R.string.default_notification_body))
