@@ -585,14 +585,14 @@ object AtsManagerHelper {
             this.bloomFilterSync = if (configuration?.isTestMode == true) {
                 TestBloomFilterSync(bloomFilterRepository, FilterStore(databaseHolder), fileStore)
             } else {
-                null
+                BloomFilterSync(bloomFilterRepository, FilterStore(databaseHolder), fileStore)
             }
         }
         if (cacheCleaner == null) {
             cacheCleaner = if (configuration?.isTestMode == true) {
                 TestCacheCleaner(databaseHolder)
             } else {
-                null
+                CacheCleaner(databaseHolder)
             }
         }
         if (connectivityChecker == null) {
