@@ -79,4 +79,21 @@ class LibraryComponentTest {
         assertEquals("first", post())
         server.shutdown()
     }
+
+    @Test
+    fun errorReplyWithACacheTtlIsNotCached() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(500).setBody("oops"))
+        server.enqueue(MockResponse().setBody("ok"))
+        server.start()
+        val module = LibraryModule(RuntimeEnvironment.getApplication())
+        val client = module.providesHttpClient(module.providesRestCache(module.providesContext()))
+        fun get() = client.newCall(
+            Request.Builder().url(server.url("/flaky")).header("X-CACHE-TTL", "60").build()
+        ).execute().use { "${it.code} ${it.body!!.string()}" }
+
+        assertEquals("500 oops", get())
+        assertEquals("200 ok", get())
+        server.shutdown()
+    }
 }

@@ -74,7 +74,8 @@ class RestCacheInterceptor(
 				val peekedBody = response.peekBody(Long.MAX_VALUE)
 				val body = peekedBody.string()
 
-				restCache.put(requestId, body, ttl)
+				// Only a successful reply is cached, since a hit is always served as 200 OK.
+				if (response.isSuccessful) restCache.put(requestId, body, ttl)
 
 				response
 			} catch (e: Exception) {
