@@ -4,6 +4,7 @@ import ads.config.MaorGlobalConfig
 import adv.model.CmpResetCallback
 import dalritro.SelmeMexEnvelope
 import it.telberio.maor.Maor
+import it.telberio.maor.rest.cache.RestCache
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.IOException
 
 /**
  * The Maor component the Application builds: it fills Maor, and its SelmeMex address use case
@@ -94,6 +96,28 @@ class LibraryComponentTest {
 
         assertEquals("500 oops", get())
         assertEquals("200 ok", get())
+        server.shutdown()
+    }
+
+    @Test
+    fun postIsSentOnceWhenTheCacheFailsToStoreTheReply() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("first"))
+        server.enqueue(MockResponse().setBody("second"))
+        server.start()
+        val failingCache = object : RestCache {
+            override fun put(id: String, content: String, timeToLive: Long) = throw IOException("disk full")
+            override fun get(id: String): String? = null
+            override fun deleteExpiredEntries() {}
+            override fun flush() {}
+        }
+        val client = LibraryModule(RuntimeEnvironment.getApplication()).providesHttpClient(failingCache)
+        val body = client.newCall(
+            Request.Builder().url(server.url("/send")).header("X-CACHE-TTL", "60").post("q=1".toRequestBody()).build()
+        ).execute().use { it.body!!.string() }
+
+        assertEquals("first", body)
+        assertEquals(1, server.requestCount)
         server.shutdown()
     }
 }

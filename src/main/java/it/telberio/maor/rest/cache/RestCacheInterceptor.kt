@@ -50,6 +50,7 @@ class RestCacheInterceptor(
 			}
 			logger.debug("RequestID is $requestId")
 			// Any cache failure falls back to a standard request
+			var response: Response? = null
 			try {
 				val responseInCache = restCache.get(requestId)
 
@@ -67,7 +68,7 @@ class RestCacheInterceptor(
 				}
 
 				logger.debug("Resource not found")
-				val response: Response = chain.proceed(request)
+				response = chain.proceed(request)
 
 				// the response is a stream, or a buffer, and it might not be loaded.
 				// We use the `peekBody()` function to avoid `consume()` the response
@@ -80,8 +81,8 @@ class RestCacheInterceptor(
 				response
 			} catch (e: Exception) {
 				logger.warn("Unable to use restCache - do a standard request", e)
-				// If the failure came after the first proceed, the request goes out a second time.
-				chain.proceed(request)
+				// A failure after the network reply keeps that reply instead of sending the request again.
+				response ?: chain.proceed(request)
 			}
 		} else {
 			chain.proceed(request)
