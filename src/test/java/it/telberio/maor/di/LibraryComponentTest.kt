@@ -5,6 +5,8 @@ import adv.model.CmpResetCallback
 import dalritro.SelmeMexEnvelope
 import it.telberio.maor.Maor
 import it.telberio.maor.rest.cache.RestCache
+import it.telberio.maor.rest.login.InvalidAccountException
+import it.telberio.maor.rest.login.LoginService
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -13,10 +15,12 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
 import java.io.IOException
 
 /**
@@ -79,6 +83,21 @@ class LibraryComponentTest {
 
         assertEquals("first", post())
         assertEquals("first", post())
+        server.shutdown()
+    }
+
+    @Test
+    fun loginRefusedWithStatus200IsNotAccepted() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"retcode":-1,"loginID":null,"ttl":0,"description":"wrong password"}"""))
+        server.start()
+        val module = LibraryModule(RuntimeEnvironment.getApplication())
+        val service = Retrofit.Builder().baseUrl(server.url("/")).build().create(LoginService::class.java)
+        val repository = module.providesLoginServiceRepository(module.providesLoginCheckDigestGenerator(), service, service)
+
+        val result = runCatching { runBlocking { repository.loginCheck("mario.rossi@libero.it", "wrong", "") } }
+
+        assertTrue(result.exceptionOrNull() is InvalidAccountException)
         server.shutdown()
     }
 

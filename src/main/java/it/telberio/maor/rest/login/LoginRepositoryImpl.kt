@@ -103,7 +103,10 @@ class LoginRepositoryImpl(
             )
         }
 
-        // Only ttl is used, and retcode is not checked here.
+        // Only a positive retcode is an accepted login; a refused one comes with status 200 too.
+        if (responseDTO.retcode <= 0) {
+            throw InvalidAccountException("retcode ${responseDTO.retcode} - ${responseDTO.description}")
+        }
         val ttl = responseDTO.ttl
 
         return LoginCheckResponse(

@@ -64,7 +64,8 @@ internal class LoginServiceRepositoryImpl(
         }
 
         val timeStamp = LoginCheckTimeStamp()
-        // A null result from handleResponse is also reported as InvalidAccountType.
+        // A refused login comes with status 200 and a retcode that is not positive; it is reported
+        // as InvalidAccountType too.
         handleResponse(
             loginService.check(
                 endpoint.apiPath,
@@ -79,7 +80,7 @@ internal class LoginServiceRepositoryImpl(
                 ),
                 serviceId = LoginCheckServiceIdRequestParam.fromDomain(serviceId)
             )
-        ) ?: throw InvalidAccountType()
+        ).takeIf { (it.retcode ?: 0) > 0 } ?: throw InvalidAccountType()
     }
 
     override suspend fun createSession(

@@ -11,6 +11,7 @@ import it.telberio.mail.services.data.LoginCheckDigestGenerator
 import it.telberio.mail.services.data.cookie.CookieManager
 import it.telberio.mail.services.data.rest.apipremium.DefaultApiPremiumServiceFactory
 import it.telberio.mail.services.data.rest.login.DefaultLoginServiceFactory
+import it.telberio.mail.services.domain.model.LoginCheckServiceId
 import it.telberio.mail.services.domain.repository.ApiPremiumEndPoint
 import java.net.HttpCookie
 import kotlinx.coroutines.runBlocking
@@ -90,6 +91,17 @@ class ApiPremiumRepositoryImplTest {
     private val noProducts = """{"cod":0,"desc":"ok","data":[]}"""
     private val oneProduct = """{"cod":0,"desc":"ok","data":[{"permalink":"mail-plus","name":"Mail Plus",
         "autoRenew":true,"expire_date":"31/12/2099","actions":[]}]}"""
+
+    @Test
+    fun loginCheckRefusedWithStatus200Fails() = runBlocking {
+        login.enqueue(MockResponse().setBody("""{"retcode":-1,"description":"wrong password"}"""))
+        val objectMapper = ObjectMapper().apply { registerModule(KotlinModule.Builder().build()) }
+        val loginRepository = LoginServiceRepositoryImpl(LoginServiceEndPoint.LOCAL_SERVER,
+            DefaultLoginServiceFactory(objectMapper, OkHttpClient()), LoginCheckDigestGenerator("test-key"), cookieManager)
+        val account = PremiumAccountInfo("Anna", "Rossi", "anna@libero.it", null, false, "wrong", null, null, false)
+
+        assertTrue(runCatching { loginRepository.check(account, LoginCheckServiceId.LIGHT) }.isFailure)
+    }
 
     @Test
     fun accountWithoutProductsIsNotPremiumAndOneWithAProductIs() = runBlocking {
