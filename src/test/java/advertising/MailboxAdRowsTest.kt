@@ -4,6 +4,7 @@ import ads.config.AdContent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -11,12 +12,16 @@ import ch.qos.logback.classic.Logger
 import ch.qos.logback.classic.spi.ILoggingEvent
 import ch.qos.logback.core.AppenderBase
 import app.databinding.MessageItemBinding
+import app.news.ui.NativeAdBinder
+import app.news.ui.NewsAdv
 import it.iol.mail.ui.maildetail.MailDetailFragment
 import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.icegreen.greenmail.util.GreenMailUtil
 import it.iol.mail.R
+import it.telberio.news.R as NewsR
 import it.iol.mail.ui.MainGraphScreen
 import it.iol.mail.ui.MainGraphScreen.Companion.find
 import it.iol.mail.ui.MainGraphScreen.Companion.texts
@@ -36,6 +41,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The mailbox loads the ad configuration of the app's host and places its ad rows among the
@@ -82,6 +88,25 @@ class MailboxAdRowsTest {
             AdContent.MaorNativeAd(null, null, "New season", "Shoes", "Shop", "Buy", served)) as NativeAdView
         assertTrue(texts(row).containsAll(listOf("Shoes", "New season")))
         assertSame(nativeAd, row.nativeAd)
+    }
+
+    @Test
+    fun theNewsNativeAdBinderBindsTheServedAd() {
+        val context = RuntimeEnvironment.getApplication()
+        val nativeAd = object : NativeAd() {
+            override fun getHeadline() = "Shoes"
+            override fun getMediaContent(): MediaContent? = null
+            override fun destroy() {}
+        }
+        val served = NativeAdView(context).apply { setNativeAd(nativeAd) }
+        val view = NativeAdView(context).apply {
+            addView(ComposeView(context).apply { id = NewsR.id.compose_view })
+            addView(MediaView(context).apply { id = NewsR.id.media_view })
+        }
+
+        NativeAdBinder(NewsAdv(AdContent.MaorNativeAd(null, null, "New season", "Shoes", "Shop", "Buy", served), null))(view)
+
+        assertSame(nativeAd, view.nativeAd)
     }
 
     /** Opens the list's first message that the screen shows (the list opens on its ad rows). */

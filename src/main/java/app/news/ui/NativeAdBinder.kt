@@ -22,7 +22,6 @@ class NativeAdBinder(private val viewModel: NewsAdv) : (NativeAdView) -> Unit {
         // SDK can handle them.
         nativeAdView.mediaView = mediaView
         nativeAdView.callToActionView = composeView
-        viewModel.adv as AdContent.MaorNativeAd
-        nativeAdView.setNativeAd(null)
+        nativeAdView.setNativeAd((viewModel.adv as AdContent.MaorNativeAd).nativeAd.nativeAd)
     }
 }
