@@ -487,8 +487,8 @@ class AdvertisingManager(
             Timber.d("preloading interstitial $adUnitId isAskingGartetro: $askingGartetro")
             if (!askingGartetro) {
                 if (!usePlaceholder) {
-                    // loading is set here and cleared only by release(), so after one request
-                    // further calls do nothing until the ad is released.
+                    // loading is set here and cleared when the load fails, when the ad is shown
+                    // or fails to show, or by release(); until then further calls do nothing.
                     if (!loading) {
                         loading = true
                         val requestBuilder = createRequestBuilder()
@@ -530,6 +530,10 @@ class AdvertisingManager(
                                             override fun onAdLoaded(ad: AdManagerInterstitialAd) {
                                                 interstitialAd = ad
                                             }
+
+                                            override fun onAdFailedToLoad(error: LoadAdError) {
+                                                loading = false
+                                            }
                                         }
                                     AdManagerInterstitialAd.load(context, adUnitId, requestBuilder.build(), adLoadCallback)
                                 }
@@ -553,6 +557,7 @@ class AdvertisingManager(
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             interstitialAd = null
+                            loading = false
                             onComplete()
                             Timber.d("AdvertisingManager: The ad failed to show.")
                         }
@@ -561,6 +566,7 @@ class AdvertisingManager(
                         // it appears; onComplete waits for the dismiss.
                         override fun onAdShowedFullScreenContent() {
                             interstitialAd = null
+                            loading = false
                             Timber.d("AdvertisingManager: The ad was shown.")
                         }
                     }
