@@ -39,8 +39,7 @@ class PlaceAutoCompleteFragmentTest {
         }
     }
 
-    @Test
-    fun pickedPlacesBecomeTheNewsPlaceAndTheLastThreeSearches() {
+    private fun openFragment(): PlaceAutoCompleteFragment {
         NewsLibrary.getInstance().settings = NewsComponent(
             NewsModule(),
             it.telberio.news.data.di.DataModule(),
@@ -50,6 +49,12 @@ class PlaceAutoCompleteFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = PlaceAutoCompleteFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun pickedPlacesBecomeTheNewsPlaceAndTheLastThreeSearches() {
+        val fragment = openFragment()
         val viewModel = fragment.viewModel
 
         // The store writes in the background: each pick waits until its write has landed.
@@ -72,15 +77,7 @@ class PlaceAutoCompleteFragmentTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHeadersCloseIconStandsOutOfItsBackground() {
-        NewsLibrary.getInstance().settings = NewsComponent(
-            NewsModule(),
-            it.telberio.news.data.di.DataModule(),
-            it.telberio.news.domain.di.DomainModule(),
-            RuntimeEnvironment.getApplication()
-        )
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = PlaceAutoCompleteFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = openFragment()
         shadowOf(Looper.getMainLooper()).idle()
         val view = fragment.requireView()
         val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
