@@ -5,10 +5,12 @@ class DeleteDraftFailed(
     private val op: Long
 ) : (Exception) -> Unit {
     /**
-     * The error is reported first, then the same (true, op) pair as on success.
+     * The error is reported first; then, as on success, the in-progress flag is cleared and the
+     * same (true, op) pair is emitted.
      */
     override fun invoke(exception: Exception) {
         viewModel._processingError.postValue(exception)
+        viewModel.pendingCommandsController.setInProgress(false)
         viewModel._sendEmail.postValue(Pair(true, op))
     }
 }
