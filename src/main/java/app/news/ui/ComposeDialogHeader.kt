@@ -35,7 +35,7 @@ fun ComposeDialogHeader( text: String, onClose: () -> Unit ) {
         // Focus is cleared before onClose, so a focused field in the dialog loses focus before the
         // close handler runs.
         IconButton(onClick = { focusManager.clearFocus()
-            onClose() }, modifier = Modifier.size(30.dp), content = ComposeDialogHeaderSingletons.closeIconContent)
+            onClose() }, modifier = Modifier.size(30.dp), content = ComposeDialogHeaderIcons.closeIconContent)
         // fillMaxWidth takes only the width left after the 30dp button, so the title centers in
         // that remainder, not in the whole row.
         Text(
@@ -49,7 +49,7 @@ fun ComposeDialogHeader( text: String, onClose: () -> Unit ) {
 /**
  * Keeping the icon lambda in an object passes the same instance on every recomposition.
  */
-private object ComposeDialogHeaderSingletons {
+private object ComposeDialogHeaderIcons {
 
     val closeIconContent: @Composable () -> Unit = {
         val vector = remember {
