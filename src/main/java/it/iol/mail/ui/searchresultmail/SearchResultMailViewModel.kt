@@ -553,6 +553,8 @@ class SearchResultMailViewModel @Inject constructor(
 
                 currentFolder = folder
                 dateRange = dateSelection
+                // Another query needs its own remote body search.
+                if (query != currentQuery) filtersApplied = false
                 currentQuery = query
                 currentFilters = popupCheckboxFilters
                 lastUser = user
@@ -692,8 +694,8 @@ class SearchResultMailViewModel @Inject constructor(
         // getOrElse treats a shorter filter list as all false.
         val fullSearch = popupCheckboxFilters.getOrElse(3) { false }
 
-        // Only the shown code sets filtersApplied, and only to true. After one body search with no
-        // folder errors, later calls on this view model skip this step.
+        // After one body search with no folder errors, later calls for the same query skip this
+        // step; search clears filtersApplied for another query.
         if (fullSearch && !filtersApplied) {
             val alsoStructure = popupCheckboxFilters.getOrElse(2) { false }
 
