@@ -93,8 +93,8 @@ class IOLPendingCommandsController(
                     // retried.
                     if (isAccountDeactivated) throw Exception("account deactivated")
                 }
-                commandHandler.commandState = command.commandState
-                commandHandler.id = command.id
+                commandHandler.attempts = command.commandState
+                commandHandler.lastAttempt = command.id
                 // commands of the same account never run concurrently
                 accountProvider.get().getMutex(fetchedUser.uuid).withLock {
                     if (commandHandler is BEOperationFetchMessage) {
