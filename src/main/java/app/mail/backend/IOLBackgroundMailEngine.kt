@@ -138,7 +138,7 @@ class IOLBackgroundMailEngine(
     ) {
         suspend operator fun invoke() {
             exception?.let {
-                owner.statusOperation.get().checkErrorLoginCheck(null, it, user, false)
+                owner.statusOperation.get().handleException(null, it, user, false)
             }
         }
     }
@@ -155,7 +155,7 @@ class IOLBackgroundMailEngine(
             exception?.let { exception ->
                 user?.let { user ->
                     owner.statusOperation.get()
-                        .checkErrorLoginCheck(null, exception, user, false)
+                        .handleException(null, exception, user, false)
                 }
             }
         }
