@@ -30,7 +30,7 @@ class TrashFolderLookup(
 
         // Blocks this thread until the trash server id is known.
         val trashFolderId = runBlocking {
-            TrashServerIdFetcher(engine, user).run()
+            TrashServerIdFetcher(engine, user).fetchTrashServerId()?.let { FolderServerId(it) }
         } as FolderServerId?
 
         if (trashFolderId == null) {
