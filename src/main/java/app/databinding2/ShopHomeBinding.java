@@ -65,40 +65,18 @@ public final class ShopHomeBinding extends ContentBaseBinding {
     }
 
     public ShopHomeBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 29, sIncludes, sViewsWithIds));
+    }
+
+    private ShopHomeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 7 is cast to AppBarBinding and the others to view types. A layout whose view at an
         // index differs from its cast throws ClassCastException here.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 29, sIncludes, sViewsWithIds);
-        AppBarBinding appBarBinding = (AppBarBinding) bindings[7];
-        LinearLayout linearLayout = (LinearLayout) bindings[23];
-        TextView textView = (TextView) bindings[22];
-        TextView textView2 = (TextView) bindings[21];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
-        TabLayout tabLayout = (TabLayout) bindings[19];
-        View view2 = (View) bindings[5];
-        View view3 = (View) bindings[4];
-        View view4 = (View) bindings[6];
-        TabLayout tabLayout2 = (TabLayout) bindings[28];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[3];
-        TextView textView3 = (TextView) bindings[26];
-        TextView textView4 = (TextView) bindings[25];
-        ImageView imageView = (ImageView) bindings[12];
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) bindings[11];
-        ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[8];
-        InfiniteViewPager2 infiniteViewPager2 = (InfiniteViewPager2) bindings[9];
-        InfiniteViewPager2 infiniteViewPager22 = (InfiniteViewPager2) bindings[18];
-        InfiniteViewPager2 infiniteViewPager23 = (InfiniteViewPager2) bindings[27];
-        View view5 = (View) bindings[20];
-        View view6 = (View) bindings[17];
-        TabLayout tabLayout3 = (TabLayout) bindings[10];
-        MaterialButton materialButton = (MaterialButton) bindings[16];
-        MaterialButton materialButton2 = (MaterialButton) bindings[24];
-        TextView textView5 = (TextView) bindings[15];
-        ImageView imageView2 = (ImageView) bindings[14];
-        ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) bindings[13];
-        super(dataBindingComponent, view, appBarBinding, linearLayout, textView, textView2, constraintLayout,
-                tabLayout, view2, view3, view4, constraintLayout2, shimmerFrameLayout, infiniteViewPager2,
-                infiniteViewPager22, view5, view6, tabLayout3, materialButton, materialButton2, textView5,
-                shimmerFrameLayout2);
+        super(dataBindingComponent, view, (AppBarBinding) bindings[7], (LinearLayout) bindings[23], (TextView) bindings[22],
+                (TextView) bindings[21], (ConstraintLayout) bindings[2], (TabLayout) bindings[19], (View) bindings[5],
+                (View) bindings[4], (View) bindings[6], (ConstraintLayout) bindings[3], (ShimmerFrameLayout) bindings[11],
+                (InfiniteViewPager2) bindings[9], (InfiniteViewPager2) bindings[18], (View) bindings[20], (View) bindings[17],
+                (TabLayout) bindings[10], (MaterialButton) bindings[16], (MaterialButton) bindings[24], (TextView) bindings[15],
+                (ShimmerFrameLayout) bindings[13]);
         // All bits are set until m() replaces them with 2 at the end of this constructor.
         this.mDirtyFlags = -1L;
         ViewDataBinding includedBinding = this.includedBinding;
