@@ -22,6 +22,6 @@ public final class MailDetailPagerInjectorFactory
         // A null fragment throws here; otherwise each call returns a new injector over both stored
         // components and the fragment is not kept.
         Objects.requireNonNull(instance);
-        return new MailDetailPagerInjector(appComponent, fragmentComponent);
+        return new MailDetailPagerFragmentInjector(appComponent, fragmentComponent);
     }
 }
