@@ -2,6 +2,8 @@ package app.di5;
 
 import android.content.Context;
 
+import it.iol.mail.di.splash.network.InfoAppNetworkModule;
+
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
