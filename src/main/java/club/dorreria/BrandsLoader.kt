@@ -12,8 +12,8 @@ internal class BrandsLoader(
         viewModel.brandsState.value = Resource.Loading
         // forceRefresh picks which loader runs; either way load returns only after it completes.
         if (forceRefresh)
-            viewModel.viewModelScope.async(viewModel.mainContext, block = BrandCardsContinuation(viewModel)).await()
+            viewModel.viewModelScope.async(viewModel.mainContext, block = { BrandCardsContinuation(viewModel).invoke() }).await()
         else
-            viewModel.viewModelScope.async(viewModel.mainContext, block = ShopBrandCardsLoader(viewModel)).await()
+            viewModel.viewModelScope.async(viewModel.mainContext, block = { ShopBrandCardsLoader(viewModel).run() }).await()
     }
 }
