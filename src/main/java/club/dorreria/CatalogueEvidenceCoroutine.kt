@@ -10,8 +10,8 @@ internal suspend fun catalogueEvidenceCoroutine(self: ShopClubTabTuttiViewModel,
     if (user) {
         // The user flag picks the fetcher. Each branch uses join, so this function returns only
         // after the fetch finishes.
-        self.viewModelScope.launch(mainContext) { CatalogueEvidenceFetcher.getCatalogueEvidence(self) }.join()
+        self.viewModelScope.launch(mainContext) { CatalogueEvidenceFetcher(self).fetch() }.join()
     } else {
-        self.viewModelScope.launch(mainContext) { CatalogueEvidenceAnonFetcher.getCatalogueEvidence(self) }.join()
+        self.viewModelScope.launch(mainContext) { CatalogueEvidenceAnonFetcher(self).fetch() }.join()
     }
 }
