@@ -2,7 +2,7 @@ package club.dorreria;
 
 import api.PremiumApi;
 import app.club.order.GetOrderListUseCase;
-import it.telberio.mail.services.domain.usecase.club.ConfigVetrinaData;
+import it.telberio.mail.services.domain.obsania.club.ConfigVetrinaData;
 import it.telberio.mpa.tracker.Tracker;
 import network.ClubApiFactory;
 import okhttp3.OkHttpClient;
