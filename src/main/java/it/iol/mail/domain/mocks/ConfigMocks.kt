@@ -111,17 +111,17 @@ object ConfigMocks {
 
     /**
      * The four smart inbox configs cover every free/plus combination. In each profile active
-     * equals enabledByDefault, so no profile is active but off by default.
+     * equals default, so no profile is active but off by default.
      */
     val smartInboxEnabledForFreeAccount =
         SmartInboxConfig(
             free = SmartInboxConfig.SmartInboxProfile(
                 active = true,
-                enabledByDefault = true
+                default = true
             ),
             plus = SmartInboxConfig.SmartInboxProfile(
                 active = false,
-                enabledByDefault = false
+                default = false
             )
         )
 
@@ -129,11 +129,11 @@ object ConfigMocks {
         SmartInboxConfig(
             free = SmartInboxConfig.SmartInboxProfile(
                 active = false,
-                enabledByDefault = false
+                default = false
             ),
             plus = SmartInboxConfig.SmartInboxProfile(
                 active = true,
-                enabledByDefault = true
+                default = true
             )
         )
 
@@ -141,11 +141,11 @@ object ConfigMocks {
         SmartInboxConfig(
             free = SmartInboxConfig.SmartInboxProfile(
                 active = true,
-                enabledByDefault = true
+                default = true
             ),
             plus = SmartInboxConfig.SmartInboxProfile(
                 active = true,
-                enabledByDefault = true
+                default = true
             )
         )
 
@@ -153,11 +153,11 @@ object ConfigMocks {
         SmartInboxConfig(
             free = SmartInboxConfig.SmartInboxProfile(
                 active = false,
-                enabledByDefault = false
+                default = false
             ),
             plus = SmartInboxConfig.SmartInboxProfile(
                 active = false,
-                enabledByDefault = false
+                default = false
             )
         )
 }
