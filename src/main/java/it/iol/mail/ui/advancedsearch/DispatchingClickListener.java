@@ -56,7 +56,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     // match actionId when the listener is created.
     switch (this.actionId) {
       case 0:
-        ContactsTabAdapter.FieldViewHolder.onFieldClicked((ContactsTabAdapter) this.target, (ContactsTabAdapter.Field) this.argument, v);
+        ((ContactsTabAdapter) this.target).getListener().onFieldItemClick((ContactsTabAdapter.Field) this.argument);
         return;
       case 1:
         BackgroundPreviewAdapter.BackgroundPreviewViewHolder.onBackgroundClicked((BackgroundPreviewAdapter.BackgroundPreviewViewHolder) this.target, (CustomBackgroundModel) this.argument, v);
