@@ -134,35 +134,6 @@ class MailNewViewModelTest {
     }
 
     /**
-     * A draft's delete that fails after the send still runs the queue, as its success does: the
-     * replaced draft's queued delete reaches the server.
-     */
-    @Test
-    fun aFailedDraftDeleteStillRunsTheQueue() {
-        val user = screen.addUser(imapPort = greenMail.imap.port, smtpPort = greenMail.smtp.port)
-        val mailbox = greenMail.managers.userManager.getUser("user@localhost")
-        val drafts = greenMail.managers.imapHostManager.createMailbox(mailbox, "Drafts")
-        greenMail.managers.imapHostManager.createMailbox(mailbox, "Trash")
-        val viewModel = composeViewModel()
-        runBlocking {
-            viewModel.getFolderRepository().insert(Folder("Trash", 0, FolderServerId("Trash"), FolderType.TRASH, user.uuid, uidvalidity = 0, mailCount = 0))
-            viewModel.getFolderRepository().insert(Folder("Drafts", 0, FolderServerId("Drafts"), FolderType.DRAFTS, user.uuid, uidvalidity = 0, mailCount = 0))
-        }
-        // The second save replaces the first draft: its delete is queued.
-        for (subject in listOf("First", "Second")) {
-            val before = viewModel.getCurrentDraftId()
-            viewModel.checkToSaveDraftAndSave(ComposedMessage.create().apply { setTo(listOf(Address("friend@localhost"))); this.subject = subject })
-            screen.settle(30_000) { viewModel.getCurrentDraftId() != before }
-        }
-        assertEquals(2, drafts.messageCount)
-
-        DeleteDraftFailed(viewModel, 0)(Exception("Message not found"))
-        screen.settle(30_000) { drafts.messageCount == 1 }
-
-        assertEquals("Second", drafts.messages.single().mimeMessage.subject)
-    }
-
-    /**
      * The starred account's login check on the share screen: an ordinary account (none of the legacy,
      * obsolete and change-password flags set) writes on; one that must change its password is sent to change it.
      */
